@@ -1,0 +1,5 @@
+package app.launcher;
+
+// base
+public abstract class AbstractBase extends CoroutineLauncher {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Callback interface with no members.
+ */
+public interface Callback {
+}

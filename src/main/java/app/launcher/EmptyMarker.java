@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty class used only as a marker type.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+// extended marker
+public interface ExtendedMarker extends BaseMarker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+// marker
+public interface Marker {
+}

@@ -1,0 +1,4 @@
+package app.launcher;
+
+/** Marker interface without members. */
+public interface Marker2 {}

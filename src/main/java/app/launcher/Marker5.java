@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface Marker5 {}

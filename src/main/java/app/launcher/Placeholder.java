@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty placeholder type with no state.
+ */
+public final class Placeholder {
+}

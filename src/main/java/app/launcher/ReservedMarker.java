@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no members; only its identity can be used.
+ */
+public final class ReservedMarker {}

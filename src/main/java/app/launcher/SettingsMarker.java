@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Adds no members of its own.
+ */
+public interface SettingsMarker extends BaseMarker {
+}

@@ -1,0 +1,26 @@
+package app.launcher;
+
+public final class SuspendCoroutine extends ContinuationImpl {
+    public StepInput input;
+    public Object result;
+    public StepOutput output;
+    public Step step;
+    public StepState state;
+    public int label;
+    public final Step owner;
+
+    public SuspendCoroutine(Step owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering the owner. Whatever resume returns, this
+        // always reports suspension.
+        this.label |= Integer.MIN_VALUE;
+        Step.resume(this.owner, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

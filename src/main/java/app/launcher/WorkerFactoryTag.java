@@ -1,0 +1,10 @@
+package app.launcher;
+
+public abstract class WorkerFactoryTag {
+    public static final int DEFAULT_ID = 0;
+
+    static {
+        // Runs once, when the class is first initialized.
+        HostResolverHelper.getTag("WorkerFactory");
+    }
+}
