@@ -3,5 +3,6 @@ package app.launcher;
 /**
  * Marker interface with no members.
  */
+// marker
 public interface Marker {
 }

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.util.function.Consumer;
+
+// The action of AndroidCompat.forEachItem.
+public interface ItemConsumer extends Consumer {
+}

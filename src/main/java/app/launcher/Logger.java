@@ -1,0 +1,12 @@
+package app.launcher;
+
+public abstract class Logger {
+    private static final String TAG_PREFIX = "WM-";
+    // Android's log tags are at most 23 characters long.
+    private static final int MAX_TAG_LENGTH = 23;
+
+    public static String tagWithPrefix(String tag) {
+        String prefixed = TAG_PREFIX + tag;
+        return prefixed.length() <= MAX_TAG_LENGTH ? prefixed : prefixed.substring(0, MAX_TAG_LENGTH);
+    }
+}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-// marker
-public interface Marker {
-}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public abstract class StringPrefixes {
+    public static boolean startsWith(String str, String prefix, boolean ignoreCase) {
+        return str.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.time.Duration;
+
+// Compares, hashes and prints a duration held as milliseconds.
+public abstract class TimestampConverter {
+    public static boolean isEqual(long millis, long otherMillis) {
+        return millis == otherMillis;
+    }
+
+    public static int hashOf(long millis) {
+        return Long.hashCode(millis);
+    }
+
+    // ISO-8601 form: 90000 ms gives "PT1M30S".
+    public static String format(long millis) {
+        return Duration.ofMillis(millis).toString();
+    }
+}

@@ -1,0 +1,122 @@
+package dralalio.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The program's start, with Robolectric as its host: launches an activity through its intent
+ * (the manifest's launcher activity by default, or -Dactivity=class.Name), lets the main looper
+ * idle, prints the view tree it shows and writes target/screens/<Activity>.png.
+ * Run by README's start command; it is not one of the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                throw new IllegalStateException("the manifest declares no launcher activity");
+            }
+            name = found.get(0).activityInfo.name;
+            intent.setClassName(context, name);
+        } else {
+            intent = new Intent().setClassName(context, name);
+        }
+        // Fails with ClassNotFoundException while the activity's class is not built yet.
+        Class<? extends Activity> activityClass = Class.forName(name).asSubclass(Activity.class);
+        System.out.println("start: " + intent);
+        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = activity.getWindow().getDecorView();
+        print(root, "", idNames());
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        if (next != null) {
+            System.out.println("started: " + next);
+        }
+        System.out.println("finishing: " + activity.isFinishing());
+        screenshot(root, activityClass.getSimpleName());
+    }
+
+    // Ids declared with a type byte of 0x80 or more have no name that Robolectric can look up,
+    // so names come from the generated R class.
+    private static Map<Integer, String> idNames() throws IllegalAccessException {
+        Map<Integer, String> names = new HashMap<>();
+        Class<?> ids;
+        try {
+            ids = Class.forName(R.class.getName() + "$id");
+        } catch (ClassNotFoundException noIds) {
+            return names;
+        }
+        for (Field field : ids.getFields()) {
+            names.put(field.getInt(null), field.getName());
+        }
+        return names;
+    }
+
+    private static void print(View view, String indent, Map<Integer, String> idNames) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            String idName = idNames.get(view.getId());
+            line.append(" #").append(idName != null ? idName : "0x" + Integer.toHexString(view.getId()));
+        }
+        if (view instanceof TextView) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        line.append(view.getVisibility() == View.VISIBLE ? " visible"
+                : view.getVisibility() == View.INVISIBLE ? " invisible" : " gone");
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ", idNames);
+            }
+        }
+    }
+
+    private static void screenshot(View root, String activityName) throws Exception {
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, activityName + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getPath());
+    }
+}
