@@ -89,8 +89,7 @@ public class StartProgram {
     private static void print(View view, String indent, Map<Integer, String> idNames) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
         if (view.getId() != View.NO_ID) {
-            String idName = idNames.get(view.getId());
-            line.append(" #").append(idName != null ? idName : "0x" + Integer.toHexString(view.getId()));
+            line.append(" #").append(idName(view, idNames));
         }
         if (view instanceof TextView) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
@@ -103,6 +102,18 @@ public class StartProgram {
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), indent + "  ", idNames);
             }
+        }
+    }
+
+    private static String idName(View view, Map<Integer, String> idNames) {
+        String name = idNames.get(view.getId());
+        if (name != null) {
+            return name;
+        }
+        try {
+            return view.getResources().getResourceName(view.getId());
+        } catch (RuntimeException unnamed) {
+            return "0x" + Integer.toHexString(view.getId());
         }
     }
 

@@ -1,0 +1,11 @@
+package app.launcher;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+// The Kotlin class of a Java class, the key the dependency container registers types under.
+public abstract class ClassKeys {
+    public static KClass key(Class cls) {
+        return JvmClassMappingKt.getKotlinClass(cls);
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher
+
+import android.content.Context
+import common.KoinRegistry
+import common.ShapePart
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The launcher's dependency container: the modules that create its components, and the start
+ * that makes them reachable through ShapePart.koinApplication.
+ */
+object LauncherModules : ModuleProvider {
+    override fun getModules(): List<Module> = listOf(
+        module {
+        }
+    )
+
+    // Throws KoinApplicationAlreadyStartedException when the container already runs.
+    override fun initialize(context: Context): Any {
+        val appContext = context.applicationContext
+        val application = startKoin {
+            modules(module { single<Context> { appContext } })
+            modules(getModules())
+        }
+        val registry = KoinRegistry(application.koin)
+        ShapePart.koinApplication = registry
+        return registry
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+public class ShapePart {
+    // The running dependency container; null until LauncherModules.initialize starts it.
+    public static KoinRegistry koinApplication;
+}
