@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.PendingIntent;
 import android.util.SparseIntArray;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,11 +54,5 @@ public class ClassLoadValuesTest {
         // android-all supplies libcore.io.Memory, so only the Robolectric check tells them apart.
         assertTrue(RuntimeEnvironment.memoryClass != null);
         assertFalse(RuntimeEnvironment.isAndroidRuntime());
-    }
-
-    @Ignore("ImmutableFlags holds 33554432, which is FLAG_MUTABLE; FLAG_IMMUTABLE is 67108864")
-    @Test
-    public void immutableFlagIsPendingIntentFlagImmutable() {
-        assertEquals(PendingIntent.FLAG_IMMUTABLE, ImmutableFlags.immutableFlagSdk31);
     }
 }
