@@ -3,6 +3,8 @@ package app.launcher
 import android.content.Context
 import common.KoinRegistry
 import common.ShapePart
+import dralalio.launcher.niagarald.AccountService
+import dralalio.launcher.niagarald.AccountSession
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,6 +16,8 @@ import org.koin.dsl.module
 object LauncherModules : ModuleProvider {
     override fun getModules(): List<Module> = listOf(
         module {
+            single { AccountService(get()) }
+            single { AccountSession(get()) }
         }
     )
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import common.AccessDeniedCompanion;
 import common.AccountState;
 import common.AuthListener;
+import app.launcher.BaseActivity;
 import app.launcher.CollectionType;
 import app.launcher.DelayCalculator;
 import app.launcher.LazyHolder;

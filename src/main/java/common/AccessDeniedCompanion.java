@@ -1,0 +1,5 @@
+package common;
+
+// Companion of AccessDeniedActivity; it holds no state.
+public final class AccessDeniedCompanion {
+}
