@@ -14,6 +14,7 @@ import org.koin.dsl.module
 object LauncherModules : ModuleProvider {
     override fun getModules(): List<Module> = listOf(
         module {
+            single<DataStore> { common.DataStoreImpl(get()) }
         }
     )
 

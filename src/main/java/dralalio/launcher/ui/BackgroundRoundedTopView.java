@@ -41,12 +41,13 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     public BackgroundRoundedTopView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-	// The drawable starts with zero elevation; setElevation keeps it in step afterwards.
-	materialShapeDrawable = ShapedDrawable.create(context, 0.0f, null);
+	// The drawable starts at the elevation the layout gave the view before the drawable existed;
+	// setElevation keeps it in step afterwards.
+	materialShapeDrawable = ShapedDrawable.create(context, getElevation(), null);
 
         // Setup rounded shape appearance
 	float radius = getResources().getDimension(R.dimen.corner_radius_large);
-	// Top corners use KeyComparator(5) with zero sizes. Only the bottom slots receive the large
+	// Bottom corners use KeyComparator(5) with zero sizes. Only the top corners receive the large
 	// radius (size3 and newSize).
 	KeyComparator comparator1 = new KeyComparator(5);
 	KeyComparator comparator2 = new KeyComparator(5);
@@ -86,18 +87,18 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
 	// The slots are filled field by field, so which edge or corner gets which value depends only
 	// on these assignments.
 	ShapeAppearanceModelBuilderData shapeAppearanceBuilderData = new ShapeAppearanceModelBuilderData(0);
-	shapeAppearanceBuilderData.topLeftEdge = edgeTreatment2;
-	shapeAppearanceBuilderData.topRightEdge = edgeTreatment1;
-	shapeAppearanceBuilderData.topLeftCorner = comparator1;
-	shapeAppearanceBuilderData.topRightCorner = comparator2;
-	shapeAppearanceBuilderData.bottomLeftCorner = newSize;
-	shapeAppearanceBuilderData.bottomRightCorner = size3;
-	shapeAppearanceBuilderData.topLeftCornerSize = size1;
-	shapeAppearanceBuilderData.topRightCornerSize = size2;
-	shapeAppearanceBuilderData.bottomLeftCornerSize = treatment1;
-	shapeAppearanceBuilderData.bottomRightCornerSize = treatment2;
-	shapeAppearanceBuilderData.bottomLeftEdge = treatment3;
-	shapeAppearanceBuilderData.bottomRightEdge = treatment4;
+	shapeAppearanceBuilderData.topLeftCorner = edgeTreatment2;
+	shapeAppearanceBuilderData.topRightCorner = edgeTreatment1;
+	shapeAppearanceBuilderData.bottomRightCorner = comparator1;
+	shapeAppearanceBuilderData.bottomLeftCorner = comparator2;
+	shapeAppearanceBuilderData.topLeftCornerSize = newSize;
+	shapeAppearanceBuilderData.topRightCornerSize = size3;
+	shapeAppearanceBuilderData.bottomRightCornerSize = size1;
+	shapeAppearanceBuilderData.bottomLeftCornerSize = size2;
+	shapeAppearanceBuilderData.topEdge = treatment1;
+	shapeAppearanceBuilderData.rightEdge = treatment2;
+	shapeAppearanceBuilderData.bottomEdge = treatment3;
+	shapeAppearanceBuilderData.leftEdge = treatment4;
         materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilderData);
 
 	// Set last, after the fill colour and shape are applied to the drawable.

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import common.EdgeShape;
+
+import java.util.Objects;
+
+/**
+ * Builds the shape of an outline with the same size on every corner.
+ */
+public final class ShapeAppearanceBuilder {
+    private float cornerSize;
+
+    public void setAllCornerSizes(float cornerSize) {
+        this.cornerSize = cornerSize;
+    }
+
+    public ShapeAppearanceModelBuilderData build() {
+        return new ShapeAppearanceModelBuilderData(cornerSize);
+    }
+
+    // Checks a corner treatment before a shape takes it: every corner is drawn by one.
+    public static EdgeShape setEdgeTreatment(EdgeShape treatment) {
+        return Objects.requireNonNull(treatment, "corner treatment");
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+// The outlined buttons' companion: the shared handle callers take from ButtonDefaultBackground.
+public final class ButtonCompanion {
+}
