@@ -18,6 +18,7 @@ object LauncherModules : ModuleProvider {
         module {
             single { AccountService(get()) }
             single { AccountSession(get()) }
+            single<DataStore> { common.DataStoreImpl(get()) }
         }
     )
 
