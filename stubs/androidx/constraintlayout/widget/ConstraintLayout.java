@@ -1,3 +1,4 @@
+// Stand-in for androidx ConstraintLayout: a FrameLayout with the constructors its callers use.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

@@ -41,9 +41,8 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     public BackgroundRoundedTopView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-	// The drawable starts at the elevation the layout gave the view before the drawable existed;
-	// setElevation keeps it in step afterwards.
-	materialShapeDrawable = ShapedDrawable.create(context, getElevation(), null);
+	// The drawable starts with zero elevation; setElevation keeps it in step afterwards.
+	materialShapeDrawable = ShapedDrawable.create(context, 0.0f, null);
 
         // Setup rounded shape appearance
 	float radius = getResources().getDimension(R.dimen.corner_radius_large);

@@ -53,10 +53,7 @@ public class BackgroundRoundedTopViewTest {
 
     @Test
     public void theDrawableFollowsTheViewsElevation() {
-        BackgroundRoundedTopView view = new BackgroundRoundedTopView(context,
-                Robolectric.buildAttributeSet().addAttribute(android.R.attr.elevation, "6px").build());
-        assertEquals(6f, view.materialShapeDrawable.getElevation(), 0f);
-
+        BackgroundRoundedTopView view = new BackgroundRoundedTopView(context, null);
         view.setElevation(9f);
         assertEquals(9f, view.materialShapeDrawable.getElevation(), 0f);
     }

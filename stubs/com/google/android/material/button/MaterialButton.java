@@ -1,3 +1,4 @@
+// Stand-in for Material Components' MaterialButton: a Button drawn as an outlined, filled shape under a ripple.
 package com.google.android.material.button;
 
 import android.content.Context;
