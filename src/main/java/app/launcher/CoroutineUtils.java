@@ -644,7 +644,7 @@ public abstract class CoroutineUtils
 					destination.mutable = true;
 				}
 			}
-			destination.ensureMutable();
+			destination.checkMutable();
 			if (!source.isEmpty()) {
 				destination.putAll(source);
 			}

@@ -4,4 +4,26 @@ public abstract class StringUtils {
     public static boolean startsWith(String str, String prefix, boolean ignoreCase) {
         return str.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    /**
+     * The first index of other in str at or after startIndex, or -1. Bits of defaults mark the
+     * arguments left out: 2 the start index (0) and 4 ignoreCase (false).
+     */
+    public static int indexOf(String str, String other, int startIndex, boolean ignoreCase, int defaults) {
+        if ((defaults & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((defaults & 4) != 0) {
+            ignoreCase = false;
+        }
+        if (!ignoreCase) {
+            return str.indexOf(other, startIndex);
+        }
+        for (int i = Math.max(startIndex, 0); i + other.length() <= str.length(); i++) {
+            if (str.regionMatches(true, i, other, 0, other.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public abstract class StringConcat {
+    /** A builder that already holds the three parts, for more to be appended. */
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+}
