@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.os.Build;
+
+/** Features switched on by the platform's SDK level. */
+public final class DebugFlags {
+    private DebugFlags() {
+    }
+
+    /** Private space came with Android 15. */
+    public static final boolean privateSpaceEnabled =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
+    /** UserManager.requestQuietModeEnabled exists from Android 9. */
+    public static final boolean quietModeSupported =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    /** A launcher can read a profile's type (LauncherUserInfo) from Android 15. */
+    public static final boolean profileTypeEnabled =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
+}

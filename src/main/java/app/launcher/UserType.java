@@ -1,0 +1,8 @@
+package app.launcher;
+
+/** The kind of user profile an app or item belongs to. */
+public enum UserType {
+    PRIMARY,
+    WORK,
+    PRIVATE_SPACE
+}
