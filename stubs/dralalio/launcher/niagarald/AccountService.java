@@ -1,6 +1,6 @@
-// Stand-in for the sign-in and account-access service (Google sign-in and the account backend),
-// which is not rebuilt: signing in gives this device a local account id, kept in its preferences,
-// and access is never granted, so the access check stays in force.
+// Stand-in for the sign-in service (Google sign-in), which is not rebuilt: signing in gives this
+// device a local account id, kept in its preferences. Access is the account backend's to grant
+// (AccountBackend stands in for it).
 package dralalio.launcher.niagarald;
 
 import android.content.Context;
@@ -30,9 +30,5 @@ public final class AccountService {
             preferences.edit().putString(ACCOUNT_ID, id.toString()).apply();
         }
         return id;
-    }
-
-    public boolean hasAccess(UUID accountId) {
-        return false;
     }
 }

@@ -1,10 +1,12 @@
 package app.launcher
 
 import android.content.Context
+import android.preference.PreferenceManager
 import common.KoinRegistry
 import common.ShapePart
 import dralalio.launcher.niagarald.AccountService
 import dralalio.launcher.niagarald.AccountSession
+import dralalio.launcher.niagarald.LauncherClient
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -17,7 +19,8 @@ object LauncherModules : ModuleProvider {
     override fun getModules(): List<Module> = listOf(
         module {
             single { AccountService(get()) }
-            single { AccountSession(get()) }
+            single { LauncherClient(ApiClient(accountBackendUrl(get()), 10_000)) }
+            single { AccountSession(get(), get()) }
             single<DataStore> { common.DataStoreImpl(get()) }
         }
     )
@@ -33,4 +36,11 @@ object LauncherModules : ModuleProvider {
         ShapePart.koinApplication = registry
         return registry
     }
+
+    /** Where the account backend is: a setting, on this machine unless set otherwise. */
+    const val ACCOUNT_BACKEND_URL = "dralalio.launcher.key.ACCOUNT_BACKEND_URL"
+
+    private fun accountBackendUrl(context: Context): String =
+        PreferenceManager.getDefaultSharedPreferences(context)
+            .getString(ACCOUNT_BACKEND_URL, "http://127.0.0.1:8080/")!!
 }

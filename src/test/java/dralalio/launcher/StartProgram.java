@@ -9,11 +9,16 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import app.launcher.LauncherModules;
+
+import dralalio.launcher.niagarald.AccountBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +45,10 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The account backend is a server outside the device; its stand-in runs on this machine.
+        AccountBackend backend = AccountBackend.start();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(LauncherModules.ACCOUNT_BACKEND_URL, backend.url()).commit();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
