@@ -22,6 +22,8 @@ object LauncherModules : ModuleProvider {
             single { LauncherClient(ApiClient(accountBackendUrl(get()), 10_000)) }
             single { AccountSession(get(), get()) }
             single<DataStore> { common.DataStoreImpl(get()) }
+            // The app's component graph, wired once around the application context.
+            single { ComponentFactory().apply { context = get() }.build() }
         }
     )
 

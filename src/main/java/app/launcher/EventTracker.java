@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Tracks a screen's events. */
+public interface EventTracker {
+}

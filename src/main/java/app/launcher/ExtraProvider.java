@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Supplies the extra services (reporting, analytics) a screen is handed. */
+public interface ExtraProvider {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The handler part of a DependencyBundle. */
+public interface HandlerDependency {
+}

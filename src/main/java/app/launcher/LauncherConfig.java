@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's build-wide configuration. */
+public final class LauncherConfig {
+}

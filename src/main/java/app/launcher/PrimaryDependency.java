@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The primary part of a DependencyBundle. */
+public interface PrimaryDependency {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The renderer part of a DependencyBundle. */
+public interface RendererDependency {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The resolver part of a DependencyBundle. */
+public interface ResolverDependency {
+}

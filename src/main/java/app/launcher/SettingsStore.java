@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A store of settings that AppDependencies2 carries with its context. */
+public interface SettingsStore {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Schedules a screen's tasks. */
+public interface TaskScheduler2 {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The tertiary part of a DependencyBundle. */
+public interface TertiaryDependency {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Records the launcher's usage events. */
+public interface Tracker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The services the icon loader and uploads are configured with. */
+public final class UploadConfig {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of TouchConfig. */
+public final class ViewConfigCompanion {
+}

@@ -1,0 +1,5 @@
+package dralalio.launcher.savesystem;
+
+/** The launcher's SQLite database; DatabaseProvider builds it. */
+public abstract class Database {
+}
