@@ -7,4 +7,9 @@ public abstract class KeyComparator {
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    // The same test under the name ColorPaletteBinder calls.
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
 }

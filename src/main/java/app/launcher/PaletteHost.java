@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Where a ColorPaletteBinder's palette comes from.
+ */
+public interface PaletteHost {
+}

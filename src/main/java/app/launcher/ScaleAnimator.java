@@ -1,0 +1,78 @@
+package app.launcher;
+
+import android.animation.TimeAnimator;
+import android.util.Property;
+import android.view.View;
+
+/**
+ * Springs one property of a view toward a target, frame by frame, under the physics of its
+ * AnimatorSettings. A new target while it runs keeps the current value and motion, so the spring
+ * turns toward it without a jump.
+ */
+public final class ScaleAnimator implements TimeAnimator.TimeListener {
+    // The view's y: AnimatedPanelController slides its panel up and down with it.
+    public static final Property<View, Float> SCALE_PROPERTY = View.Y;
+
+    // At rest once this close to the target (pixels) and this slow (pixels per second).
+    static final float REST_DISTANCE = 0.5f;
+    static final float REST_SPEED = 10f;
+    // Frames are split into steps this long (ms), which keeps stiff springs stable.
+    static final long MAX_STEP_MS = 4;
+
+    public final View view;
+    public final Property<View, Float> property;
+    public AnimatorSettings springSettings;
+    // The speed (units per second) the spring starts with at the next setTarget, a fling's for
+    // example; 0 starts from standing.
+    public float scaleValue;
+    // The property never goes below this; at this floor the spring stops moving down.
+    public float minValue = -Float.MAX_VALUE;
+
+    private final TimeAnimator frames = new TimeAnimator();
+    private float value;
+    private float velocity;
+
+    public ScaleAnimator(View view, Property<View, Float> property) {
+        this.view = view;
+        this.property = property;
+        frames.setTimeListener(this);
+    }
+
+    public void setTarget(float target) {
+        springSettings.finalPosition = target;
+        if (!frames.isStarted()) {
+            value = property.get(view);
+            frames.start();
+        }
+        velocity = scaleValue;
+    }
+
+    @Override
+    public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
+        AnimatorSettings spring = springSettings;
+        float target = spring.finalPosition;
+        float stiffness = spring.stiffness;
+        // Mass 1: a damping ratio of 1 is critical damping, 2 * sqrt(stiffness).
+        float damping = 2 * spring.dampingRatio * (float) Math.sqrt(stiffness);
+        for (long left = deltaTime; left > 0; left -= MAX_STEP_MS) {
+            float step = Math.min(left, MAX_STEP_MS) / 1000f;
+            velocity += (-stiffness * (value - target) - damping * velocity) * step;
+            value += velocity * step;
+            if (value < minValue) {
+                value = minValue;
+                velocity = 0;
+            }
+        }
+        // A target under the floor rests at the floor.
+        float rest = Math.max(target, minValue);
+        boolean atRest = Math.abs(value - rest) < REST_DISTANCE && Math.abs(velocity) < REST_SPEED;
+        if (atRest) {
+            value = rest;
+            velocity = 0;
+        }
+        property.set(view, value);
+        if (atRest) {
+            frames.end();
+        }
+    }
+}

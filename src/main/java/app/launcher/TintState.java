@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * How a view of a ViewState is tinted.
+ */
+public class TintState {
+}
