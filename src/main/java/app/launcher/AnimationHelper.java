@@ -1,6 +1,17 @@
 package app.launcher;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public abstract class AnimationHelper {
+    /** Cancels the scope's job with the exception; a scope never made (null) is skipped. */
+    public static void cancel(ControllerScope scope, CancellationException exception) {
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, exception);
+        }
+    }
+
     /** The int nearest to value: values beyond the int range give its ends. */
     public static int saturatedCast(long value) {
         if (value > Integer.MAX_VALUE) {

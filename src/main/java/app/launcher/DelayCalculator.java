@@ -1,8 +1,15 @@
 package app.launcher;
 
+import android.util.Log;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class DelayCalculator {
+    /** Logs a failure that the caller recovers from, so it is seen without ending the app. */
+    public static void reportError(Throwable error) {
+        Log.w("Launcher", "recovered from", error);
+    }
+
     /**
      * A lazily computed value. The mode is the caller's thread-safety choice; every holder
      * computes its value under a lock, which serves all of them.

@@ -1,5 +1,27 @@
 package app.launcher;
 
-/** The settings details panel: hosts the details screen shown beside the settings. */
+import java.util.List;
+
+/**
+ * The settings details panel: hosts the details screen shown beside the settings, the controller
+ * it currently shows and the items that controller submitted.
+ */
 public class DetailsHost {
+    public ScreenController currentController;
+    public List items;
+
+    /** Shows the items of the current controller; animate tells whether the change is animated. */
+    public void submitItems(List items, boolean animate) {
+        this.items = items;
+    }
+
+    /** Ready once the current controller's items are shown. */
+    public boolean isReady() {
+        return currentController != null && items != null;
+    }
+
+    /** Ready for the given controller when it is the one shown and its items are in. */
+    public boolean isReady(ScreenController controller) {
+        return isReady() && KeyComparator.areEqual(currentController, controller);
+    }
 }

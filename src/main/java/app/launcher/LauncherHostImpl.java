@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /** The launcher host on a device: it passes the platform's profile broadcasts on. */
-public class LauncherHostImpl implements LauncherHost {
+public class LauncherHostImpl extends DefaultLauncherHost {
     public final ProfileReceiver profileReceiver;
 
     public LauncherHostImpl(Context context) {
+        super(context);
         this.profileReceiver = new ProfileReceiver(context);
     }
 

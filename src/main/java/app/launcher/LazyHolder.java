@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * A value computed on first getValue() and kept; the initializer runs at most once and is dropped
  * after.
  */
-public final class LazyHolder<T> {
+public final class LazyHolder<T> implements LazyValue {
     private Function0<? extends T> initializer;
     private T value;
 

@@ -98,7 +98,7 @@ public abstract class ScreenController extends ControllerBase implements Control
         ((ViewToggler) adapter).attachView(view);
     }
 
-    public ParentNode findParent() {
+    public ScreenState findParent() {
         return null;
     }
 
@@ -210,7 +210,7 @@ public abstract class ScreenController extends ControllerBase implements Control
      */
     public void attach() {
         syncState();
-        observable.register(this);
+        observable.updateFromState(this);
         getComponent().submitItems(getAdapter(), true);
     }
 

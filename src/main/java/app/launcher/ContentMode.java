@@ -1,0 +1,13 @@
+package app.launcher;
+
+import java.util.Collections;
+import java.util.List;
+
+/** What a screen shows before it has content of its own. */
+public final class ContentMode {
+    // A shared empty list: nothing shown yet.
+    public static final List defaultMode = Collections.emptyList();
+
+    private ContentMode() {
+    }
+}

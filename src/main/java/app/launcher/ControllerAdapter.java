@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where a screen controller's views go; see ViewToggler. */
+public interface ControllerAdapter {
+}

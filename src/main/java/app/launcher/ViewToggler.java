@@ -1,0 +1,12 @@
+package app.launcher;
+
+import android.view.View;
+
+/** The adapter that holds the view a screen controller was given (ScreenController.bindView). */
+public class ViewToggler implements ControllerAdapter {
+    public View view;
+
+    public void attachView(View view) {
+        this.view = view;
+    }
+}

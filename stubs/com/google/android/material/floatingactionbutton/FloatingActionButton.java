@@ -1,0 +1,16 @@
+// Stand-in for Material Components' FloatingActionButton: an ImageButton showing its icon.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+/**
+ * Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton: a plain
+ * ImageButton, so its drawable and background tint behave as an ImageButton's.
+ */
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
