@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Time comparisons on one clock, all values in the same unit. */
+public final class TimeUtils {
+    private TimeUtils() {
+    }
+
+    /** Whether time lies less than window before now; a time not yet reached counts too. */
+    public static boolean isWithin(long time, long window, long now) {
+        return now - time < window;
+    }
+}
