@@ -15,6 +15,10 @@ abstract class BaseActivity : Activity() {
     open val collectionType: CollectionType
         get() = CollectionType.NONE
 
+    /** Which activity this is for the parts that follow its lifecycle; null when none does. */
+    open val lifecycleScope: ActivityKind?
+        get() = null
+
     /** The view group the screen's content is laid out in. */
     open val rootContainer: ViewGroup
         get() = findViewById(android.R.id.content)!!

@@ -24,6 +24,20 @@ object LauncherModules : ModuleProvider {
             single<DataStore> { common.DataStoreImpl(get()) }
             // The app's component graph, wired once around the application context.
             single { ComponentFactory().apply { context = get() }.build() }
+            // The parts the home screen resolves before building its UI.
+            single { CoreComponent() }
+            single { PackageComponent() }
+            single { IconComponent() }
+            single { ShortcutComponent() }
+            single { WidgetComponent() }
+            single { NotificationComponent() }
+            single { UsageComponent() }
+            single { BackupComponent() }
+            single { SearchComponent() }
+            single { SettingsComponent() }
+            single { TrackerOwner() }
+            single<LifecycleTracker> { LifecycleTrackerImpl(get()) }
+            single { LaunchCaches() }
         }
     )
 
