@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-public final class DeviceInfo {
+public class DeviceInfo {
     public static String getManufacturerName() {
         Object valueOf;
         // Capitalizes only the first character and keeps the rest as is; an empty manufacturer
