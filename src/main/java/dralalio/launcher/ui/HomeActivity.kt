@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.launcher.ActivityInitializer
+import app.launcher.BaseActivity
 import app.launcher.ActivityKind
 import app.launcher.ActivityStarter
 import app.launcher.AllAppsState
