@@ -39,6 +39,7 @@ object LauncherModules : ModuleProvider {
             single<LifecycleTracker> { LifecycleTrackerImpl(get()) }
             single { LaunchCaches() }
             single { FabModel() }
+            single<HomeModel> { HomeModelImpl() }
         }
     )
 

@@ -30,7 +30,8 @@ class HomeComponentsTest {
         for (kind in listOf(CoreComponent::class, PackageComponent::class, IconComponent::class,
                 ShortcutComponent::class, WidgetComponent::class, NotificationComponent::class,
                 UsageComponent::class, BackupComponent::class, SearchComponent::class,
-                SettingsComponent::class, LifecycleTracker::class, LaunchCaches::class)) {
+                SettingsComponent::class, LifecycleTracker::class, LaunchCaches::class,
+                HomeModel::class)) {
             assertSame(LauncherUtils.koin(context).get(kind, null, null),
                 LauncherUtils.koin(context).get(kind, null, null))
         }

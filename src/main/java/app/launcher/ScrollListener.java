@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when a ScrollSourceImpl's scroll progress changes. */
+public interface ScrollListener {
+    void onScrollChanged(float progress);
+}
