@@ -38,6 +38,7 @@ object LauncherModules : ModuleProvider {
             single { TrackerOwner() }
             single<LifecycleTracker> { LifecycleTrackerImpl(get()) }
             single { LaunchCaches() }
+            single<LayoutMetrics> { LayoutMetricsImpl(get()) }
         }
     )
 
