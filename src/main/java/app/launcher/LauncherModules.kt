@@ -40,6 +40,7 @@ object LauncherModules : ModuleProvider {
             single { LaunchCaches() }
             single { FabModel() }
             single<HomeModel> { HomeModelImpl() }
+            single<LayoutMetrics> { LayoutMetricsImpl(get()) }
         }
     )
 
