@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import common.ShapePart
+import dralalio.launcher.theming.ThemeSource
 
 /**
  * The base of the launcher's activities: starts the dependency container before any screen
@@ -26,6 +27,9 @@ abstract class BaseActivity : Activity() {
     /** The view group that holds the screen's own content; the root container unless named. */
     open val contentContainer: ViewGroup
         get() = rootContainer
+
+    /** The theme the screens take their style and palette from, one for the app in the container. */
+    val wallpaperSource: Any by lazy { LauncherUtils.koin(this).get(ThemeSource::class, null, null) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Views such as ButtonDefaultBackground resolve from the container while inflating.

@@ -7,6 +7,7 @@ import common.ShapePart
 import dralalio.launcher.niagarald.AccountService
 import dralalio.launcher.niagarald.AccountSession
 import dralalio.launcher.niagarald.LauncherClient
+import dralalio.launcher.theming.ThemeSource
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -39,6 +40,7 @@ object LauncherModules : ModuleProvider {
             single<LifecycleTracker> { LifecycleTrackerImpl(get()) }
             single { LaunchCaches() }
             single { FabModel() }
+            single { ThemeSource(get()) }
         }
     )
 

@@ -1,14 +1,22 @@
 package dralalio.launcher.theming;
 
 /**
- * The colours the launcher is themed with: the primary colour and the colour that reads on it.
+ * The colours the launcher is themed with: the primary colour, the colour that reads on it, and
+ * the background the home screen's tint takes.
  */
 public final class ColorPalette {
     public final int primary;
     public final int onPrimary;
+    public final int background;
 
+    /** A palette without a background of its own leaves what is behind the tint showing. */
     public ColorPalette(int primary, int onPrimary) {
+        this(primary, onPrimary, 0);
+    }
+
+    public ColorPalette(int primary, int onPrimary, int background) {
         this.primary = primary;
         this.onPrimary = onPrimary;
+        this.background = background;
     }
 }

@@ -1,0 +1,75 @@
+package dralalio.launcher.theming;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.view.ContextThemeWrapper;
+
+import app.launcher.ObservableValue;
+import app.launcher.ThemeListener;
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The home screen's theme: which style it uses, the palette its views are coloured with, the
+ * dark-mode state it last ran in, and the listeners told when that changes.
+ */
+public final class ThemeSource {
+    public static final String KEY_CACHED_DARK_MODE = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
+
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final WallpaperManager wallpaperManager;
+    /** Whether the home screen last ran in dark mode; kept in the preferences across starts. */
+    public final AtomicBoolean cachedIsDarkMode;
+    /** The current ColorPalette; observers recolour their views when it changes. */
+    public final ObservableValue themeChanges;
+    public final Listeners listeners = new Listeners();
+
+    public ThemeSource(Context context) {
+        this.context = context;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.wallpaperManager = WallpaperManager.getInstance(context);
+        this.cachedIsDarkMode = new AtomicBoolean(preferences.getBoolean(KEY_CACHED_DARK_MODE, false));
+        this.themeChanges = new ObservableValue(readPalette());
+    }
+
+    /** The style the home screen sets before inflating; night resources give its dark look. */
+    public int themeResId() {
+        return R.style.Theme_Launcher;
+    }
+
+    /** Whether the system shows a wallpaper of its own (a live one, or an image set by the user). */
+    public boolean isWallpaperApplied() {
+        if (wallpaperManager.getWallpaperInfo() != null) return true;
+        return Build.VERSION.SDK_INT >= 24
+                && wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM) > 0;
+    }
+
+    /** The palette the home style gives: its accent, a readable colour on it, and its background. */
+    private ColorPalette readPalette() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(context, themeResId());
+        TypedArray a = themed.obtainStyledAttributes(
+                new int[]{android.R.attr.colorAccent, R.attr.backgroundColor});
+        try {
+            int primary = a.getColor(0, Color.BLACK);
+            int background = a.getColor(1, Color.TRANSPARENT);
+            // Black text on light accents, white on dark ones.
+            int onPrimary = Color.luminance(primary) > 0.5f ? Color.BLACK : Color.WHITE;
+            return new ColorPalette(primary, onPrimary, background);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /** The theme listeners, in the order they registered; callers walk it from the end. */
+    public static final class Listeners {
+        public final ArrayList<ThemeListener> items = new ArrayList<>();
+    }
+}

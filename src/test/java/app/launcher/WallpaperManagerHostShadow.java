@@ -1,0 +1,60 @@
+package app.launcher;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.IBinder;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Host part: Robolectric 4.18.1's own WallpaperManager shadow names a class that SDK 35 lacks, so
+ * WallpaperManager cannot load at all. This one keeps what a device's wallpaper service keeps: the
+ * image set (counted by id, as the system numbers each new wallpaper) and the last offsets.
+ * Registered for every run in robolectric.properties.
+ */
+@Implements(WallpaperManager.class)
+public class WallpaperManagerHostShadow {
+    private static WallpaperManager instance;
+    private int systemWallpaperId;
+    public float xOffset = -1f;
+    public float yOffset = -1f;
+
+    @Implementation
+    protected static WallpaperManager getInstance(Context context) {
+        if (instance == null) {
+            instance = org.robolectric.util.ReflectionHelpers.callConstructor(WallpaperManager.class);
+        }
+        return instance;
+    }
+
+    /** Each test starts from a device with no wallpaper set. */
+    @Resetter
+    public static void reset() {
+        instance = null;
+    }
+
+    @Implementation
+    protected WallpaperInfo getWallpaperInfo() {
+        return null;
+    }
+
+    @Implementation
+    protected int getWallpaperId(int which) {
+        return (which & WallpaperManager.FLAG_SYSTEM) != 0 ? systemWallpaperId : 0;
+    }
+
+    @Implementation
+    protected void setBitmap(Bitmap bitmap) {
+        systemWallpaperId++;
+    }
+
+    @Implementation
+    protected void setWallpaperOffsets(IBinder windowToken, float xOffset, float yOffset) {
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
+    }
+}
