@@ -7,6 +7,7 @@ import common.ShapePart
 import dralalio.launcher.niagarald.AccountService
 import dralalio.launcher.niagarald.AccountSession
 import dralalio.launcher.niagarald.LauncherClient
+import dralalio.launcher.theming.ThemeSource
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -41,6 +42,7 @@ object LauncherModules : ModuleProvider {
             single { FabModel() }
             single<HomeModel> { HomeModelImpl() }
             single<LayoutMetrics> { LayoutMetricsImpl(get()) }
+            single { ThemeSource(get()) }
         }
     )
 
