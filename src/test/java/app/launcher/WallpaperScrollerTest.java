@@ -3,24 +3,24 @@ package app.launcher;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperOffsetShadow.class)
 public class WallpaperScrollerTest {
     private Activity activity;
+    private WallpaperManagerHostShadow wallpaper;
 
     @Before
     public void showActivity() {
         activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
-        WallpaperOffsetShadow.lastX = Float.NaN;
-        WallpaperOffsetShadow.lastY = Float.NaN;
+        wallpaper = Shadow.extract(WallpaperManager.getInstance(activity));
     }
 
     @Test
@@ -28,17 +28,17 @@ public class WallpaperScrollerTest {
         HomeModelImpl model = new HomeModelImpl();
         WallpaperScroller scroller = new WallpaperScroller(activity, model.scrollState);
         model.scrollState.setProgress(0.25f);
-        assertEquals(Float.NaN, WallpaperOffsetShadow.lastX, 0f);
+        assertEquals(-1f, wallpaper.xOffset, 0f);
 
         // Activation catches up with the scroll made before it.
         scroller.setActive(true);
-        assertEquals(0.25f, WallpaperOffsetShadow.lastX, 0f);
-        assertEquals(0.5f, WallpaperOffsetShadow.lastY, 0f);
+        assertEquals(0.25f, wallpaper.xOffset, 0f);
+        assertEquals(0.5f, wallpaper.yOffset, 0f);
         model.scrollState.setProgress(0.75f);
-        assertEquals(0.75f, WallpaperOffsetShadow.lastX, 0f);
+        assertEquals(0.75f, wallpaper.xOffset, 0f);
 
         scroller.setActive(false);
         model.scrollState.setProgress(1f);
-        assertEquals(0.75f, WallpaperOffsetShadow.lastX, 0f);
+        assertEquals(0.75f, wallpaper.xOffset, 0f);
     }
 }
