@@ -43,6 +43,12 @@ object LauncherModules : ModuleProvider {
             single<HomeModel> { HomeModelImpl() }
             single<LayoutMetrics> { LayoutMetricsImpl(get()) }
             single { ThemeSource(get()) }
+            single<OnboardingState> { OnboardingStateImpl(get()) }
+            single { LaunchState() }
+            single<RestoreManager> { RestoreManagerImpl() }
+            single<IconShapes> { IconShapesImpl(get()) }
+            single<IconSizes> { IconSizesImpl() }
+            single { CloseButtonModel() }
         }
     )
 

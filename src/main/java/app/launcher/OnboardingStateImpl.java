@@ -1,0 +1,20 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/** The first-run onboarding's state, read from the preferences its end writes to. */
+public final class OnboardingStateImpl implements OnboardingState {
+    // The onboarding writes 1 here when it finishes; nothing is stored before its first run.
+    static final String KEY_BOOT_STATE = "dralalio.launcher.key.BOOT_STATE";
+
+    public final SharedPreferences preferences;
+    /** Boolean: true until the onboarding has finished once. Read on first use, after startup. */
+    public final LazyValue shouldRun;
+
+    public OnboardingStateImpl(Context context) {
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.shouldRun = Lazies.create(3, () -> preferences.getInt(KEY_BOOT_STATE, 0) == 0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/** Runs backup restores. */
+public final class RestoreManagerImpl implements RestoreManager {
+    /**
+     * The restores' own scope, so a restore goes on when the activity that started it is
+     * destroyed; a supervisor job, so one failed restore doesn't stop the next.
+     */
+    public final CoroutineScope scope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+}
