@@ -43,6 +43,7 @@ object LauncherModules : ModuleProvider {
             single<HomeModel> { HomeModelImpl() }
             single<LayoutMetrics> { LayoutMetricsImpl(get()) }
             single { ThemeSource(get()) }
+            single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
         }
     )
 
