@@ -49,6 +49,7 @@ object LauncherModules : ModuleProvider {
             single<IconShapes> { IconShapesImpl(get()) }
             single<IconSizes> { IconSizesImpl() }
             single { CloseButtonModel() }
+            single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
         }
     )
 
