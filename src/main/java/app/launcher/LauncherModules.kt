@@ -10,6 +10,7 @@ import dralalio.launcher.niagarald.LauncherClient
 import dralalio.launcher.theming.ThemeSource
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -50,6 +51,14 @@ object LauncherModules : ModuleProvider {
             single<IconSizes> { IconSizesImpl() }
             single { CloseButtonModel() }
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
+            // The dialog shown over the home screen; null while none is.
+            single(named("dialogState")) { ObservableValue(null) }
+            // The app list, folder, apps and search states and the clock join when they are
+            // written; until then the press handler gets null for them.
+            single {
+                HomePressDependencies(PreferenceManager.getDefaultSharedPreferences(get<Context>()),
+                    null, get(named("dialogState")), null, null, get(), null, get(), null)
+            }
         }
     )
 
