@@ -14,13 +14,13 @@ public final class HomePressDependencies {
     public final Object folderState;
     public final Object appsModel;
     public final HomeModel homeState;
-    public final Object searchState;
+    public final SearchState searchState;
     public final LayoutMetrics layoutMetrics;
     public final Object clock;
 
     public HomePressDependencies(SharedPreferences preferences, Object appListModel,
             ObservableValue dialogState, Object folderState, Object appsModel, HomeModel homeState,
-            Object searchState, LayoutMetrics layoutMetrics, Object clock) {
+            SearchState searchState, LayoutMetrics layoutMetrics, Object clock) {
         this.preferences = preferences;
         this.appListModel = appListModel;
         this.dialogState = dialogState;

@@ -24,7 +24,7 @@ public final class HomePressHandler {
     public final Object folderState;
     public final Object appsModel;
     public final HomeModel homeState;
-    public final Object searchState;
+    public final SearchState searchState;
     public final LayoutMetrics layoutMetrics;
     public final Object clock;
 
@@ -38,7 +38,7 @@ public final class HomePressHandler {
 
     public HomePressHandler(BaseActivity activity, SharedPreferences preferences,
             Object appListModel, ObservableValue dialogState, Object folderState, Object appsModel,
-            HomeModel homeState, Object searchState, LayoutMetrics layoutMetrics, Object clock) {
+            HomeModel homeState, SearchState searchState, LayoutMetrics layoutMetrics, Object clock) {
         this.activity = activity;
         this.preferences = preferences;
         this.appListModel = appListModel;
@@ -54,10 +54,12 @@ public final class HomePressHandler {
 
     /**
      * Back (fromHomeButton false), the home button and a return after a long stop (true) all
-     * close the dialog shown over the home screen. Leaving the drawer or search for the home
-     * screen waits for the home and search state types.
+     * close the dialog shown over the home screen, end the search and leave the drawer or search
+     * for the home screen.
      */
     public void goHome(boolean fromHomeButton) {
         dialogState.setValue(null);
+        searchState.clear();
+        homeState.showHome();
     }
 }

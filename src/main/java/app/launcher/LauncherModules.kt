@@ -53,11 +53,24 @@ object LauncherModules : ModuleProvider {
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
-            // The app list, folder, apps and search states and the clock join when they are
-            // written; until then the press handler gets null for them.
+            // The app list, folder and apps states and the clock join when they are written;
+            // until then the press handler gets null for them.
             single {
                 HomePressDependencies(PreferenceManager.getDefaultSharedPreferences(get<Context>()),
-                    null, get(named("dialogState")), null, null, get(), null, get(), null)
+                    null, get(named("dialogState")), null, null, get(), get(), get(), null)
+            }
+            // Search: the shared search state, the selection, item actions and what the search
+            // controller and bar need. Parts not written yet are null until they are.
+            single { SearchState() }
+            single { SelectionController() }
+            single<ItemActions> { ItemActionsImpl(get(named("dialogState"))) }
+            single {
+                SearchDependencies(get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
+                    get(), get(), null, null, get(named("dialogState")), get(), null, null, null,
+                    null, null)
+            }
+            single {
+                SearchBarDependencies(get(named("dialogState")), get(), get(), get(), null, null)
             }
         }
     )

@@ -18,8 +18,11 @@ class HomePressTest {
     private val prefs =
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
+    private val home = HomeModelImpl()
+    private val search = SearchState()
+
     private fun handler(dialogState: ObservableValue) = HomePressHandler(null, prefs, null,
-        dialogState, null, null, HomeModelImpl(), null, null, null)
+        dialogState, null, null, home, search, null, null)
 
     @After
     fun stopContainer() {
@@ -37,6 +40,7 @@ class HomePressTest {
             as HomePressDependencies
         assertSame(LauncherUtils.koin(context).get(HomeModel::class, null, null), deps.homeState)
         assertNull(deps.dialogState.current())
+        assertSame(LauncherUtils.koin(context).get(SearchState::class, null, null), deps.searchState)
     }
 
     @Test
@@ -44,6 +48,15 @@ class HomePressTest {
         val dialogState = ObservableValue("dialog")
         handler(dialogState).goHome(false)
         assertNull(dialogState.current())
+    }
+
+    @Test
+    fun goingHomeEndsTheSearchAndLeavesItForTheHomeScreen() {
+        home.openSearch()
+        search.setQuery("maps")
+        handler(ObservableValue(null)).goHome(true)
+        assertNull(search.activeQuery.current())
+        assertEquals(Screen.HOME, home.currentScreen())
     }
 
     @Test

@@ -1,0 +1,70 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+/**
+ * The home screen's search: keeps the query in the search state it shares with the search bar
+ * and opens search for queries handed to the launcher. The result sources, history, suggestions
+ * and indexes are held for the results, which are listed by their own parts.
+ */
+public final class SearchController {
+    /** Makes the SearchState shared with the search bar. */
+    public final LazyValue searchLazy;
+    public final CoroutineScope scope;
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final SelectionController selectionController;
+    public final HomeModel homeState;
+    public final Object resultSources;
+    public final Object historyStore;
+    /** The dialog shown over the home screen, or null when none is. */
+    public final ObservableValue dialogState;
+    public final ItemActions itemActions;
+    public final Object suggestionSource;
+    public final Object iconProvider;
+    public final Object shortcutStore;
+    public final Object appIndex;
+    public final Object contactIndex;
+
+    public SearchController(LazyValue searchLazy, CoroutineScope scope, Context context,
+            SharedPreferences preferences, SelectionController selectionController,
+            HomeModel homeState, Object resultSources, Object historyStore,
+            ObservableValue dialogState, ItemActions itemActions, Object suggestionSource,
+            Object iconProvider, Object shortcutStore, Object appIndex, Object contactIndex) {
+        this.searchLazy = searchLazy;
+        this.scope = scope;
+        this.context = context;
+        this.preferences = preferences;
+        this.selectionController = selectionController;
+        this.homeState = homeState;
+        this.resultSources = resultSources;
+        this.historyStore = historyStore;
+        this.dialogState = dialogState;
+        this.itemActions = itemActions;
+        this.suggestionSource = suggestionSource;
+        this.iconProvider = iconProvider;
+        this.shortcutStore = shortcutStore;
+        this.appIndex = appIndex;
+        this.contactIndex = contactIndex;
+    }
+
+    public SearchState search() {
+        return (SearchState) searchLazy.getValue();
+    }
+
+    /**
+     * Searches for the query a viewed URI carries in its q parameter, as web search links do:
+     * closes a dialog over the home screen and opens search with it. A URI without a query
+     * (or an opaque one, which has no parameters) changes nothing.
+     */
+    public void handleUri(Uri uri) {
+        if (!uri.isHierarchical()) return;
+        SearchQuery query = SearchState.queryOf(uri.getQueryParameter("q"));
+        if (query == null) return;
+        dialogState.setValue(null);
+        homeState.openSearch();
+        search().activeQuery.setValue(query);
+    }
+}
