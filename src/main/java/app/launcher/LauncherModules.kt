@@ -51,6 +51,14 @@ object LauncherModules : ModuleProvider {
             single<IconSizes> { IconSizesImpl() }
             single { CloseButtonModel() }
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
+            // The home screen's list: its dependencies, the shown apps and the installed apps.
+            single {
+                WorkspaceDependencies(null, get(), null,
+                    LayoutMode(PreferenceManager.getDefaultSharedPreferences(get<Context>())),
+                    (get<HomeModel>() as HomeModelImpl).scrollState, null)
+            }
+            single { DataSourceImpl() }
+            single { AppsModel(get()) }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
             // The app list, folder, apps and search states and the clock join when they are
