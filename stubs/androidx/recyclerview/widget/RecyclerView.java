@@ -22,6 +22,8 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
     // How far the list is scrolled, in pixels from the top of its first child.
     private int scrollOffset;
+    // The position to bring to the top at the next layout, when the children's sizes are known.
+    private int pendingPosition = -1;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,14 +61,12 @@ public class RecyclerView extends ViewGroup {
         return itemDecorations.size();
     }
 
-    /** Scrolls so that the child at position starts at the top of the list (scrollToPosition). */
+    /**
+     * Scrolls so that the child at position starts at the top of the list (scrollToPosition); it
+     * takes effect at the next layout.
+     */
     public void aYggKN7kuKfOxpQwmh8(int position) {
-        int offset = 0;
-        Rect insets = new Rect();
-        for (int i = 0; i < position && i < getChildCount(); i++) {
-            offset += decoratedHeight(getChildAt(i), insets);
-        }
-        scrollOffset = offset;
+        pendingPosition = position;
         requestLayout();
     }
 
@@ -80,6 +80,13 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         Rect insets = new Rect();
+        if (pendingPosition >= 0) {
+            scrollOffset = 0;
+            for (int i = 0; i < pendingPosition && i < getChildCount(); i++) {
+                scrollOffset += decoratedHeight(getChildAt(i), insets);
+            }
+            pendingPosition = -1;
+        }
         int top = getPaddingTop() - scrollOffset;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -5,13 +5,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 
 /**
  * Keeps the apps model current while the home screen lives: loads the installed apps at once,
- * then again whenever a package is added, removed or changed. It waits until its scope ends
- * (the activity is destroyed) and then stops listening.
+ * then again whenever a package is added, removed or changed, until its scope ends (the activity
+ * is destroyed).
  */
 class AppsObserverJob(val activity: Activity, val appsModel: AppsModel, completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -38,8 +38,15 @@ class AppsObserverJob(val activity: Activity, val appsModel: AppsModel, completi
         }
         appsModel.reload()
         activity.registerReceiver(receiver, filter)
-        context[Job]?.invokeOnCompletion { activity.unregisterReceiver(receiver) }
-        // Never resumed: the job ends only by being cancelled with its scope.
-        return COROUTINE_SUSPENDED
+        // A child of this job waits for the scope's end and then lets go of the receiver; the
+        // job itself is not done before its child is.
+        kotlinx.coroutines.CoroutineScope(context).launch {
+            try {
+                awaitCancellation()
+            } finally {
+                activity.unregisterReceiver(receiver)
+            }
+        }
+        return Unit
     }
 }
