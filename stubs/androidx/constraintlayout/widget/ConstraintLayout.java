@@ -16,6 +16,11 @@ import app.launcher.ConstraintParams;
  * placed at its guideBegin / guideEnd offset.
  */
 public class ConstraintLayout extends FrameLayout {
+    // The constructor layout inflation calls.
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
