@@ -40,9 +40,9 @@ abstract class BaseActivity : Activity() {
 
     /**
      * The system UI visibility flags the screen lays itself out with, applied to the decor view
-     * after onCreate and with each status bar change. Flags outside these (light bars) are kept.
+     * after onCreate and with each status bar change. They replace the layout and hiding flags;
+     * others, such as light bars, are kept.
      */
-    @Suppress("DEPRECATION")
     open val systemUiFlags: Int
         get() = 0
 
@@ -54,7 +54,8 @@ abstract class BaseActivity : Activity() {
 
     /**
      * Whether the window keeps its content clear of the system bars. A screen that returns false
-     * is laid out under them and applies the insets itself.
+     * is laid out under them and applies the insets itself (before R, its systemUiFlags say how
+     * far it extends).
      */
     open fun applyDefaultInsets(): Boolean = true
 
