@@ -9,6 +9,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** Platform helpers the screens call with an activity or a context. */
 object AndroidUtils {
@@ -31,15 +33,26 @@ object AndroidUtils {
         scope
     }
 
+    /**
+     * Whether the activity of a scope from lifecycleScope is between onStart and onStop; null for
+     * any other scope. Starts are seen from the scope's making on, which the screens that follow
+     * them do in onCreate.
+     */
+    @JvmStatic
+    fun startedState(scope: kotlinx.coroutines.CoroutineScope): StateFlow<Boolean>? =
+        (scope as? ActivityScope)?.started
+
     @JvmStatic
     @Suppress("DEPRECATION")
     fun getColor(context: Context, res: Int): Int =
         if (Versions.atLeastM) context.getColor(res) else context.resources.getColor(res)
 
-    private class ActivityScope(override val coroutineContext: CoroutineContext) : CoroutineScope
+    private class ActivityScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
+        val started = MutableStateFlow(false)
+    }
 
     // Application callbacks reach back to API 14, where Activity's own ones need API 29.
-    private class DestroyWatcher(val activity: Activity, val scope: CoroutineScope) :
+    private class DestroyWatcher(val activity: Activity, val scope: ActivityScope) :
         Application.ActivityLifecycleCallbacks {
         override fun onActivityDestroyed(destroyed: Activity) {
             if (destroyed !== activity) return
@@ -49,10 +62,14 @@ object AndroidUtils {
         }
 
         override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityStarted(a: Activity) {
+            if (a === activity) scope.started.value = true
+        }
         override fun onActivityResumed(a: Activity) {}
         override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {
+            if (a === activity) scope.started.value = false
+        }
         override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
     }
 }

@@ -46,7 +46,7 @@ object LauncherModules : ModuleProvider {
             single { ThemeSource(get()) }
             single<OnboardingState> { OnboardingStateImpl(get()) }
             single { LaunchState() }
-            single<RestoreManager> { RestoreManagerImpl() }
+            single<RestoreManager> { RestoreManagerImpl(get()) }
             single<IconShapes> { IconShapesImpl(get()) }
             single<IconSizes> { IconSizesImpl() }
             single { CloseButtonModel() }
