@@ -55,6 +55,8 @@ object LauncherModules : ModuleProvider {
             single(named("dialogState")) { ObservableValue(null) }
             // The app list, folder, apps and search states and the clock join when they are
             // written; until then the press handler gets null for them.
+            // The wallpaper screen's parts: the repository of the wallpaper collection.
+            single { shared.WallpaperRepository(get(), 10_000) }
             single {
                 HomePressDependencies(PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     null, get(named("dialogState")), null, null, get(), null, get(), null)

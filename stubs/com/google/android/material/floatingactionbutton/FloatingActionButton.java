@@ -3,6 +3,7 @@ package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageButton;
 
 /**
@@ -12,5 +13,15 @@ import android.widget.ImageButton;
 public class FloatingActionButton extends ImageButton {
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Shows the button; fromUser tells a user's request from the app's own (no animation here). */
+    public void Qvcq11SbmQI6gtD8fiFjvy3Z(boolean fromUser) {
+        setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the button. */
+    public void e2RD7n7rEHH() {
+        setVisibility(View.GONE);
     }
 }

@@ -74,7 +74,7 @@ import shared.showConnectionError
 class WallpaperCollectionActivity : AbsTransitionActivity() {
 
     //region Properties & views
-    companion object
+    companion object {}
 
     lateinit var wallpaperRepository: WallpaperRepository
 

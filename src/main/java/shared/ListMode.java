@@ -1,0 +1,6 @@
+package shared;
+
+/** How a list shows what it is given. */
+public enum ListMode {
+    DEFAULT
+}

@@ -1,0 +1,180 @@
+package shared;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.launcher.ErrorItem;
+import app.launcher.WallpaperItem;
+import dralalio.launcher.R;
+
+/**
+ * The wallpaper screen's list: the info actions first, each a full-width row, then either the
+ * collection's wallpapers (a tile each, its thumbnail loaded off the main thread) or the error
+ * that stopped them loading, with a retry button.
+ */
+public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<WallpaperCollectionAdapter.Holder> {
+    public static final int TYPE_INFO = 0;
+    public static final int TYPE_WALLPAPER = 1;
+    public static final int TYPE_ERROR = 2;
+
+    public final Context context;
+    public final LifecycleOwner owner;
+    public final List<Object> items = new ArrayList<>();
+    public ListMode mode = ListMode.DEFAULT;
+    private final ExecutorService thumbnailLoader = Executors.newFixedThreadPool(2);
+
+    public WallpaperCollectionAdapter(Context context, LifecycleOwner owner) {
+        this.context = context;
+        this.owner = owner;
+    }
+
+    public void submitWallpapers(ListMode mode, List<WallpaperItem> wallpapers, List<InfoAction> infoActions) {
+        submit(mode, infoActions, wallpapers);
+    }
+
+    public void submitItems(List<ErrorItem> errors, ListMode mode, List<InfoAction> infoActions) {
+        submit(mode, infoActions, errors);
+    }
+
+    private void submit(ListMode mode, List<InfoAction> infoActions, List<?> rest) {
+        this.mode = mode;
+        items.clear();
+        items.addAll(infoActions);
+        items.addAll(rest);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object item = items.get(position);
+        if (item instanceof WallpaperItem) return TYPE_WALLPAPER;
+        if (item instanceof ErrorItem) return TYPE_ERROR;
+        return TYPE_INFO;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context c = parent.getContext();
+        int pad = dp(c, 16);
+        LinearLayout row = new LinearLayout(c);
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ImageView image = new ImageView(c);
+        TextView title = new TextView(c);
+        TextView summary = new TextView(c);
+        Button button = null;
+        if (viewType == TYPE_INFO) {
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setPadding(pad, pad / 2, pad, pad / 2);
+            row.addView(image, new LinearLayout.LayoutParams(dp(c, 24), dp(c, 24)));
+            LinearLayout texts = new LinearLayout(c);
+            texts.setOrientation(LinearLayout.VERTICAL);
+            texts.setPadding(pad, 0, 0, 0);
+            texts.addView(title);
+            texts.addView(summary);
+            row.addView(texts);
+        } else if (viewType == TYPE_WALLPAPER) {
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setPadding(pad / 4, pad / 4, pad / 4, pad / 4);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            row.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(c, 160)));
+            row.addView(title);
+        } else {
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setGravity(Gravity.CENTER_HORIZONTAL);
+            row.setPadding(pad, pad, pad, pad);
+            row.addView(title);
+            button = new Button(c);
+            button.setText(R.string.button_retry);
+            row.addView(button);
+        }
+        return new Holder(row, image, title, summary, button);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof InfoAction) {
+            InfoAction info = (InfoAction) item;
+            holder.image.setImageResource(info.iconRes);
+            holder.title.setText(info.titleRes);
+            if (info.summaryRes != null) {
+                holder.summary.setText(info.summaryRes);
+            } else {
+                holder.summary.setVisibility(View.GONE);
+            }
+            holder.itemView.setOnClickListener(info.action::onClick);
+        } else if (item instanceof WallpaperItem) {
+            WallpaperItem wallpaper = (WallpaperItem) item;
+            holder.title.setText(wallpaper.wallpaper.name);
+            loadThumbnail(holder.image, wallpaper.thumbnailUrl());
+        } else {
+            ErrorAction error = ((ErrorItem) item).action;
+            holder.title.setText(error.getMessage());
+            holder.button.setOnClickListener(error::onClick);
+        }
+    }
+
+    // The image is set on the main thread, and not once the screen is gone.
+    private void loadThumbnail(ImageView view, String url) {
+        thumbnailLoader.execute(() -> {
+            Bitmap bitmap;
+            try (InputStream in = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return;
+            }
+            if (bitmap == null) return;
+            view.post(() -> {
+                if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                    view.setImageBitmap(bitmap);
+                }
+            });
+        });
+    }
+
+    private static int dp(Context c, int dp) {
+        return Math.round(dp * c.getResources().getDisplayMetrics().density);
+    }
+
+    /** A row's views; the button is the error row's only. */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ImageView image;
+        public final TextView title;
+        public final TextView summary;
+        public final Button button;
+
+        Holder(View itemView, ImageView image, TextView title, TextView summary, Button button) {
+            super(itemView);
+            this.image = image;
+            this.title = title;
+            this.summary = summary;
+            this.button = button;
+        }
+    }
+}
