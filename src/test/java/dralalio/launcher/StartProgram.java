@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.launcher.LauncherModules;
 
 import dralalio.launcher.niagarald.AccountBackend;
+import dralalio.launcher.theming.wallpapers.WallpaperServer;
+
+import shared.WallpaperRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,10 @@ public class StartProgram {
         AccountBackend backend = AccountBackend.start();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(LauncherModules.ACCOUNT_BACKEND_URL, backend.url()).commit();
+        // So is the wallpaper server.
+        WallpaperServer wallpapers = WallpaperServer.start();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(WallpaperRepository.KEY_SERVER_URL, wallpapers.url()).commit();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
