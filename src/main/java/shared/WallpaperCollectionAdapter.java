@@ -20,8 +20,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import app.launcher.ErrorItem;
 import app.launcher.WallpaperItem;
@@ -41,7 +42,13 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
     public final LifecycleOwner owner;
     public final List<Object> items = new ArrayList<>();
     public ListMode mode = ListMode.DEFAULT;
-    private final ExecutorService thumbnailLoader = Executors.newFixedThreadPool(2);
+    private final ThreadPoolExecutor thumbnailLoader = new ThreadPoolExecutor(2, 2, 5, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>());
+
+    {
+        // Idle loader threads end, so a closed screen leaves none behind.
+        thumbnailLoader.allowCoreThreadTimeOut(true);
+    }
 
     public WallpaperCollectionAdapter(Context context, LifecycleOwner owner) {
         this.context = context;
@@ -102,6 +109,8 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
             row.setOrientation(LinearLayout.VERTICAL);
             row.setPadding(pad / 4, pad / 4, pad / 4, pad / 4);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            // A faint tile shows where the thumbnail goes until it has loaded.
+            image.setBackgroundColor(0x1F000000);
             row.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(c, 160)));
             row.addView(title);
         } else {
