@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for androidx.recyclerview.widget.RecyclerView: a plain ViewGroup (no recycling), so it
- * can be inflated and touched. Every child stays attached, so a child's index is its position.
+ * can be inflated and touched; an adapter's items become its children, one holder each. Every child stays attached, so a child's index is its position.
  * Children are stacked top to bottom inside the padding, each inset by the decorations' offsets,
  * and the list scrolls by moving them, as the library's list does.
  */
 public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
     // Added by the home screen's callers; the library keeps these in the same places.
-    private Adapter adapter;
+    private Adapter<?> adapter;
     private final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
     // How far the list is scrolled, in pixels from the top of its first child.
     private int scrollOffset;
@@ -38,14 +38,31 @@ public class RecyclerView extends ViewGroup {
         if (layoutManager != null) layoutManager.recyclerView = this;
     }
 
-    public Adapter getAdapter() {
+    public Adapter<?> getAdapter() {
         return adapter;
     }
 
-    /** Replaces the adapter; the children the old one supplied go with it. */
-    public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) removeAllViews();
+    /** Replaces the adapter; the children the old one supplied go with it, the new one's come. */
+    public void setAdapter(Adapter<?> adapter) {
+        if (this.adapter != null) this.adapter.recyclerView = null;
         this.adapter = adapter;
+        if (adapter != null) adapter.recyclerView = this;
+        populate();
+    }
+
+    // An adapter's items become children, one holder each, created and bound when the adapter is
+    // set or its data changes.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void populate() {
+        removeAllViews();
+        if (adapter == null) return;
+        Adapter raw = adapter;
+        for (int position = 0; position < raw.getItemCount(); position++) {
+            ViewHolder holder = raw.onCreateViewHolder(this, raw.getItemViewType(position));
+            raw.onBindViewHolder(holder, position);
+            addView(holder.itemView);
+        }
+        requestLayout();
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -74,11 +91,19 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Children take the list's width and the height they want.
-        measureChildren(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        if (layoutManager instanceof GridLayoutManager) {
+            ((GridLayoutManager) layoutManager).measureChildren(this, getMeasuredWidth());
+        } else {
+            measureChildren(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        }
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (layoutManager instanceof GridLayoutManager) {
+            ((GridLayoutManager) layoutManager).layoutChildren(this);
+            return;
+        }
         Rect insets = new Rect();
         if (pendingPosition >= 0) {
             scrollOffset = 0;
@@ -116,10 +141,40 @@ public class RecyclerView extends ViewGroup {
     /** Lays out and reads the positions of a RecyclerView's children. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
+
+        /** Scrolls the list so the child at the position is at its top (scrollToPosition). */
+        public void EvxPZ8MEW2nU1qDkoU7(int position) {
+            if (recyclerView != null) recyclerView.aYggKN7kuKfOxpQwmh8(position);
+        }
     }
 
-    /** Supplies the list's children. */
-    public abstract static class Adapter {
+    /** Makes and fills the holders of a list's items. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        /** Rebuilds the list's children from the data. */
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) recyclerView.populate();
+        }
+    }
+
+    /** One item's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
     }
 
     /** Adds space around each child (the library's version also gets the list's state). */

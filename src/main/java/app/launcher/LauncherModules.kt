@@ -61,6 +61,8 @@ object LauncherModules : ModuleProvider {
             single { AppsModel(get()) }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
+            // The wallpaper screen's parts: the repository of the wallpaper collection.
+            single { shared.WallpaperRepository(get(), 10_000) }
             // The app list, folder and apps states and the clock join when they are written;
             // until then the press handler gets null for them.
             single {
