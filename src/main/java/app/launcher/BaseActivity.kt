@@ -44,6 +44,9 @@ abstract class BaseActivity : Activity() {
         startActivity(Intent().setClassName(this, SETTINGS_ACTIVITY))
     }
 
+    /** Where this activity is in its lifecycle, for work that runs only while it is started. */
+    val lifecycle: ActivityLifecycle = ActivityLifecycle(this)
+
     companion object {
         const val SETTINGS_ACTIVITY = "dralalio.launcher.settings.SettingsActivity"
     }

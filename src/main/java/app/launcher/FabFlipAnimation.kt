@@ -41,7 +41,7 @@ suspend fun CoroutineScope.fabFlipAnimation(
     // Taken before any phase runs so the flip-away end can put this drawable back.
     val drawable = fab.drawable
 
-    val resolved = ColorPaletteBinder.resolve(settings, palette, fab.context)
+    val resolved = ColorPaletteBinder.Companion.resolveColors(settings, palette, fab.context)
 
     val density = fab.context.resources.displayMetrics.density
     // Example: a 6000 px drag at density 2 gives 6000 / 2 / 12000 = 0.25, and 0.25^0.8 ≈ 0.33; any

@@ -9,4 +9,9 @@ public class ViewToggler implements ControllerAdapter {
     public void attachView(View view) {
         this.view = view;
     }
+
+    /** A haptic to play delayMillis after it is given its view (ScheduledHaptic.tintTarget). */
+    public ScheduledHaptic schedule(long delayMillis, Haptic haptic) {
+        return new ScheduledHaptic(delayMillis, haptic);
+    }
 }

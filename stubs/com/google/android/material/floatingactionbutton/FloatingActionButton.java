@@ -2,6 +2,8 @@
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
@@ -12,5 +14,19 @@ import android.widget.ImageButton;
 public class FloatingActionButton extends ImageButton {
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Shows the button's pressed ripple from its centre, spreading to radius px, for
+     * durationMillis.
+     */
+    public void playRipple(int radius, long durationMillis) {
+        Drawable background = getBackground();
+        if (background instanceof RippleDrawable) {
+            ((RippleDrawable) background).setRadius(radius);
+        }
+        drawableHotspotChanged(getWidth() / 2f, getHeight() / 2f);
+        setPressed(true);
+        postDelayed(() -> setPressed(false), durationMillis);
     }
 }
