@@ -33,8 +33,8 @@ suspend fun runFlipEffects(prefs: SharedPreferences, color: Int, store: DataStor
     }
 }
 
-/** The number of coin tosses made with the floating button. */
-const val FLIP_COUNT = "fab_flip_count"
+// The number of coin tosses made with the floating button.
+private const val FLIP_COUNT = "fab_flip_count"
 
 // One full turn of the coin in the air.
 private const val SPIN_MILLIS = 250L

@@ -77,6 +77,6 @@ class FabFlipAnimationTest {
         val result = toss(8000f, enabled = false)
         idle(4000)
         assertFalse(result.getCompleted())
-        assertEquals(1, prefs.getInt(FLIP_COUNT, 0))
+        assertEquals(0f, fab.rotationX, 0f)
     }
 }

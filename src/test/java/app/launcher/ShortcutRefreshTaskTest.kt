@@ -65,4 +65,16 @@ class ShortcutRefreshTaskTest {
         assertEquals(2, refresh.cancelled)
         assertTrue(job.isCompleted)
     }
+
+    @Test
+    fun aDestroyedActivityGetsNoRefresh() {
+        val activity = Robolectric.buildActivity(Screen::class.java).setup().destroy().get()
+        val refresh = Refresh()
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch {
+            val task = ShortcutRefreshTask(activity.lifecycle, TaskState(null, refresh, activity))
+            CollectionSizes.runScoped(task::run)
+        }
+        assertTrue(job.isCompleted)
+        assertEquals(0, refresh.started)
+    }
 }
