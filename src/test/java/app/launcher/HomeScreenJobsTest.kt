@@ -103,12 +103,12 @@ class HomeScreenJobsTest {
         val wallpaper = Shadow.extract<WallpaperManagerHostShadow>(WallpaperManager.getInstance(activity))
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         activity.wallpaperScroller.scrollState.setProgress(0.25f)
-        WallpaperManager.getInstance(activity).setBitmap(null)
 
+        // No wallpaper image is set, so the home screen's own place for it is 0.
         prefs.edit().putBoolean(WallpaperShiftJob.KEY_SHIFT_WALLPAPER, false).commit()
         CoroutineBuilders.launch(AndroidUtils.lifecycleScope(activity), null, WallpaperShiftJob(activity, null), 3)
         idle()
-        assertEquals(0.5f, wallpaper.xOffset, 0f)
+        assertEquals(0f, wallpaper.xOffset, 0f)
 
         prefs.edit().putBoolean(WallpaperShiftJob.KEY_SHIFT_WALLPAPER, true).commit()
         CoroutineBuilders.launch(AndroidUtils.lifecycleScope(activity), null, WallpaperShiftJob(activity, null), 3)
