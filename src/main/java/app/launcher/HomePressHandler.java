@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.ui.HomeActivity;
+
 /**
  * The home activity's state for back and home-button presses: focus, start and press times that
  * the activity measures its windows against, and going back to the home screen.
@@ -17,7 +19,7 @@ public final class HomePressHandler {
     public static long lastStartTime;
     public static long lastStopTime;
 
-    public final BaseActivity activity;
+    public final HomeActivity activity;
     public final SharedPreferences preferences;
     public final Object appListModel;
     public final ObservableValue dialogState;
@@ -36,7 +38,7 @@ public final class HomePressHandler {
     /** Cleared for good once a home press finds no gesture conflict. */
     public boolean checkSamsungGesture;
 
-    public HomePressHandler(BaseActivity activity, SharedPreferences preferences,
+    public HomePressHandler(HomeActivity activity, SharedPreferences preferences,
             Object appListModel, ObservableValue dialogState, Object folderState, Object appsModel,
             HomeModel homeState, SearchState searchState, LayoutMetrics layoutMetrics, Object clock) {
         this.activity = activity;
