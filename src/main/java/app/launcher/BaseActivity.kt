@@ -44,6 +44,25 @@ abstract class BaseActivity : Activity() {
         startActivity(Intent().setClassName(this, SETTINGS_ACTIVITY))
     }
 
+    // The settings screen's parts: its theme component, its details panel and its back step.
+    /** The app's component the screens read their theme state from: the container's ThemeSource. */
+    val appComponent: Any
+        get() = wallpaperSource
+
+    /** The details panel shown beside the settings; one for the app, kept in the container. */
+    val detailsHost: DetailsHost
+        get() = LauncherUtils.koin(this).get(DetailsHost::class, null, null) as DetailsHost
+
+    /** Steps back within the screen; false when there is nothing left, so back closes it. */
+    open fun applyFilter(): Boolean = false
+
+    @Deprecated("The platform's back callback; kept for the SDKs the launcher runs on.")
+    override fun onBackPressed() {
+        if (!applyFilter()) {
+            super.onBackPressed()
+        }
+    }
+
     companion object {
         const val SETTINGS_ACTIVITY = "dralalio.launcher.settings.SettingsActivity"
     }

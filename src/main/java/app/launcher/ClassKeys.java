@@ -8,4 +8,8 @@ public abstract class ClassKeys {
     public static KClass key(Class cls) {
         return JvmClassMappingKt.getKotlinClass(cls);
     }
+
+    public static KClass keyOf(Class cls) {
+        return key(cls);
+    }
 }

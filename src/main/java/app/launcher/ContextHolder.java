@@ -1,11 +1,71 @@
 package app.launcher;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Helpers that reach the platform through a Context. */
 public final class ContextHolder {
+    // One scope per living activity; weak keys so a destroyed activity is not kept.
+    private static final WeakHashMap<Activity, CoroutineScope> lifecycleScopes = new WeakHashMap<>();
+
     /** The system service of that class, or null when the platform lacks it. */
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {
         return context.getSystemService(serviceClass);
+    }
+
+    /**
+     * A main-thread scope that lives as long as the activity: it is cancelled when the activity
+     * is destroyed, so work started in it does not outlive the screen.
+     */
+    public static synchronized CoroutineScope getLifecycleScope(final Activity activity) {
+        CoroutineScope scope = lifecycleScopes.get(activity);
+        if (scope == null) {
+            final CoroutineScope created = CoroutineScopeKt.MainScope();
+            lifecycleScopes.put(activity, created);
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(Activity destroyed) {
+                    if (destroyed != activity) return;
+                    CoroutineScopeKt.cancel(created, null);
+                    synchronized (ContextHolder.class) {
+                        lifecycleScopes.remove(activity);
+                    }
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+            });
+            scope = created;
+        }
+        return scope;
     }
 }

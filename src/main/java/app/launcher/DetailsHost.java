@@ -24,4 +24,10 @@ public class DetailsHost {
     public boolean isReady(ScreenController controller) {
         return isReady() && KeyComparator.areEqual(currentController, controller);
     }
+
+    /** Closes the panel: nothing is shown and the last items are dropped. */
+    public void dismiss() {
+        currentController = null;
+        items = null;
+    }
 }

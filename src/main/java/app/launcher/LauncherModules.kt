@@ -8,6 +8,7 @@ import dralalio.launcher.niagarald.AccountService
 import dralalio.launcher.niagarald.AccountSession
 import dralalio.launcher.niagarald.LauncherClient
 import dralalio.launcher.theming.ThemeSource
+import kotlinx.coroutines.MainScope
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -51,6 +52,13 @@ object LauncherModules : ModuleProvider {
             single<IconSizes> { IconSizesImpl() }
             single { CloseButtonModel() }
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
+            // Settings screen: its details panel, the remote config answered from local values,
+            // and the rate prompt's state, whose prompt runs in an app-wide scope.
+            single { DetailsHost() }
+            single { RemoteConfig(get()) }
+            single<RateSettings> {
+                SettingsState(PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), MainScope())
+            }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
             // The app list, folder, apps and search states and the clock join when they are

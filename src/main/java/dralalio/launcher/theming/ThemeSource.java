@@ -11,6 +11,7 @@ import android.view.ContextThemeWrapper;
 
 import app.launcher.ObservableValue;
 import app.launcher.ThemeListener;
+import app.launcher.ValueHolder;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -31,6 +32,10 @@ public final class ThemeSource {
     /** The current ColorPalette; observers recolour their views when it changes. */
     public final ObservableValue themeChanges;
     public final Listeners listeners = new Listeners();
+    /** Whether screens take their dark look: the dark mode the home screen last ran in. */
+    public final boolean darkTheme;
+    /** The theme state screens read on create; holds this source. */
+    public final ValueHolder themeState = new ValueHolder();
 
     public ThemeSource(Context context) {
         this.context = context;
@@ -38,6 +43,8 @@ public final class ThemeSource {
         this.wallpaperManager = WallpaperManager.getInstance(context);
         this.cachedIsDarkMode = new AtomicBoolean(preferences.getBoolean(KEY_CACHED_DARK_MODE, false));
         this.themeChanges = new ObservableValue(readPalette());
+        this.darkTheme = cachedIsDarkMode.get();
+        this.themeState.setValue(this);
     }
 
     /** The style the home screen sets before inflating; night resources give its dark look. */

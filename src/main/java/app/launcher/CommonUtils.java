@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.util.Log;
+
+import kotlin.jvm.functions.Function0;
+
+/** Small helpers the screens share. */
+public final class CommonUtils {
+    private static final String TAG = "Launcher";
+
+    private CommonUtils() {
+    }
+
+    /**
+     * A value computed on first use and kept. Mode 1 is the synchronized one, the only one the
+     * screens ask for: the initializer runs once even when two threads read at the same time.
+     */
+    public static LazyHolder lazy(int mode, Function0 initializer) {
+        if (mode != 1) {
+            throw new IllegalArgumentException("lazy mode " + mode);
+        }
+        return new LazyHolder(initializer);
+    }
+
+    /** Reports a failure that was handled, so it is seen without stopping the screen. */
+    public static void reportError(Throwable error) {
+        Log.w(TAG, "handled error", error);
+    }
+}

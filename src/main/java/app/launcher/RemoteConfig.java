@@ -1,0 +1,27 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Remote configuration answered from values kept on the device: the file holds what a fetch
+ * would have stored. A key without a stored value is unset (source 0), which the screens read as
+ * "feature off".
+ */
+public final class RemoteConfig {
+    public static final String PREFS_NAME = "remote_config";
+
+    public final SharedPreferences values;
+
+    public RemoteConfig(Context context) {
+        this.values = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public RemoteValue getValue(String key) {
+        String stored = values.getString(key, null);
+        if (stored == null) {
+            return new RemoteValue(RemoteValue.SOURCE_STATIC, "");
+        }
+        return new RemoteValue(RemoteValue.SOURCE_REMOTE, stored);
+    }
+}

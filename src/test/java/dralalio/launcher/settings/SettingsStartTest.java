@@ -1,0 +1,31 @@
+package dralalio.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.launcher.SettingsCompanion;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStartTest {
+    @Test
+    public void startOpensTheSettingsScreenWithTheGivenExtras() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("page", "gestures");
+
+        new SettingsCompanion().start(home, extras);
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals("dralalio.launcher.settings.SettingsActivity", started.getComponent().getClassName());
+        assertEquals("gestures", started.getStringExtra("page"));
+    }
+}
