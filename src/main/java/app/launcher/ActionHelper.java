@@ -1,5 +1,30 @@
 package app.launcher;
 
-/** Reads the values the launcher's actions and settings are configured with. */
-public interface ActionHelper {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Reads the values the launcher's actions and settings are configured with, from the remote
+ * config, and keeps the parts that listen for those values.
+ */
+public class ActionHelper {
+    public final RemoteConfig remoteConfig;
+    public final List<OnboardingListener> listeners = new CopyOnWriteArrayList<>();
+
+    public ActionHelper(RemoteConfig remoteConfig) {
+        this.remoteConfig = remoteConfig;
+    }
+
+    /** The flag set for key; null when none is set or the value is not a boolean. */
+    public Boolean get(String key) {
+        RemoteValue value = remoteConfig.getValue(key);
+        if (value.source == RemoteValue.SOURCE_STATIC) {
+            return null;
+        }
+        String text = value.value.trim();
+        if (text.equalsIgnoreCase("true")) {
+            return Boolean.TRUE;
+        }
+        return text.equalsIgnoreCase("false") ? Boolean.FALSE : null;
+    }
 }

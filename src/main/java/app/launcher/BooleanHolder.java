@@ -6,6 +6,13 @@ package app.launcher;
 public final class BooleanHolder {
     private Object value;
 
+    public BooleanHolder() {
+    }
+
+    public BooleanHolder(Object value) {
+        this.value = value;
+    }
+
     public Object getValue() {
         return value;
     }

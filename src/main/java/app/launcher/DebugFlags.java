@@ -16,4 +16,7 @@ public final class DebugFlags {
     /** A launcher can read a profile's type (LauncherUserInfo) from Android 15. */
     public static final boolean profileTypeEnabled =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
+    /** Full-screen gesture navigation, which MIUI's gestures build on, came with Android 10. */
+    public static final boolean xiaomiGesturesEnabled =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 }

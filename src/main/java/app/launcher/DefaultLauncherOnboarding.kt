@@ -40,9 +40,9 @@ class DefaultLauncherOnboarding(
 
         settingsRepository.dispatch(
             ActionHandler(
-                launcherState = promptState,
+                promptState,
                 0,
-                onboarding = this,
+                this,
             )
         )
 

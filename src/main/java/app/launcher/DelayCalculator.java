@@ -10,6 +10,11 @@ public abstract class DelayCalculator {
         Log.w("Launcher", "recovered from", error);
     }
 
+    /** Reports a failure the caller recovered from, as reportError does. */
+    public static void report(Throwable error) {
+        reportError(error);
+    }
+
     /**
      * A lazily computed value. The mode is the caller's thread-safety choice; every holder
      * computes its value under a lock, which serves all of them.

@@ -9,6 +9,9 @@ import java.util.List;
 public class DetailsHost {
     public ScreenController currentController;
     public List items;
+    /** Where the panel reads the settings' values from, and whether it has read them since set. */
+    public Object source;
+    public boolean loaded;
 
     /** Shows the items of the current controller; animate tells whether the change is animated. */
     public void submitItems(List items, boolean animate) {
@@ -29,5 +32,14 @@ public class DetailsHost {
     public void dismiss() {
         currentController = null;
         items = null;
+    }
+
+    public void setSource(Object source) {
+        this.source = source;
+    }
+
+    /** Loads the panel: it counts as loaded once it has a source to read its values from. */
+    public void load() {
+        loaded = source != null;
     }
 }

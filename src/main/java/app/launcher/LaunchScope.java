@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The scope a view or item starts its coroutines in. */
-public interface LaunchScope {
+public interface LaunchScope extends CoroutineScope {
 }

@@ -8,7 +8,9 @@ import dralalio.launcher.niagarald.AccountService
 import dralalio.launcher.niagarald.AccountSession
 import dralalio.launcher.niagarald.LauncherClient
 import dralalio.launcher.theming.ThemeSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -58,6 +60,29 @@ object LauncherModules : ModuleProvider {
             single { RemoteConfig(get()) }
             single<RateSettings> {
                 SettingsState(PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), MainScope())
+            }
+            // Its view model, kept in the app-wide store, and the onboarding it sets flags through.
+            // The parts of the view model no screen reads yet join when they are written; until
+            // then it gets null for them.
+            single { ViewModelStore() }
+            single { AppDatabase() }
+            single<ExtraProvider> { AnalyticsLog() }
+            single { ActionHelper(get()) }
+            single<DeviceInfoProvider> { LicenceStateHolder() }
+            single { EventDispatcher() }
+            single {
+                OnboardingManager(AppFeatures(get()), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
+                    get(), get(), get(), get(), null, null)
+            }
+            factory {
+                val prefs = PreferenceManager.getDefaultSharedPreferences(get<Context>())
+                val scope = object : LaunchScope {
+                    override val coroutineContext = SupervisorJob() + Dispatchers.Main
+                }
+                SettingsHolder(SettingsViewModel(false, scope, prefs, null, get(), null, null, get(), null, null, null,
+                    get(), null, null, DialogDisplayer(get()),
+                    DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), object : CacheSpec {}),
+                    Config(prefs), null, get<OnboardingManager>()))
             }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }

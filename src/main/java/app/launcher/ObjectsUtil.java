@@ -1,5 +1,10 @@
 package app.launcher;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import java.util.Objects;
 
 // Null-safe comparisons shared by the value classes' equals methods.
@@ -10,5 +15,19 @@ public abstract class ObjectsUtil {
 
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** Opens the link a "learn more" text points to; without an app to open it, that is reported. */
+    public static void handle(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommonUtils.reportError(e);
+        }
     }
 }

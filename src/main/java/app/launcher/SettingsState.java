@@ -14,6 +14,8 @@ public final class SettingsState implements RateSettings {
     public final SharedPreferences prefs;
     public final RemoteConfig remoteConfig;
     public final CoroutineScope scope;
+    /** The details panel the rate prompt is shown in; null while it is not shown. */
+    public final ObservableValue ratePromptHost = new ObservableValue(null);
 
     public SettingsState(SharedPreferences prefs, RemoteConfig remoteConfig, CoroutineScope scope) {
         this.prefs = prefs;

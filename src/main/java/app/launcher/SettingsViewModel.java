@@ -77,4 +77,21 @@ public final class SettingsViewModel extends CacheEntry {
         AppRegistryProvider session = this.session;
         return new SettingsFlow(source, this, storage, tracker, repository, session, settings, mapper);
     }
+
+    public final ViewModelRef createRef(BaseActivity activity, ViewModelFactory factory) {
+        return new ViewModelRef(this, activity, factory);
+    }
+
+    // The controller starts on the root page; it is made anew for each screen that shows this.
+    public final SettingsController createController(BaseActivity activity, FilterHelper root) {
+        SettingsPageState state = new SettingsPageState(this);
+        SettingsPageDispatcher dispatcher = new SettingsPageDispatcher(state);
+        dispatcher.attach(root);
+        return new SettingsController(activity, state, dispatcher);
+    }
+
+    // The panel's values are marked stale, so the next load reads them again.
+    public final void refresh() {
+        this.settings.loaded = false;
+    }
 }

@@ -9,4 +9,9 @@ public final class TimeUtils {
     public static boolean isWithin(long time, long window, long now) {
         return now - time < window;
     }
+
+    /** Collects the survey's stored answers into answers; the continuation gets them if the read waits. */
+    public static Object collect(SurveyDao dao, java.util.ArrayList answers, Continuation2 continuation) {
+        return dao.collectInto(answers, continuation);
+    }
 }

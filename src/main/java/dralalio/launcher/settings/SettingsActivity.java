@@ -44,7 +44,7 @@ public final class SettingsActivity extends BaseActivity {
     public ViewGroup contentContainer;
     public final Object remoteConfig = CommonUtils.lazy(1,
             new DependencyLambda(this, 0));
-    public final Object lazyDependency = CommonUtils.lazy(1,
+    public final LazyHolder<DetailsHost> lazyDependency = CommonUtils.lazy(1,
             new DependencyLambda(this, 1));
 
     public final LazyViewModel viewModelDelegate = new LazyViewModel(

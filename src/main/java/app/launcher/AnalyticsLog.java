@@ -1,0 +1,13 @@
+package app.launcher;
+
+import android.util.Log;
+
+/** Records the launcher's analytics events in the system log. */
+public final class AnalyticsLog implements ExtraProvider {
+    private static final String TAG = "LauncherEvents";
+
+    @Override
+    public void logEvent(String event) {
+        Log.i(TAG, event);
+    }
+}

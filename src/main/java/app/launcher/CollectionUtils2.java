@@ -1,0 +1,14 @@
+package app.launcher;
+
+import java.util.Collection;
+
+/** Size helpers for building lists from iterables. */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    /** The iterable's size when it is a collection, else the fallback. */
+    public static int sizeFor(Iterable iterable, int fallback) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : fallback;
+    }
+}

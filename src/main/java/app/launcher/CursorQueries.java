@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Registers listeners with the device state the launcher's parts read. */
+public final class CursorQueries {
+    private CursorQueries() {
+    }
+
+    /** The listener is told each time the host's state changes. */
+    public static void attach(DeviceInfoProvider host, LockScreenActionListener listener) {
+        ((DeviceStateProvider) host).addListener(listener);
+    }
+}

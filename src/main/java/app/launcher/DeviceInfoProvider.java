@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Gives the device and feature state the launcher's parts read; DeviceStateProvider is one. */
+public interface DeviceInfoProvider {
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The content of a launcher dialog as it is put together: title, message, options and buttons.
+ * The dialog view draws what is collected here.
+ */
+public final class DialogBuilder {
+    public final Context context;
+    public CharSequence title;
+    public CharSequence message;
+    public final List<DialogOption> options = new ArrayList<>();
+    public final List<DialogButton> buttons = new ArrayList<>();
+    public DialogButton negativeButton;
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    public Drawable loadIcon(int iconRes) {
+        return context.getDrawable(iconRes);
+    }
+
+    public void setNegativeButton(CharSequence text, Object action) {
+        this.negativeButton = new DialogButton(text, action);
+    }
+}

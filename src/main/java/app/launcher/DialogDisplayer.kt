@@ -1,0 +1,24 @@
+package app.launcher
+
+import android.app.Activity
+import android.app.role.RoleManager
+import android.content.Context
+
+/**
+ * Asks to become the default home app. With an activity the role request is started from it;
+ * the answer is whether the launcher holds the home role.
+ */
+class DialogDisplayer(private val context: Context) {
+    operator fun invoke(activity: Activity?, request: Boolean): Boolean {
+        val roles = context.getSystemService(RoleManager::class.java) ?: return false
+        if (roles.isRoleHeld(RoleManager.ROLE_HOME)) return true
+        if (request && activity != null && roles.isRoleAvailable(RoleManager.ROLE_HOME)) {
+            activity.startActivityForResult(roles.createRequestRoleIntent(RoleManager.ROLE_HOME), REQUEST_HOME_ROLE)
+        }
+        return false
+    }
+
+    companion object {
+        const val REQUEST_HOME_ROLE = 41
+    }
+}

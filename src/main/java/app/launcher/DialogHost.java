@@ -1,0 +1,26 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * A launcher dialog with one message, an icon and its two actions; the tag names it and a
+ * cancelable one may be closed without choosing.
+ */
+public final class DialogHost {
+    public final Context context;
+    public CharSequence title;
+    public CharSequence message;
+    public int iconRes;
+    public Object positiveAction;
+    public Object negativeAction;
+    public String tag;
+    public boolean cancelable;
+
+    public DialogHost(Context context) {
+        this.context = context;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+/**
+ * A settings page: the view model it shows, the screen's reference to it, the page it was opened
+ * from (null for the first) and the builder of its prompts. Bits of defaults mark arguments left
+ * at their default.
+ */
+public final class FilterHelper {
+    public final SettingsViewModel viewModel;
+    public final ViewModelRef ref;
+    public final FilterHelper previous;
+    public final PromptBuilder promptBuilder;
+
+    public FilterHelper(SettingsViewModel viewModel, ViewModelRef ref, FilterHelper previous, int defaults) {
+        this.viewModel = viewModel;
+        this.ref = ref;
+        this.previous = previous;
+        this.promptBuilder = new PromptBuilder(ref.activity);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where onboarding flags are set; OnboardingManager is one. */
+public interface FlagChannel {
+}

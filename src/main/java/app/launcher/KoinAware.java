@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Reaches the app's container. */
+public interface KoinAware {
+    KoinInstance getKoin();
+}

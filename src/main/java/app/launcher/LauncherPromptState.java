@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The answer a default-launcher dialog writes for the flow that showed it. */
+public final class LauncherPromptState {
+    public PromptChoice choice;
+}

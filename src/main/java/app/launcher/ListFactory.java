@@ -1,0 +1,16 @@
+package app.launcher;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Makes the lists the launcher's parts keep. */
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    /** A fixed list of the items, in their order; later changes to the array do not reach it. */
+    public static List listOf(Object[] items) {
+        return Collections.unmodifiableList(Arrays.asList(items.clone()));
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Shows the launcher's notices to the user. */
+public interface Notifier {
+}

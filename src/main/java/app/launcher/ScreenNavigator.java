@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Opens the settings screen's pages. */
+public interface ScreenNavigator {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Drives the weather shown on the home screen. */
+public interface WeatherController {
+}
