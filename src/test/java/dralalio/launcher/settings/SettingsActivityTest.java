@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -112,5 +113,16 @@ public class SettingsActivityTest {
                 .edit().putBoolean(SettingsState.KEY_RATE_PROMPT_DONE, true).commit();
 
         assertFalse(rateState(start()).ratePromptHost.getValue() != null);
+    }
+
+    @Test
+    public void onAJagarDeviceTheBundleStepsAreMarkedDone() {
+        ShadowBuild.setDevice("jagar");
+
+        start();
+
+        long flags = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L);
+        assertEquals(64L | 16384L, flags & (64L | 16384L));
     }
 }
