@@ -1,9 +1,17 @@
 package app.launcher
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-/** Runs a task on a given dispatcher and waits for it. */
+/** Launches the launcher's suspending blocks, and runs tasks on a given dispatcher. */
 object CoroutineLauncher {
+    /** Launches block in scope, as CoroutineBuilders does. Bit 0 of flags: no context given. */
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,
+               block: Function2<*, *, *>, flags: Int): Job =
+        CoroutineBuilders.launch(scope, context, block, flags)
+
+    /** Runs the task on the given dispatcher and waits for it. */
     suspend fun launch(context: CoroutineContext, task: TaskRunner) = withContext(context) { task.run() }
 }
