@@ -135,10 +135,10 @@ abstract class BaseActivity : Activity() {
         applySystemUiFlags()
     }
 
-    @Deprecated("Back presses reach onBackNavigation first")
+    @Deprecated("Back presses reach onBackNavigation first, then the screen's own back step")
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        if (!onBackNavigation()) super.onBackPressed()
+        if (!onBackNavigation() && !applyFilter()) super.onBackPressed()
     }
 
     private object SystemUi {
@@ -184,6 +184,18 @@ abstract class BaseActivity : Activity() {
 
     /** Where this activity is in its lifecycle, for work that runs only while it is started. */
     val lifecycle: ActivityLifecycle = ActivityLifecycle(this)
+
+    // The settings screen's parts: its theme component, its details panel and its back step.
+    /** The app's component the screens read their theme state from: the container's ThemeSource. */
+    val appComponent: Any
+        get() = wallpaperSource
+
+    /** The details panel shown beside the settings; one for the app, kept in the container. */
+    val detailsHost: DetailsHost
+        get() = LauncherUtils.koin(this).get(DetailsHost::class, null, null) as DetailsHost
+
+    /** Steps back within the screen; false when there is nothing left, so back closes it. */
+    open fun applyFilter(): Boolean = false
 
     companion object {
         const val SETTINGS_ACTIVITY = "dralalio.launcher.settings.SettingsActivity"
