@@ -1,8 +1,9 @@
 package app.launcher;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+
+import dralalio.launcher.ui.HomeStateKt;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -39,15 +40,14 @@ public final class FabClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens a FabState action's screen through the home activity's own entries: search as a
-     * search request, all apps as the system's all-apps intent, which the single-task home
-     * activity receives as a new intent.
+     * Opens a FabState action's screen: all apps in the home state, search as a search request
+     * (which the home activity's startSearch opens).
      */
     public static void open(Activity activity, int action) {
         switch (action) {
             case FabState.OPEN_ALL_APPS:
-                activity.startActivity(new Intent(Intent.ACTION_ALL_APPS)
-                        .setClass(activity, activity.getClass()));
+                HomeModel home = HomeStateKt.homeState(activity);
+                home.openAllApps(home.getAllAppsTarget());
                 return;
             case FabState.OPEN_SEARCH:
                 activity.onSearchRequested();

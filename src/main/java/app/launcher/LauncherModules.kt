@@ -54,6 +54,8 @@ object LauncherModules : ModuleProvider {
             single<IconSizes> { IconSizesImpl() }
             single { CloseButtonModel() }
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
+            // What the display allows, followed for the home screen's status bar.
+            single<DeviceInfo> { DeviceInfoImpl(get()) }
             // The home screen's list: its dependencies, the shown apps and the installed apps.
             single {
                 WorkspaceDependencies(null, get(), null,

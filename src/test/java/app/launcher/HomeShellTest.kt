@@ -2,7 +2,6 @@ package app.launcher
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -17,6 +16,7 @@ import dralalio.launcher.R
 import dralalio.launcher.scrollbar.ScrollbarHandle
 import dralalio.launcher.scrollbar.ScrollbarView
 import dralalio.launcher.theming.BackgroundTintView
+import dralalio.launcher.ui.homeState
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,13 +102,11 @@ class HomeShellTest {
     fun buttonsShowTheFabStateAndATapOpensWhatItNames() {
         fabModel.fabState.observe(activity,
             ObserverAdapter(2, FabCallback(fabModel, fab, extendedFab, activity, 6)))
-        // No state yet: the round button, opening all apps through the home activity's intent.
+        // No state yet: the round button, opening all apps in the home state.
         assertEquals(View.VISIBLE, fab.visibility)
         assertEquals(View.GONE, extendedFab.visibility)
         FabClickListener(activity, 0).onClick(fab)
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_ALL_APPS, intent.action)
-        assertEquals(ShellActivity::class.java.name, intent.component!!.className)
+        assertEquals(Screen.ALL, activity.homeState().currentScreen())
 
         fabModel.fabState.value = FabState(FabState.OPEN_SEARCH, "Search")
         assertEquals(View.GONE, fab.visibility)
