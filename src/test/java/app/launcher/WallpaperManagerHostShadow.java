@@ -8,7 +8,6 @@ import android.os.IBinder;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Host part: Robolectric 4.18.1's own WallpaperManager shadow names a class that SDK 35 lacks, so
@@ -19,22 +18,21 @@ import org.robolectric.annotation.Resetter;
 @Implements(WallpaperManager.class)
 public class WallpaperManagerHostShadow {
     private static WallpaperManager instance;
+    // The application the instance serves: each test runs with a new one, and so starts from a
+    // device with no wallpaper set (Robolectric calls no resetter of a shadow it is only told of).
+    private static Context application;
     private int systemWallpaperId;
     public float xOffset = -1f;
     public float yOffset = -1f;
 
     @Implementation
     protected static WallpaperManager getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || application != app) {
             instance = org.robolectric.util.ReflectionHelpers.callConstructor(WallpaperManager.class);
+            application = app;
         }
         return instance;
-    }
-
-    /** Each test starts from a device with no wallpaper set. */
-    @Resetter
-    public static void reset() {
-        instance = null;
     }
 
     @Implementation
