@@ -87,6 +87,11 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    /** The list's state for a message about it: its adapter and layout manager. */
+    public String AnbxJM6GQH0PlpYDVZ5gFbmS() {
+        return " adapter:" + adapter + ", layout:" + layoutManager;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.util.Log;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -21,5 +23,10 @@ public abstract class AnimationHelper {
             return Integer.MIN_VALUE;
         }
         return (int) value;
+    }
+
+    /** A debug line in the system log. */
+    public static void log(String message) {
+        Log.d("Launcher", message);
     }
 }

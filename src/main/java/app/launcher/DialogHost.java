@@ -23,4 +23,9 @@ public final class DialogHost {
     public void setTitle(CharSequence title) {
         this.title = title;
     }
+
+    /** The dialog's heading text, as setTitle. */
+    public void setText(CharSequence text) {
+        setTitle(text);
+    }
 }

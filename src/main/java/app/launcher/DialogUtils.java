@@ -14,4 +14,9 @@ public final class DialogUtils {
         host.positiveAction = positiveAction;
         host.negativeAction = negativeAction;
     }
+
+    /** Sets the heading; defaults has a bit for each argument left at its default, none here. */
+    public static void concatToBuilder(DialogHost host, CharSequence text, int defaults) {
+        host.setText(text);
+    }
 }

@@ -36,7 +36,7 @@ public abstract class FileNames {
             17,
             18
     };
-    public static final Counter SHARED_INSTANCE = new Counter(1);
+    public static final Counter SHARED_INSTANCE = new IntCounter(1);
 
     /**
      * A code of 0 counts as unset and throws a NullPointerException through throw null.

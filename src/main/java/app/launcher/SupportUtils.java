@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
  * from the shared signalCallback used for logging.
  */
 public abstract class SupportUtils {
+    public static final SignalCallback signalCallback = new SignalCallback("Launcher");
 
     public static String concatStrings(String prefix, String suffix) {
         return prefix + suffix;
@@ -99,7 +100,7 @@ public abstract class SupportUtils {
         signalCallback.logInfo(message + pos);
     }
 
-    public static void addAllFour(SqlDatabase collector, String v1, String v2, String v3, String v4) {
+    public static void addAllFour(Collector collector, String v1, String v2, String v3, String v4) {
         collector.add(v1);
         collector.add(v2);
         collector.add(v3);
@@ -142,7 +143,7 @@ public abstract class SupportUtils {
 
     public static Marker addAndCreate(Collector collector, Marker marker, String s2) {
         collector.add(marker);
-        return new Marker(s2);
+        return new NamedMarker(s2);
     }
 
     /**
