@@ -3,12 +3,16 @@ package dralalio.launcher.ui
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Insets
+import android.media.AudioManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowManager
+import app.launcher.ApiCompat4
 import app.launcher.ConstraintParams
 import app.launcher.DataSourceImpl
+import app.launcher.DeviceCallback
 import app.launcher.LauncherUtils
 import app.launcher.Screen
 import common.ShapePart
@@ -119,5 +123,16 @@ class HomeActivityTest {
         val source = LauncherUtils.koin(activity).get(ThemeSource::class, null, null) as ThemeSource
         source.themeChanges.value = ColorPalette(Color.BLUE, Color.WHITE, Color.DKGRAY)
         assertEquals(Color.BLUE, activity.fab.backgroundTintList!!.defaultColor)
+    }
+
+    @Test
+    fun theHomeScreensPlatformHelpersReachItsServices() {
+        assertTrue(ApiCompat4.getHomeWindowManager(activity) === activity.getSystemService(WindowManager::class.java))
+        val audio = activity.getSystemService(AudioManager::class.java)
+        val callback = object : DeviceCallback() {}
+        ApiCompat4.registerDeviceCallback(audio, callback, null)
+        ApiCompat4.unregisterDeviceCallback(audio, callback)
+        assertEquals(audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS).size,
+            ApiCompat4.getOutputDevices(audio).size)
     }
 }
