@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
  * Static lookup tables built once when the class is first loaded. Every map is a LinkedHashMap, so
  * iteration follows insertion order. If a key is put twice, the later value replaces the earlier
  * one, but the key keeps its first position.
+ * The class only holds these tables and the methods that fill them, so it is abstract and never
+ * instantiated.
  */
 public abstract class AppCatalog {
     /**
@@ -37,6 +39,12 @@ public abstract class AppCatalog {
      * 0xFF000000, fully opaque black.
      */
     public static final LinkedHashMap<String, Integer> appColors;  // icon colors by package name
+    /**
+     * LinkedHashMap keeps keys in first-insertion order. A repeated put replaces the value but
+     * keeps the key where it was first inserted, so the last put for a package wins. Iterating
+     * this map follows the order of the put calls that fill it.
+     */
+    public static final LinkedHashMap<String, Integer> appIcons = new LinkedHashMap<>();
 
     static {
         // Each pair call puts two entries: first value under the first key, second value under the second key
@@ -1049,5 +1057,1429 @@ public abstract class AppCatalog {
         // Published only after the last put, so code that reads appColors after class
         // initialisation always sees the complete table.
         appColors = colors;
+    }
+
+    // Registers the bundled icon drawable for each known package name.
+    public static void populatePackageIcons(LinkedHashMap packageIcons) {
+        // Each call adds two pairs and takes its arguments as first drawable, the target map,
+        // first key, second drawable, second key. The map sits between the first icon and its key,
+        // so keep that order when adding a line, or an icon will land under the wrong package.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_dralalio_launcher, packageIcons, "dralalio.launcher",
+                R.drawable.ic_ip_app_com_android_vending, "com.android.vending");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_samsung_gamelauncher, packageIcons,
+                "com.samsung.android.game.gamehome", R.drawable.ic_ip_app_org_jellyfin_mobile,
+                "org.jellyfin.mobile");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_patreon_android, packageIcons,
+                "com.patreon.android", R.drawable.ic_ip_app_com_jio_myjio,
+                "com.jio.myjio");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_vivo_website, packageIcons,
+                "com.vivo.website", R.drawable.ic_ip_app_com_samsung_sree,
+                "com.samsung.sree");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_mi_android_globalminusscreen, packageIcons,
+                "com.mi.android.globalminusscreen", R.drawable.ic_ip_app_com_motorola_motodisplay,
+                "com.motorola.motodisplay");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_sen_drafting, packageIcons,
+                "sen.drafting", R.drawable.ic_ip_app_sen_typinghero,
+                "sen.typinghero");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_android_apps_wellbeing, packageIcons,
+                "android.apps.wellbeing", R.drawable.ic_ip_app_com_google_android_apps_safetyhub,
+                "com.google.android.apps.safetyhub");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_ashwhale_sepush_eskom, packageIcons,
+                "com.ashwhale.sepush.eskom", R.drawable.ic_ip_app_com_google_android_apps_betterbug,
+                "com.google.android.apps.betterbug");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_android_stk, packageIcons,
+                "com.android.stk", R.drawable.ic_ip_app_com_samsung_android_app_reminder,
+                "com.samsung.android.app.reminder");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_org_joinmastodon_android, packageIcons,
+                "org.joinmastodon.android", R.drawable.ic_ip_app_com_myairtelapp,
+                "com.myairtelapp");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_medium_reader, packageIcons,
+                "com.medium.reader", R.drawable.ic_ip_app_com_epicgames_fortnite,
+                "com.epicgames.fortnite");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_arzone, packageIcons,
+                "com.samsung.android.arzone", R.drawable.ic_ip_app_com_samsung_android_app_spage,
+                "com.samsung.android.app.spage");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_tw_nekomimi_nekogram, packageIcons,
+                "tw.nekomimi.nekogram", R.drawable.ic_ip_app_com_android_egg,
+                "com.android.egg");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_digilocker_android, packageIcons,
+                "com.digilocker.android", R.drawable.ic_ip_app_com_mventus_selfcare_activity,
+                "com.mventus.selfcare.activity");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_realme_link, packageIcons,
+                "com.realme.link", R.drawable.ic_ip_app_com_thetileapp_tile,
+                "com.thetileapp.tile");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_smartsuggestions, packageIcons,
+                "com.samsung.android.smartsuggestions", R.drawable.ic_ip_app_com_alphainventor_filemanager,
+                "com.alphainventor.filemanager");
+        // The second key here is not a dotted package name; it starts with a tilde. Its drawable
+        // name also differs from the key, unlike almost every other pair, so the drawable cannot
+        // be worked out from the key. Keep this key exactly as written for whatever produces it.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_instagram_barcelona, packageIcons,
+                "com.instagram.barcelona", R.drawable.ic_ip_app_the_intelligence_insider,
+                "~pwa.intelligence");
+        // From here on, each pair links one package to a drawable named after that package. For
+        // example, "com.whatsapp" uses ic_ip_app_com_whatsapp: the dots become underscores and the
+        // "ic_ip_app_" prefix is added. Following this pattern keeps new icons easy to find.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_whatsapp, packageIcons,
+                "com.whatsapp", R.drawable.ic_ip_app_com_android_chrome,
+                "com.android.chrome");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_spotify_music, packageIcons,
+                "com.spotify.music", R.drawable.ic_ip_app_com_google_android_youtube,
+                "com.google.android.youtube");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_gm, packageIcons,
+                "com.google.android.gm", R.drawable.ic_ip_app_com_instagram_android,
+                "com.instagram.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_dialer, packageIcons,
+                "com.google.android.dialer", R.drawable.ic_ip_app_com_facebook_katana,
+                "com.facebook.katana");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_facebook_orca, packageIcons,
+                "com.facebook.orca", R.drawable.ic_ip_app_com_google_android_apps_maps,
+                "com.google.android.apps.maps");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, packageIcons,
+                "com.google.android.googlequicksearchbox", R.drawable.ic_ip_app_com_google_android_apps_messaging,
+                "com.google.android.apps.messaging");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_twitter_android, packageIcons,
+                "com.twitter.android", R.drawable.ic_ip_app_org_telegram_messenger,
+                "org.telegram.messenger");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_discord, packageIcons,
+                "com.discord", R.drawable.ic_ip_app_com_google_android_apps_photos,
+                "com.google.android.apps.photos");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_netflix_mediaclient, packageIcons,
+                "com.netflix.mediaclient", R.drawable.ic_ip_app_com_snapchat_android,
+                "com.snapchat.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_zhiliaoapp_musically, packageIcons,
+                "com.zhiliaoapp.musically", R.drawable.ic_ip_app_com_microsoft_office_outlook,
+                "com.microsoft.office.outlook");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_reddit_frontpage, packageIcons,
+                "com.reddit.frontpage", R.drawable.ic_ip_app_com_sec_android_gallery3d,
+                "com.sec.android.gallery3d");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_calendar, packageIcons,
+                "com.google.android.calendar", R.drawable.ic_ip_app_com_google_android_apps_youtube_music,
+                "com.google.android.apps.youtube.music");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_org_thoughtcrime_securesms, packageIcons,
+                "org.thoughtcrime.securesms", R.drawable.ic_ip_app_com_amazon_mshop_android_shopping,
+                "com.amazon.mShop.android.shopping");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_keep, packageIcons,
+                "com.google.android.keep", R.drawable.ic_ip_app_com_google_android_deskclock,
+                "com.google.android.deskclock");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_magazines, packageIcons,
+                "com.google.android.apps.magazines", R.drawable.ic_ip_app_org_mozilla_firefox,
+                "org.mozilla.firefox");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_tv_twitch_android_app, packageIcons,
+                "tv.twitch.android.app", R.drawable.ic_ip_app_com_sec_android_app_sbrowser,
+                "com.sec.android.app.sbrowser");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_teams, packageIcons,
+                "com.microsoft.teams", R.drawable.ic_ip_app_com_pinterest,
+                "com.pinterest");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_brave_browser, packageIcons,
+                "com.brave.browser", R.drawable.ic_ip_app_com_amazon_avod_thirdpartyclient,
+                "com.amazon.avod.thirdpartyclient");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_docs, packageIcons,
+                "com.google.android.apps.docs", R.drawable.ic_ip_app_com_google_android_calculator,
+                "com.google.android.calculator");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_translate, packageIcons,
+                "com.google.android.apps.translate", R.drawable.ic_ip_app_com_truecaller,
+                "com.truecaller");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_sec_android_app_popupcalculator, packageIcons,
+                "com.sec.android.app.popupcalculator", R.drawable.ic_ip_app_com_waze,
+                "com.waze");
+        // The key is "com.Slack" with a capital S, matching the package name exactly. The drawable
+        // resource is lowercase because Android resource names cannot contain capitals.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_slack, packageIcons,
+                "com.Slack", R.drawable.ic_ip_app_com_linkedin_android,
+                "com.linkedin.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_emmx, packageIcons,
+                "com.microsoft.emmx", R.drawable.ic_ip_app_com_google_android_apps_nbu_files,
+                "com.google.android.apps.nbu.files");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_sec_android_app_myfiles, packageIcons,
+                "com.sec.android.app.myfiles", R.drawable.ic_ip_app_com_google_android_apps_tachyon,
+                "com.google.android.apps.tachyon");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_disney_disneyplus, packageIcons,
+                "com.disney.disneyplus", R.drawable.ic_ip_app_com_nianticlabs_pokemongo,
+                "com.nianticlabs.pokemongo");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_chromecast_app, packageIcons,
+                "com.google.android.apps.chromecast.app", R.drawable.ic_ip_app_com_duckduckgo_mobile_android,
+                "com.duckduckgo.mobile.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_miui_calculator, packageIcons,
+                "com.miui.calculator", R.drawable.ic_ip_app_com_facebook_lite,
+                "com.facebook.lite");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_duolingo, packageIcons,
+                "com.duolingo", R.drawable.ic_ip_app_com_amazon_kindle,
+                "com.amazon.kindle");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_activision_callofduty_shooter, packageIcons,
+                "com.activision.callofduty.shooter", R.drawable.ic_ip_app_com_oneplus_gallery,
+                "com.oneplus.gallery");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_app_notes, packageIcons,
+                "com.samsung.android.app.notes", R.drawable.ic_ip_app_com_google_android_apps_nbu_paisa_user,
+                "com.google.android.apps.nbu.paisa.user");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_opera_browser, packageIcons,
+                "com.opera.browser", R.drawable.ic_ip_app_com_samsung_android_email_provider,
+                "com.samsung.android.email.provider");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_org_videolan_vlc, packageIcons,
+                "org.videolan.vlc", R.drawable.ic_ip_app_com_google_android_contacts,
+                "com.google.android.contacts");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_ubercab, packageIcons,
+                "com.ubercab", R.drawable.ic_ip_app_jp_naver_line_android,
+                "jp.naver.line.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_whatsapp_w4b, packageIcons,
+                "com.whatsapp.w4b", R.drawable.ic_ip_app_com_google_android_apps_classroom,
+                "com.google.android.apps.classroom");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_viber_voip, packageIcons,
+                "com.viber.voip", R.drawable.ic_ip_app_com_google_android_apps_authenticator2,
+                "com.google.android.apps.authenticator2");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_rubenmayayo_reddit, packageIcons,
+                "com.rubenmayayo.reddit", R.drawable.ic_ip_app_us_zoom_videomeetings,
+                "us.zoom.videomeetings");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_tencent_mm, packageIcons,
+                "com.tencent.mm", R.drawable.ic_ip_app_com_google_android_apps_podcasts,
+                "com.google.android.apps.podcasts");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_audible_application, packageIcons,
+                "com.audible.application", R.drawable.ic_ip_app_com_amazon_mp3,
+                "com.amazon.mp3");
+        // The key keeps the capital F in "globalFileexplorer". A lowercased key would not match
+        // this package.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_mi_android_globalfileexplorer, packageIcons,
+                "com.mi.android.globalFileexplorer", R.drawable.ic_ip_app_com_google_android_play_games,
+                "com.google.android.play.games");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_au_com_shiftyjelly_pocketcasts, packageIcons,
+                "au.com.shiftyjelly.pocketcasts", R.drawable.ic_ip_app_com_oneplus_mms,
+                "com.oneplus.mms");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_supercell_clashroyale, packageIcons,
+                "com.supercell.clashroyale", R.drawable.ic_ip_app_com_binance_dev,
+                "com.binance.dev");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_shazam_android, packageIcons,
+                "com.shazam.android", R.drawable.ic_ip_app_com_valvesoftware_android_steam_community,
+                "com.valvesoftware.android.steam.community");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_supercell_clashofclans, packageIcons,
+                "com.supercell.clashofclans", R.drawable.ic_ip_app_notion_id,
+                "notion.id");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_alibaba_aliexpresshd, packageIcons,
+                "com.alibaba.aliexpresshd", R.drawable.ic_ip_app_com_mxtech_videoplayer_ad,
+                "com.mxtech.videoplayer.ad");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_phonepe_app, packageIcons,
+                "com.phonepe.app", R.drawable.ic_ip_app_com_microsoft_skydrive,
+                "com.microsoft.skydrive");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_azure_authenticator, packageIcons,
+                "com.azure.authenticator", R.drawable.ic_ip_app_com_hbo_hbonow,
+                "com.hbo.hbonow");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_ebay_mobile, packageIcons,
+                "com.ebay.mobile", R.drawable.ic_ip_app_com_mercadolibre,
+                "com.mercadolibre");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_soundcloud_android, packageIcons,
+                "com.soundcloud.android", R.drawable.ic_ip_app_com_google_android_apps_fitness,
+                "com.google.android.apps.fitness");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_nu_production, packageIcons,
+                "com.nu.production", R.drawable.ic_ip_app_com_mojang_minecraftpe,
+                "com.mojang.minecraftpe");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_vivaldi_browser, packageIcons,
+                "com.vivaldi.browser", R.drawable.ic_ip_app_com_laurencedawson_reddit_sync_pro,
+                "com.laurencedawson.reddit_sync.pro");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_ml_docilealligator_infinityforreddit, packageIcons,
+                "ml.docilealligator.infinityforreddit", R.drawable.ic_ip_app_com_mobile_legends,
+                "com.mobile.legends");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_walletnfcrel, packageIcons,
+                "com.google.android.apps.walletnfcrel", R.drawable.ic_ip_app_com_chess,
+                "com.chess");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_tinder, packageIcons,
+                "com.tinder", R.drawable.ic_ip_app_org_mozilla_fenix,
+                "org.mozilla.fenix");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_samsung_knox_securefolder, packageIcons,
+                "com.samsung.knox.securefolder", R.drawable.ic_ip_app_com_x8bit_bitwarden,
+                "com.x8bit.bitwarden");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_tencent_mobileqq, packageIcons,
+                "com.tencent.mobileqq", R.drawable.ic_ip_app_com_philips_lighting_hue2,
+                "com.philips.lighting.hue2");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_taobao_taobao, packageIcons,
+                "com.taobao.taobao", R.drawable.ic_ip_app_com_andrewshu_android_reddit,
+                "com.andrewshu.android.reddit");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_net_one97_paytm, packageIcons,
+                "net.one97.paytm", R.drawable.ic_ip_app_com_readdle_spark,
+                "com.readdle.spark");
+        // "org.mozilla.firefox_beta" is a separate key from "org.mozilla.firefox". The underscore
+        // form is the real package name, not a drawable-style conversion.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_io_homeassistant_companion_android, packageIcons,
+                "io.homeassistant.companion.android", R.drawable.ic_ip_app_org_mozilla_firefox_beta,
+                "org.mozilla.firefox_beta");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_devhd_feedly, packageIcons,
+                "com.devhd.feedly", R.drawable.ic_ip_app_ch_protonmail_android,
+                "ch.protonmail.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_free_reddit_news, packageIcons,
+                "free.reddit.news", R.drawable.ic_ip_app_org_mozilla_focus,
+                "org.mozilla.focus");
+        // This key and "com.laurencedawson.reddit_sync.pro" above are different packages with
+        // separate icons. One is not a prefix match for the other, because lookups use the whole
+        // string.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, packageIcons,
+                "com.laurencedawson.reddit_sync", R.drawable.ic_ip_app_reddit_news,
+                "reddit.news");
+        // Mixed case in "com.eg.android.AlipayGphone" is part of the package name and must stay as
+        // is.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_eg_android_alipaygphone, packageIcons,
+                "com.eg.android.AlipayGphone", R.drawable.ic_ip_app_org_thunderdog_challegram,
+                "org.thunderdog.challegram");
+        // "com.andrewshu.android.redditdonation" and "com.andrewshu.android.reddit" are separate
+        // keys, each with its own drawable, even though one name starts with the other.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_andrewshu_android_redditdonation, packageIcons,
+                "com.andrewshu.android.redditdonation", R.drawable.ic_ip_app_com_textra,
+                "com.textra");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_paypal_android_p2pmobile, packageIcons,
+                "com.paypal.android.p2pmobile", R.drawable.ic_ip_app_com_urbandroid_sleep,
+                "com.urbandroid.sleep");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_ninja_sesame_app_edge, packageIcons,
+                "ninja.sesame.app.edge", R.drawable.ic_ip_app_com_bumble_app,
+                "com.bumble.app");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_bereal_ft, packageIcons,
+                "com.bereal.ft", R.drawable.ic_ip_app_pl_solidexplorer2,
+                "pl.solidexplorer2");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_kiwibrowser_browser, packageIcons,
+                "com.kiwibrowser.browser", R.drawable.ic_ip_app_com_aspiro_tidal,
+                "com.aspiro.tidal");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_in_startv_hotstar, packageIcons,
+                "in.startv.hotstar", R.drawable.ic_ip_app_com_mihoyo_genshinimpact,
+                "com.miHoYo.GenshinImpact");
+        // "com.fitbit.FitbitMobile" is case sensitive in the same way as the other capitalised
+        // keys.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_fitbit_fitbitmobile, packageIcons,
+                "com.fitbit.FitbitMobile", R.drawable.ic_ip_app_com_bilibili_app_in,
+                "com.bilibili.app.in");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_todos, packageIcons,
+                "com.microsoft.todos", R.drawable.ic_ip_app_com_revolut_revolut,
+                "com.revolut.revolut");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_amazon_dee_app, packageIcons,
+                "com.amazon.dee.app", R.drawable.ic_ip_app_com_google_android_apps_docs_editors_sheets,
+                "com.google.android.apps.docs.editors.sheets");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_apple_android_music, packageIcons,
+                "com.apple.android.music", R.drawable.ic_ip_app_com_ubercab_eats,
+                "com.ubercab.eats");
+        // "com.chrome.beta" is its own package, not a variant of "com.android.chrome", so it needs
+        // its own entry.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_chrome_beta, packageIcons,
+                "com.chrome.beta", R.drawable.ic_ip_app_com_garmin_android_apps_connectmobile,
+                "com.garmin.android.apps.connectmobile");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_eu_faircode_email, packageIcons,
+                "eu.faircode.email", R.drawable.ic_ip_app_com_google_ar_lens,
+                "com.google.ar.lens");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_in_swiggy_android, packageIcons,
+                "in.swiggy.android", R.drawable.ic_ip_app_com_simplemobiletools_gallery_pro,
+                "com.simplemobiletools.gallery.pro");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_o_o_joey, packageIcons,
+                "o.o.joey", R.drawable.ic_ip_app_com_todoist,
+                "com.todoist");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_app_watchmanager, packageIcons,
+                "com.samsung.android.app.watchmanager", R.drawable.ic_ip_app_com_opera_gx,
+                "com.opera.gx");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_tasks, packageIcons,
+                "com.google.android.apps.tasks", R.drawable.ic_ip_app_com_plexapp_android,
+                "com.plexapp.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_flipkart_android, packageIcons,
+                "com.flipkart.android", R.drawable.ic_ip_app_com_google_android_apps_googlevoice,
+                "com.google.android.apps.googlevoice");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_imdb_mobile, packageIcons,
+                "com.imdb.mobile", R.drawable.ic_ip_app_com_sec_android_app_shealth,
+                "com.sec.android.app.shealth");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_grindrapp_android, packageIcons,
+                "com.grindrapp.android", R.drawable.ic_ip_app_com_application_zomato,
+                "com.application.zomato");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_office_onenote, packageIcons,
+                "com.microsoft.office.onenote", R.drawable.ic_ip_app_com_grabtaxi_passenger,
+                "com.grabtaxi.passenger");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_facebook_mlite, packageIcons,
+                "com.facebook.mlite", R.drawable.ic_ip_app_com_authy_authy,
+                "com.authy.authy");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_ch_threema_app, packageIcons,
+                "ch.threema.app", R.drawable.ic_ip_app_com_tumblr,
+                "com.tumblr");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs, packageIcons,
+                "com.google.android.apps.docs.editors.docs", R.drawable.ic_ip_app_com_microsoft_office_officehubrow,
+                "com.microsoft.office.officehubrow");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_videos, packageIcons,
+                "com.google.android.videos", R.drawable.ic_ip_app_org_zwanoo_android_speedtest,
+                "org.zwanoo.android.speedtest");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_paidtasks, packageIcons,
+                "com.google.android.apps.paidtasks", R.drawable.ic_ip_app_com_google_android_apps_subscriptions_red,
+                "com.google.android.apps.subscriptions.red");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_niksoftware_snapseed, packageIcons,
+                "com.niksoftware.snapseed", R.drawable.ic_ip_app_com_github_android,
+                "com.github.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_books, packageIcons,
+                "com.google.android.apps.books", R.drawable.ic_ip_app_com_google_android_apps_googleassistant,
+                "com.google.android.apps.googleassistant");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_sony_songpal_mdr, packageIcons,
+                "com.sony.songpal.mdr", R.drawable.ic_ip_app_com_airbnb_android,
+                "com.airbnb.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_xiaomi_smarthome, packageIcons,
+                "com.xiaomi.smarthome", R.drawable.ic_ip_app_com_adobe_lrmobile,
+                "com.adobe.lrmobile");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_venmo, packageIcons,
+                "com.venmo", R.drawable.ic_ip_app_com_adobe_reader,
+                "com.adobe.reader");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_booking, packageIcons,
+                "com.booking", R.drawable.ic_ip_app_com_sec_android_app_voicenote,
+                "com.sec.android.app.voicenote");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_adobe_scan_android, packageIcons,
+                "com.adobe.scan.android", R.drawable.ic_ip_app_com_samsung_android_oneconnect,
+                "com.samsung.android.oneconnect");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_org_wikipedia, packageIcons,
+                "org.wikipedia", R.drawable.ic_ip_app_com_strava,
+                "com.strava");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_org_kustom_widget, packageIcons,
+                "org.kustom.widget", R.drawable.ic_ip_app_com_google_android_apps_photosgo,
+                "com.google.android.apps.photosgo");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_bing, packageIcons,
+                "com.microsoft.bing", R.drawable.ic_ip_app_com_xiaomi_hm_health,
+                "com.xiaomi.hm.health");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_maxmpz_audioplayer, packageIcons,
+                "com.maxmpz.audioplayer", R.drawable.ic_ip_app_com_dropbox_android,
+                "com.dropbox.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_canva_editor, packageIcons,
+                "com.canva.editor", R.drawable.ic_ip_app_com_dd_doordash,
+                "com.dd.doordash");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_oneplus_filemanager, packageIcons,
+                "com.oneplus.filemanager", R.drawable.ic_ip_app_com_google_android_inputmethod_latin,
+                "com.google.android.inputmethod.latin");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_ticktick_task, packageIcons,
+                "com.ticktick.task", R.drawable.ic_ip_app_net_zedge_android,
+                "net.zedge.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_scee_psxandroid, packageIcons,
+                "com.scee.psxandroid", R.drawable.ic_ip_app_com_microsoft_office_word,
+                "com.microsoft.office.word");
+        // "com.Splitwise.SplitwiseMobile" keeps both capitals in the key, while its drawable is
+        // lowercase.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_digibites_accubattery, packageIcons,
+                "com.digibites.accubattery", R.drawable.ic_ip_app_com_splitwise_splitwisemobile,
+                "com.Splitwise.SplitwiseMobile");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_adm, packageIcons,
+                "com.google.android.apps.adm", R.drawable.ic_ip_app_com_termux,
+                "com.termux");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_chase_sig_android, packageIcons,
+                "com.chase.sig.android", R.drawable.ic_ip_app_com_olacabs_customer,
+                "com.olacabs.customer");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_ch_protonvpn_android, packageIcons,
+                "ch.protonvpn.android", R.drawable.ic_ip_app_com_microsoft_office_officelens,
+                "com.microsoft.office.officelens");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass, packageIcons,
+                "com.microsoft.xboxone.smartglass", R.drawable.ic_ip_app_com_dreamplug_androidapp,
+                "com.dreamplug.androidapp");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_deezer_android_app, packageIcons,
+                "deezer.android.app", R.drawable.ic_ip_app_eu_thedarken_sdm,
+                "eu.thedarken.sdm");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_teslacoilsw_launcher, packageIcons,
+                "com.teslacoilsw.launcher", R.drawable.ic_ip_app_com_squareup_cash,
+                "com.squareup.cash");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_skype_raider, packageIcons,
+                "com.skype.raider", R.drawable.ic_ip_app_com_lazada_android,
+                "com.lazada.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_kids_familylink, packageIcons,
+                "com.google.android.apps.kids.familylink", R.drawable.ic_ip_app_com_ideashower_readitlater_pro,
+                "com.ideashower.readitlater.pro");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_intsig_camscanner, packageIcons,
+                "com.intsig.camscanner", R.drawable.ic_ip_app_com_google_android_apps_dynamite,
+                "com.google.android.apps.dynamite");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_de_hafas_android_db, packageIcons,
+                "de.hafas.android.db", R.drawable.ic_ip_app_com_ingka_ikea_app,
+                "com.ingka.ikea.app");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_crunchyroll_crunchyroid, packageIcons,
+                "com.crunchyroll.crunchyroid", R.drawable.ic_ip_app_com_oneplus_note,
+                "com.oneplus.note");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_tuya_smartlife, packageIcons,
+                "com.tuya.smartlife", R.drawable.ic_ip_app_com_huawei_health,
+                "com.huawei.health");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_deepl_mobiletranslator, packageIcons,
+                "com.deepl.mobiletranslator", R.drawable.ic_ip_app_com_sirma_mobile_bible_android,
+                "com.sirma.mobile.bible.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_lastpass_lpandroid, packageIcons,
+                "com.lastpass.lpandroid", R.drawable.ic_ip_app_com_lemon_lvoverseas,
+                "com.lemon.lvoverseas");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_microsoft_office_excel, packageIcons,
+                "com.microsoft.office.excel", R.drawable.ic_ip_app_com_sec_android_app_music,
+                "com.sec.android.app.music");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_mega_privacy_android_app, packageIcons,
+                "mega.privacy.android.app", R.drawable.ic_ip_app_com_bt_bms,
+                "com.bt.bms");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_ebay_kleinanzeigen, packageIcons,
+                "com.ebay.kleinanzeigen", R.drawable.ic_ip_app_org_lichess_mobileapp,
+                "org.lichess.mobileapp");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_myntra_android, packageIcons,
+                "com.myntra.android", R.drawable.ic_ip_app_com_samsung_android_spay,
+                "com.samsung.android.spay");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_picsart_studio, packageIcons,
+                "com.picsart.studio", R.drawable.ic_ip_app_com_etsy_android,
+                "com.etsy.android");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_goodreads, packageIcons,
+                "com.goodreads", R.drawable.ic_ip_app_de_dhl_paket,
+                "de.dhl.paket");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_yahoo_mobile_client_android_mail, packageIcons,
+                "com.yahoo.mobile.client.android.mail", R.drawable.ic_ip_app_com_fluidtouch_noteshelf2,
+                "com.fluidtouch.noteshelf2");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_tophatch_concepts, packageIcons,
+                "com.tophatch.concepts", R.drawable.ic_ip_app_com_endel_endel,
+                "com.endel.endel");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_spotlightsix_zentimerlite2, packageIcons,
+                "com.spotlightsix.zentimerlite2", R.drawable.ic_ip_app_xyz_appmaker_kibcko,
+                "xyz.appmaker.kibcko");
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_ai_muditalabs, packageIcons,
+                "ai.muditalabs", R.drawable.ic_ip_app_com_screenzen,
+                "com.screenzen");
+        // This is the last pair. Calls run in source order, so a key added below an earlier
+        // identical key gives the map its later value, assuming the helper writes with put. Check
+        // for duplicates before appending.
+        IconMapHelper.putTwoEntries(R.drawable.ic_ip_app_com_xodo_pdf_reader, packageIcons,
+                "com.xodo.pdf.reader", R.drawable.ic_ip_app_org_wakingup_android,
+                "org.wakingup.android");
+    }
+
+    /**
+     * Fills the given map rather than appIcons itself, so a caller decides which map is populated.
+     * Blocks run top to bottom and each reads the temp left by the one before, so moving a block
+     * changes the icon passed as the second argument to the helper calls that follow it.
+     */
+    public static void populateAppIcons(LinkedHashMap<String, Integer> map) {
+        // Xiaomi
+        map.put("com.mi.android.globalpersonalassistant", R.drawable.ic_ip_app_com_mi_android_globalminusscreen);
+
+        // Holds the icon for the current group so several packages can share one resource id. It
+        // is declared without a value, so the first read must come after an assignment, as it does
+        // on the next use.
+        Integer temp;
+
+        // Jellyfin
+        temp = R.drawable.ic_ip_app_org_jellyfin_mobile;
+        // Both Jellyfin clients share one icon id, which is why the value is held in temp instead
+        // of being repeated.
+        map.put("org.jellyfin.androidtv", temp);
+        map.put("dev.jdtech.jellyfin", temp);
+
+        // Wellbeing
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_android_apps_wellbeing, temp,
+                "org.jellyfin.mobile.debug", "com.samsung.android.wellbeing",
+                map);
+        // temp now holds whatever putIcon returned, not the Wellbeing id given as its first
+        // argument, so this entry depends on that return value.
+        map.put("com.samsung.android.forest", temp);
+
+        // SIM Toolkit
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_android_stk, temp,
+                "com.google.android.apps.wellbeing", "com.android.stk2",
+                map);
+        // Every package from here to the next helper call gets the same value. Adding a package to
+        // this group means adding a put before the Chrome block reassigns temp.
+        map.put("au.com.amaysim.android", temp);
+        map.put("com.apps.MyXL", temp);
+        map.put("com.appvillis.esim", temp);
+        map.put("com.arena.banglalinkmela.app", temp);
+        map.put("com.milowi.app", temp);
+        map.put("com.gabrielepmattia.ilias", temp);
+        map.put("com.yesimmobile", temp);
+        map.put("jp.uqmobile.uqmobileportalapp", temp);
+        map.put("com.huawei.android.StkLauncher", temp);
+        map.put("com.mtni.myirancell", temp);
+        map.put("com.tiennt.android.simcardmgr", temp);
+        map.put("ir.mci.ecareapp", temp);
+        map.put("com.orange.myorange.obe", temp);
+        map.put("com.mydito", temp);
+        map.put("ph.gomo.gomoph", temp);
+        map.put("com.giffgaffmobile.controller", temp);
+        map.put("com.google.android.ims", temp);
+        map.put("com.mediatek.StkSelection", temp);
+        map.put("nl.simyo.mijnsimyo", temp);
+        map.put("fi.dna.omadna", temp);
+        map.put("com.hutchison3g.planet3", temp);
+        map.put("de.sim.servicewelt", temp);
+
+        // Chrome
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_android_chrome, temp,
+                "de.eplus.mappecc.client.android.alditalk", "com.chrome.canary",
+                map);
+        // Uses the value returned by the Chrome putIcon call. Putting this line after the Spotify
+        // call would give it a different value.
+        map.put("com.chrome.dev", temp);
+
+        // Spotify
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_spotify_music, temp,
+                "org.chromium.chrome", "com.spotify.s4a",
+                map);
+        map.put("com.spotify.tv.android", temp);
+        map.put("com.spotify.kids", temp);
+        map.put("io.bettylabs.disco", temp);
+        map.put("com.spotify.lite", temp);
+        map.put("com.developments.samu.muteforspotify", temp);
+
+        // YouTube
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_google_android_youtube, temp,
+                "com.spotify.mobile.android.ui", "com.google.android.apps.youtube.kids",
+                map);
+        map.put("com.google.android.youtube.tv", temp);
+        map.put("com.google.android.apps.youtube.mango", temp);
+        map.put("com.google.android.apps.youtube.unplugged", temp);
+        map.put("org.schabi.newpipe", temp);
+        map.put("com.vanced.android.youtube", temp);
+        map.put("com.vanced.manager", temp);
+        map.put("app.revanced.android.youtube", temp);
+        map.put("app.rvx.android.youtube", temp);
+        map.put("app.revanced.manager.flutter", temp);
+        map.put("com.github.libretube", temp);
+
+        // Gmail
+        IconMapUtil.putIcons(R.drawable.ic_ip_app_com_google_android_gm, temp,
+                "cc.astron.player", "com.google.android.gm.lite",
+                map);
+
+        // Instagram
+        temp = R.drawable.ic_ip_app_com_instagram_android;
+        // temp is set straight from a resource id here, so this group does not depend on what the
+        // earlier helper calls returned.
+        map.put("com.instagram.lite", temp);
+        map.put("com.instander.android", temp);
+
+        // Google Maps, Google Search and Twitter
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox,
+                R.drawable.ic_ip_app_com_google_android_apps_maps,
+                "com.google.android.apps.mapslite", "com.google.android.apps.searchlite",
+                map);
+        // This chains on the temp returned by the Maps and Search call just above. The Twitter
+        // group therefore depends on both calls running in this order.
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_twitter_android, temp,
+                "com.android.quicksearchbox", "com.twitter.android.lite",
+                map);
+        // These three share the value returned by the Twitter call, which is the last assignment
+        // before them.
+        map.put("com.robertodoering.harpy.free", temp);
+        map.put("com.robertodoering.harpy.pro", temp);
+        map.put("com.plexer0.nitter", temp);
+
+        // Telegram
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_org_telegram_messenger, temp,
+                "com.jonjomckay.fritter", "org.telegram.plus",
+                map);
+        map.put("org.telegram.messenger.web", temp);
+        map.put("org.telegram.android.beta", temp);
+        map.put("org.telegram.BifToGram", temp);
+        map.put("org.aka.messenger", temp);
+        map.put("com.iMe.android", temp);
+        map.put("ellipi.messenger", temp);
+        map.put("org.telegram.mdgram", temp);
+        map.put("org.telegram.mdgramyou", temp);
+        map.put("nekox.messenger", temp);
+        map.put("org.telegram.messenger.erick", temp);
+        map.put("it.owlgram.android", temp);
+        map.put("ua.itaysonlab.messenger", temp);
+        map.put("app.nicegram", temp);
+        map.put("org.vidogram.messenger", temp);
+
+        // Discord
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_discord, temp,
+                "ir.ilmili.telegraph", "com.aliucord",
+                map);
+        map.put("com.aliucord.installer", temp);
+
+        // Netflix, Snapchat and TikTok
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_netflix_mediaclient, temp,
+                "com.bluecord", "com.netflix.ninja",
+                map);
+        // These are three chained calls in a row. Each call's second argument is the previous
+        // call's result, so their relative order matters.
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_snapchat_android, temp,
+                "com.netflix.android_vr", "com.snapchat.android.alpha",
+                map);
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_zhiliaoapp_musically, temp,
+                "com.snapchat.nightly", "com.zhiliao.musically.livewallpaper",
+                map);
+        // This gets the value from the TikTok call, the last in the chain.
+        map.put("com.tiktok.tv", temp);
+
+        // Outlook
+        IconMapUtil.putIcons(R.drawable.ic_ip_app_com_microsoft_office_outlook, temp,
+                "com.ss.android.ugc.trill", "com.microsoft.outlooklite",
+                map);
+
+        // Reddit
+        temp = R.drawable.ic_ip_app_com_reddit_frontpage;
+        // A plain assignment again, which resets temp independently of the Outlook putIcons call.
+        // Its result is never stored.
+        map.put("com.phyora.apps.reddit_now", temp);
+        map.put("me.ccrama.redditslide", temp);
+        map.put("com.onelouder.baconreader", temp);
+        map.put("com.onelouder.baconreader.premium", temp);
+        map.put("com.kirkbushman.redditoria", temp);
+        map.put("aculix.viddit.downloader", temp);
+        map.put("com.cosmos.unreddit", temp);
+        map.put("org.quantumbadger.redreader", temp);
+
+        // Samsung Gallery
+        IconMapUtil.putIcons(R.drawable.ic_ip_app_com_sec_android_gallery3d, temp,
+                "com.devgary.ready", "com.samsung.android.widget.pictureframe",
+                map);
+
+        // YouTube Music
+        temp = R.drawable.ic_ip_app_com_google_android_apps_youtube_music;
+        // temp is reset directly, so the YouTube Music group does not depend on the Samsung
+        // Gallery call.
+        map.put("com.kapp.youtube.final", temp);
+        map.put("com.google.android.youtube.tvmusic", temp);
+        map.put("com.google.android.apps.youtube.music.pwa", temp);
+
+        // Amazon Shopping
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_amazon_mshop_android_shopping, temp,
+                "com.google.android.music", "in.amazon.mShop.android.shopping",
+                map);
+        map.put("com.amazon.mShop.android.business.shopping", temp);
+
+        // Firefox and Twitch
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_org_mozilla_firefox, temp,
+                "in.amazon.mShop.android.business.shopping", "org.mozilla.klar",
+                map);
+        // Chains on the Firefox result and overwrites it. Any Firefox-only put has to go between
+        // these two calls.
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_tv_twitch_android_app, temp,
+                "io.github.forkmaintainers.iceraven", "com.tommychow.frosty",
+                map);
+        // All four packages take the value from the Twitch call.
+        map.put("com.github.andreyasadchy.xtra", temp);
+        map.put("com.telkomsel.telkomselcm", temp);
+        map.put("tv.twitch.android.viewer", temp);
+        map.put("com.perflyst.twire", temp);
+
+        // Pinterest, Brave and LinkedIn
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_pinterest, temp,
+                "com.orangemuffin.impulse", "com.pinterest.twa",
+                map);
+        // The Pinterest result feeds this call, and this call's result feeds the LinkedIn putIcons
+        // below. A put for a Pinterest-only package must go before this line.
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_brave_browser, temp,
+                "com.pinterest.dev", "com.brave.browser_beta",
+                map);
+        IconMapUtil.putIcons(R.drawable.ic_ip_app_com_linkedin_android, temp,
+                "com.brave.browser_nightly", "com.linkedin.android.learning",
+                map);
+
+        // Microsoft Edge
+        temp = R.drawable.ic_ip_app_com_microsoft_emmx;
+        // A direct reset, so Edge does not depend on the preceding LinkedIn call.
+        map.put("com.microsoft.emmx.dev", temp);
+        map.put("com.microsoft.emmx.canary", temp);
+
+        // Pokemon apps
+        temp = R.drawable.ic_ip_app_com_nianticlabs_pokemongo;
+        // These entries are written in a fixed order. Appending a new one is safe, but a package
+        // already in the map earlier would have its icon replaced here.
+        map.put("com.nianticlabs.pokemongo.ares", temp);
+        map.put("eu.pokemmo.client", temp);
+        map.put("jp.pokemon.pokemonhome", temp);
+        map.put("com.talzz.datadex", temp);
+        map.put("tesmath.calcy", temp);
+        map.put("jp.pokemon.koiking", temp);
+        map.put("com.dena.a12026418", temp);
+        map.put("com.cjin.pokegenie.standard", temp);
+        map.put("jp.pokemon.pokemonunite", temp);
+        map.put("dev.poketype", temp);
+
+        // Opera browser
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_opera_browser, temp,
+                "net.wikidex.www.wikidex", "com.opera.mini.native",
+                map);
+        // These four share the value returned by the Opera call.
+        map.put("com.opera.app.news", temp);
+        map.put("com.opera.mini.native.beta", temp);
+        map.put("com.opera.browser.beta", temp);
+        map.put("com.opera.touch", temp);
+
+        // HBO Max
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_hbo_hbonow, temp,
+                "com.opera.cryptobrowser", "sg.hbo.hbogo",
+                map);
+        map.put("eu.hboportugal.android", temp);
+
+        // Minecraft
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_mojang_minecraftpe, temp,
+                "com.hbo.android.app", "com.mojang.minecrafttrialpe",
+                map);
+        map.put("com.mojang.minecraftedu", temp);
+        map.put("net.kdt.pojavlaunch", temp);
+
+        // Vivaldi browser
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_vivaldi_browser, temp,
+                "net.kdt.pojavlaunch.debug", "com.vivaldi.browser.snapshot",
+                map);
+        // Takes the Vivaldi call's result. The next block reassigns temp before using it.
+        map.put("com.polestar.vivaldi.production.android", temp);
+
+        // Sync for Reddit and SD Maid
+        temp = IconMapUtil.putIcon(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, temp,
+                "com.vivaldi.browser.automotive.renault", "com.laurencedawson.reddit_sync.dev",
+                map);
+        IconMapUtil.putIcons(R.drawable.ic_ip_app_eu_thedarken_sdm, temp,
+                "io.syncapps.lemmy_sync", "eu.darken.sdmse",
+                map);
+
+        // Deutsche Bahn and Nova Launcher
+        IconMapPairs.putTwoEntries(R.drawable.ic_ip_app_de_hafas_android_db, map,
+                "com.deutschebahn.app.android", R.drawable.ic_ip_app_com_teslacoilsw_launcher,
+                "com.teslacoilsw.launcher.prime");
+
+        // Skype
+        map.put("com.microsoft.office.lync15", R.drawable.ic_ip_app_com_skype_raider);
+
+        // Settings
+        temp = R.drawable.ic_ip_cat_settings;
+        // This is the last block. Any earlier put for these keys is replaced by this settings
+        // icon, because later puts win.
+        map.put("com.android.settings", temp);
+        map.put("com.google.android.settings.intelligence", temp);
+        map.put("com.android.settings.intelligence", temp);
+    }
+
+    /** Adds entries that map app package names to their launcher icon resources. */
+    public static void addPackageIcons(LinkedHashMap<String, Integer> icons) {
+        icons.put("com.mi.globalminusscreen", R.drawable.ic_ip_app_com_mi_android_globalminusscreen);
+        // The resource id is held in a local so that several packages share one icon through a
+        // single reference. The later addGroup call for starfinanzIcon also takes this value as an
+        // argument.
+        Integer mastodonIcon = R.drawable.ic_ip_app_org_joinmastodon_android;
+        // This key is used again in the addGroup call that makes starfinanzIcon. Any later put of
+        // a key in a LinkedHashMap replaces the earlier icon, so the last write wins.
+        icons.put("com.keylesspalace.tusky", mastodonIcon);
+        icons.put("org.joinmastodon.android.moshinda", mastodonIcon);
+        icons.put("org.joinmastodon.android.sk", mastodonIcon);
+        icons.put("com.decad3nce.trunks", mastodonIcon);
+        icons.put("org.joinmastodon.android.moshinda.nightly", mastodonIcon);
+        icons.put("app.fedilab.android", mastodonIcon);
+        // The value addGroup returns becomes the icon for the carrier and telecom packages that
+        // follow. The packages put after this call depend on that result. Changing its arguments
+        // or return value changes all of them at once.
+        Integer simToolkitIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_android_stk, mastodonIcon,
+                "fr.gouv.etalab.mastodon", "ph.com.globe.gomo", icons);
+        icons.put("com.pure.indosat.care", simToolkitIcon);
+        icons.put("com.smart.consumer.app", simToolkitIcon);
+        icons.put("com.mobillium.airalo", simToolkitIcon);
+        icons.put("de.congstar.meincongstar", simToolkitIcon);
+        // putPair returns nothing that is used here. Only its effect on the map matters, and
+        // nothing later in this method depends on it.
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_android_chrome, simToolkitIcon,
+                "com.sinovatech.unicom.ui", "app.vanadium.browser", icons);
+        // The resource ids and package names alternate in this argument list. Keep that order if
+        // you edit it, so each package stays next to the icon it is meant for.
+        PackageIconPairs.putTwoEntries(R.drawable.ic_ip_app_com_spotify_music, icons,
+                "com.spotify.musix", R.drawable.ic_ip_app_com_google_android_youtube, "yt.rvx.noname.exe");
+        icons.put("com.aeroinsta.android", R.drawable.ic_ip_app_com_instagram_android);
+        Integer standardTelegramIcon = R.drawable.ic_ip_app_org_telegram_messenger;
+        icons.put("com.exteragram.messenger", standardTelegramIcon);
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_discord, standardTelegramIcon, "com.c3r5b8.telegram_monet",
+                "dev.beefers.vendetta", icons);
+        Integer standardTiktokIcon = R.drawable.ic_ip_app_com_zhiliaoapp_musically;
+        icons.put("com.ss.android.ugc.aweme", standardTiktokIcon);
+        icons.put("com.ss.android.ugc.aweme.mobile", standardTiktokIcon);
+        icons.put("com.zhiliaoapp.musically.go", standardTiktokIcon);
+        icons.put("allen.town.focus.reddit", R.drawable.ic_ip_app_com_reddit_frontpage);
+        Integer standardYoutubeMusicIcon = R.drawable.ic_ip_app_com_google_android_apps_youtube_music;
+        icons.put("app.revanced.android.apps.youtube.music", standardYoutubeMusicIcon);
+        icons.put("app.rvx.android.apps.youtube.music", standardYoutubeMusicIcon);
+        // The calls are nested, so the inner addGroup runs first. Its result then becomes the
+        // second argument of the outer call, and only the outer result is kept as disneyIcon.
+        // Reordering the nesting changes which icon reaches the later puts.
+        Integer disneyIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_disney_disneyplus,
+                ColorMapFiller.addGroup(R.drawable.ic_ip_app_org_mozilla_firefox, standardYoutubeMusicIcon,
+                "com.vanced.android.apps.youtube.music", "org.mozilla.fennec_fdroid", icons), "us.spotco.fennec_dos",
+                "com.disneyplus.ph", icons);
+        icons.put("in.startv.hotstar.dplus", disneyIcon);
+        // The nested addGroup result is passed to putPair and not stored in a local. Nothing after
+        // this call reuses it, which is why the next group starts from a fresh resource id.
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_rubenmayayo_reddit,
+                ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_nianticlabs_pokemongo, disneyIcon,
+                "com.disney.wdpro.dlr", "jp.pokemon.pokemonsleep", icons), "jp.pokemon.pokemoncafemix",
+                "com.rubenmayayo.lemmy", icons);
+        Integer steamIcon = R.drawable.ic_ip_app_com_valvesoftware_android_steam_community;
+        icons.put("com.valvesoftware.android.steam.friendsui", steamIcon);
+        icons.put("com.valvesoftware.steamlink", steamIcon);
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_hbo_hbonow,
+                R.drawable.ic_ip_app_com_mxtech_videoplayer_ad, "com.mxtech.videoplayer.pro", "com.wbd.stream", icons);
+        PackageIconPairs.putTwoEntries(R.drawable.ic_ip_app_com_mercadolibre, icons,
+                "com.mercadopago.wallet", R.drawable.ic_ip_app_com_devhd_feedly, "com.devhd.feedly.classic");
+        icons.put("org.wikipedia.beta", R.drawable.ic_ip_app_org_wikipedia);
+
+        // This starts a long run where one icon is shared by many package names. The names need
+        // not contain the brand, because lookup is by the exact package string only.
+        Integer ikeaIcon = R.drawable.ic_ip_app_com_ingka_ikea_app;
+        icons.put("com.ingka.ikea.app", ikeaIcon);
+        icons.put("com.ikea.kompis", ikeaIcon);
+        icons.put("com.magiclick.ikea", ikeaIcon);
+        icons.put("id.co.ikea.android", ikeaIcon);
+        icons.put("com.ikea.tradfri.lighting", ikeaIcon);
+        icons.put("com.ikea.ikano.store", ikeaIcon);
+        icons.put("com.ikea.ksa.kompis", ikeaIcon);
+        icons.put("com.ikea.alfuttaim.store", ikeaIcon);
+        icons.put("com.bitbox.inspire", ikeaIcon);
+        icons.put("com.finconsum.ikea", ikeaIcon);
+        icons.put("com.ikea.egypt.store", ikeaIcon);
+        icons.put("eu.ikea.family", ikeaIcon);
+        icons.put("com.bitbox.ikeafamily", ikeaIcon);
+        icons.put("gr.mobile.ikea", ikeaIcon);
+        icons.put("com.ikea.inter.homesmart.system2", ikeaIcon);
+        icons.put("com.ikea.oman.store", ikeaIcon);
+        icons.put("com.ewave.ewavemobile.ewavemobile", ikeaIcon);
+        icons.put("com.ikea.inter.ma.com", ikeaIcon);
+        icons.put("com.ikea.qatar.store", ikeaIcon);
+        icons.put("com.ikea.pbj.bl", ikeaIcon);
+        icons.put("hk.ikea.android", ikeaIcon);
+        icons.put("tw.com.ikea.android", ikeaIcon);
+        icons.put("ch.ikea.ikeafamilyapp", ikeaIcon);
+        icons.put("com.ikea.inter.kw.com", ikeaIcon);
+        icons.put("lt.ikea.app.android", ikeaIcon);
+        icons.put("com.ikea.inter.jo.com", ikeaIcon);
+        icons.put("lv.ikea.app.android", ikeaIcon);
+        icons.put("pr.ikea.android", ikeaIcon);
+        icons.put("com.ikano.pay.mobile", ikeaIcon);
+        icons.put("dom.com.ikea.android", ikeaIcon);
+        icons.put("gr.mobile.ikea.bulgaria", ikeaIcon);
+        icons.put("ee.ikea.app.android", ikeaIcon);
+        icons.put("com.tradfrilux.lux", ikeaIcon);
+        icons.put("pt.caixabankpaymentsconsumer.ikeacredito", ikeaIcon);
+        icons.put("com.yavuzcalisir.homie", ikeaIcon);
+        icons.put("com.ikea.inter.indonesia.android.lite", ikeaIcon);
+        icons.put("is.ikea.app.android", ikeaIcon);
+        // ikeaIcon is passed as the second argument, so this call continues the chain from the run
+        // above. Its own two package names follow after it.
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_de_hafas_android_db, ikeaIcon, "ikano.bank.ipay",
+                "com.deutschebahn.bahnbonus", icons);
+        Integer xboxIcon = R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass;
+        icons.put("com.microsoft.xboxone.smartglass.beta", xboxIcon);
+        icons.put("com.gamepass.beta", xboxIcon);
+        icons.put("com.microsoft.xboxfamily", xboxIcon);
+        Integer mihoyoIcon = R.drawable.ic_ip_app_com_mihoyo_genshinimpact;
+        icons.put("com.miHoYo.GI.samsung", mihoyoIcon);
+        icons.put("com.miHoYo.Yuanshen", mihoyoIcon);
+        icons.put("com.miraisoft.shiori", mihoyoIcon);
+        Integer bilibiliIcon = R.drawable.ic_ip_app_com_bilibili_app_in;
+        icons.put("tv.danmaku.bili", bilibiliIcon);
+        icons.put("com.bstar.intl", bilibiliIcon);
+        icons.put("com.bilibili.comic", bilibiliIcon);
+        icons.put("com.guozhigq.pilipala", bilibiliIcon);
+        // The bilibili icon is handed on here in the same way as the ikea icon at the earlier
+        // putPair call. The later package named here gets the first resource id.
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_garmin_android_apps_connectmobile, bilibiliIcon,
+                "tv.danmaku.bilibilihd", "com.garmin.connectiq", icons);
+        icons.put("com.google.android.apps.assistant", R.drawable.ic_ip_app_com_google_android_apps_googleassistant);
+        Integer ingIcon = R.drawable.ic_ip_app_com_ing_mobile;
+        icons.put("lu.ing.mying.app", ingIcon);
+        icons.put("com.ing.lu.mobile", ingIcon);
+        icons.put("com.ingcb.mobile.cbportal", ingIcon);
+        icons.put("pl.ing.ingksiegowosc", ingIcon);
+        icons.put("au.com.ingdirect.android", ingIcon);
+        icons.put("ro.ing.business", ingIcon);
+        icons.put("com.comarch.security.mobilebanking", ingIcon);
+        icons.put("it.ingdirect.app", ingIcon);
+        icons.put("com.ingbanktr.ingmobil", ingIcon);
+        icons.put("ro.ing.mobile.banking.android.activity", ingIcon);
+        // This key appears again in the putPair call just below. Because this is a LinkedHashMap,
+        // a later put of the same key keeps this position but replaces the value. The icon that
+        // survives therefore depends on what putPair stores.
+        icons.put("com.ing.banking", ingIcon);
+        icons.put("www.ingdirect.nativeframe", ingIcon);
+        icons.put("com.ing.investment", ingIcon);
+        icons.put("pl.ing.mojeing", ingIcon);
+        icons.put("de.ingdiba.bankingapp", ingIcon);
+        // One of the package names here was already put a few lines above. Any icon put for it now
+        // overwrites the earlier one.
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_app_mihon, ingIcon, "com.ing.banking",
+                "app.mihon.debug", icons);
+        Integer nytimesIcon = R.drawable.ic_ip_app_com_nytimes_android;
+        icons.put("com.nytimes.crossword", nytimesIcon);
+        icons.put("com.nytimes.cooking", nytimesIcon);
+        icons.put("com.nytimes.cn", nytimesIcon);
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_softpauer_f1timingapp2014_basic, nytimesIcon,
+                "com.amego.nyt", "com.formulaone.production", icons);
+
+        // Package names in this group are exact, case-sensitive keys. For example, "com.orderPay"
+        // and "com.orderpay" would be two different entries.
+        Integer mcdonaldsIcon = R.drawable.ic_ip_app_com_mcdonalds_mobileapp;
+        icons.put("ar.com.tuvideocv.mcdonalds", mcdonaldsIcon);
+        icons.put("com.antunes.mpt", mcdonaldsIcon);
+        icons.put("com.closecomms.mcdonalds", mcdonaldsIcon);
+        icons.put("com.fastfood.restaurant.burguer.mcpe", mcdonaldsIcon);
+        icons.put("com.foodbooking.mcdeliverysu", mcdonaldsIcon);
+        icons.put("com.il.mcdelivery", mcdonaldsIcon);
+        icons.put("com.mcd.gut", mcdonaldsIcon);
+        icons.put("com.mcdo.mcdonalds", mcdonaldsIcon);
+        icons.put("com.mcdonalds.app", mcdonaldsIcon);
+        icons.put("com.mcdonalds.app.uk", mcdonaldsIcon);
+        icons.put("com.mcdonalds.au.gma", mcdonaldsIcon);
+        icons.put("com.mcdonalds.employeeapp", mcdonaldsIcon);
+        icons.put("com.mcdonalds.gma.cn", mcdonaldsIcon);
+        icons.put("com.mcdonalds.gma.hongkong", mcdonaldsIcon);
+        icons.put("com.mcdonalds.happystudio.apac", mcdonaldsIcon);
+        icons.put("com.mcdonalds.happystudio.eu", mcdonaldsIcon);
+        icons.put("com.mcdonalds.mcdonaldsgt", mcdonaldsIcon);
+        icons.put("com.mcdonalds.mcdonaldshn", mcdonaldsIcon);
+        icons.put("com.mcdonalds.mcdonaldsni", mcdonaldsIcon);
+        icons.put("com.mcdonalds.mcdonaldssv", mcdonaldsIcon);
+        icons.put("com.mcdonalds.superapp", mcdonaldsIcon);
+        icons.put("com.md.mcdonalds.gomcdo", mcdonaldsIcon);
+        icons.put("com.mobile.app.mcdelivery", mcdonaldsIcon);
+        icons.put("com.orderPay", mcdonaldsIcon);
+        icons.put("cy.mcdonalds.delivery", mcdonaldsIcon);
+        icons.put("de.mcdonalds.mcdonaldsinfoapp", mcdonaldsIcon);
+        icons.put("eg.mcdonalds.delivery", mcdonaldsIcon);
+        icons.put("gutscheine.mcdonalds.gutschein", mcdonaldsIcon);
+        icons.put("id.mcdonalds.delivery", mcdonaldsIcon);
+        icons.put("il.co.inmanage.mcdonalds", mcdonaldsIcon);
+        icons.put("jp.co.mcdonalds.android", mcdonaldsIcon);
+        icons.put("kodo.app.mcdhk", mcdonaldsIcon);
+        icons.put("kodo.app.mcdjp", mcdonaldsIcon);
+        icons.put("lb.mcdonalds.delivery", mcdonaldsIcon);
+        icons.put("lk.mcdonalds.delivery", mcdonaldsIcon);
+        icons.put("mcdonalds.employee", mcdonaldsIcon);
+        icons.put("my.com.mcdonalds.delivery", mcdonaldsIcon);
+        icons.put("nl.speakap.mctalk", mcdonaldsIcon);
+        icons.put("ph.mobext.mcdelivery", mcdonaldsIcon);
+        icons.put("pk.com.mcdelivery", mcdonaldsIcon);
+        icons.put("sg.com.mcdelivery", mcdonaldsIcon);
+        icons.put("tw.com.mcdonalds.delivery", mcdonaldsIcon);
+        // From here on, each addGroup takes the previous brand's icon as its second argument and
+        // returns the next brand's icon. The chain runs mcdonalds → kfc → burgerKing → dominos →
+        // pizzaHut → mobileCard → subway → papaJohns → grubhub. Each returned value then covers
+        // the puts that follow it. Inserting or removing a link shifts which icon the next group
+        // gets.
+        Integer kfcIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_kfc_us_mobile, mcdonaldsIcon,
+                "vn.mcdonalds.delivery", "com.yum.kfc", icons);
+        icons.put("ru.kfc.kfc_delivery", kfcIcon);
+        icons.put("com.kfc_polska", kfcIcon);
+        icons.put("com.kfcecuador.kfc", kfcIcon);
+        icons.put("com.kfc.malaysia", kfcIcon);
+        icons.put("com.yum.colonelsclub", kfcIcon);
+        icons.put("com.kfc.egypt", kfcIcon);
+        icons.put("com.kfc.ksa", kfcIcon);
+        icons.put("com.kfc.sa", kfcIcon);
+        icons.put("com.kfcaus.ordering", kfcIcon);
+        icons.put("es.kfc.spain", kfcIcon);
+        icons.put("com.kfc.me", kfcIcon);
+        icons.put("io.bramerz.kfc", kfcIcon);
+        icons.put("com.kfc.de.mobileapp", kfcIcon);
+        icons.put("com.cts.kfcthailand", kfcIcon);
+        icons.put("com.kfc.mobile", kfcIcon);
+        icons.put("com.kfc.mexico", kfcIcon);
+        icons.put("com.nanoequipment.kfc", kfcIcon);
+        icons.put("kfc_ko.kore.kg.kfc_korea", kfcIcon);
+        icons.put("com.foodbooking.kfcsuriname", kfcIcon);
+        icons.put("com.kfc_cs", kfcIcon);
+        icons.put("com.kfc.it.mobileapp", kfcIcon);
+        icons.put("com.kfc.kwt", kfcIcon);
+        icons.put("com.kfc.qatar", kfcIcon);
+        icons.put("com.kineticcafe.kfccolonelsclub", kfcIcon);
+        icons.put("com.kfc.kfcrewards", kfcIcon);
+        icons.put("com.kfc_hu", kfcIcon);
+        icons.put("com.kfcturkiye.app", kfcIcon);
+        icons.put("fr.kfc.mobileapp", kfcIcon);
+        icons.put("com.telexpress.kfctaiwanapps", kfcIcon);
+        icons.put("com.kfc.philippines", kfcIcon);
+        icons.put("kfc.vietnam", kfcIcon);
+        icons.put("com.kfc.oman", kfcIcon);
+        icons.put("com.kfc.nl.mobileapp", kfcIcon);
+        icons.put("com.kz.kfc", kfcIcon);
+        icons.put("com.yum.kfc.ro", kfcIcon);
+        icons.put("com.kfcnz.orderserv", kfcIcon);
+        icons.put("com.kfchk.app.and2021", kfcIcon);
+        icons.put("com.sirma.kfc", kfcIcon);
+        icons.put("com.kfc.tt", kfcIcon);
+        icons.put("com.kfc.bahrain", kfcIcon);
+        icons.put("com.aamra.kfc.bd.kfc_bd", kfcIcon);
+        icons.put("com.jumiakfc.android", kfcIcon);
+        icons.put("com.kfc.jordan", kfcIcon);
+        icons.put("com.ellecta.kfc", kfcIcon);
+        icons.put("com.ellecta.dot.kfc_cro", kfcIcon);
+        icons.put("com.kfcapp.sv", kfcIcon);
+        icons.put("com.kfchk.app.crm", kfcIcon);
+        icons.put("com.by.kfc", kfcIcon);
+        icons.put("com.kfctn", kfcIcon);
+        icons.put("com.gr.kfc", kfcIcon);
+        icons.put("com.kfc.brasil", kfcIcon);
+        icons.put("com.kfc_kenya", kfcIcon);
+        icons.put("com.lsretail.omni.hospitality.loyalty.android.kfc", kfcIcon);
+        icons.put("com.grupoatwork.uq.kfc.pt.release", kfcIcon);
+        icons.put("com.kanshpkkfckosova.app", kfcIcon);
+        icons.put("com.kfc_rs", kfcIcon);
+        // Here the kfc icon is handed on and the burger group begins. The two names in this call
+        // sit where the kfc list ends and the burger list starts.
+        Integer burgerKingIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_emn8_mobilem8_nativeapp_bk,
+                kfcIcon, "nu.kfc.order.app", "burgerking.com.br.appandroid", icons);
+        icons.put("de.burgerking.kingfinder", burgerKingIcon);
+        icons.put("es.burgerking.android", burgerKingIcon);
+        icons.put("in.burgerking.android", burgerKingIcon);
+        icons.put("it.burgerking.android", burgerKingIcon);
+        icons.put("air.com.unit9.bkFrApp", burgerKingIcon);
+        icons.put("com.nosmk.burgerking", burgerKingIcon);
+        icons.put("ar.burgerking", burgerKingIcon);
+        icons.put("com.emn8.mobilem8.nativeapp.bkuk", burgerKingIcon);
+        icons.put("burgerking.id.android", burgerKingIcon);
+        icons.put("com.bk.pt", burgerKingIcon);
+        icons.put("jp.co.burgerkingjapan", burgerKingIcon);
+        icons.put("com.crazycake.burgerkingchile", burgerKingIcon);
+        icons.put("com.expremio.burgerking", burgerKingIcon);
+        icons.put("com.burgerking.kingfinder", burgerKingIcon);
+        icons.put("com.skylinedynamics.bk", burgerKingIcon);
+        icons.put("com.emn8.mobilem8.nativeapp.bkca", burgerKingIcon);
+        icons.put("com.burgerkingpl", burgerKingIcon);
+        icons.put("za.co.wigroup.burgerking", burgerKingIcon);
+        icons.put("com.tapston.burgerking", burgerKingIcon);
+        icons.put("nl.burgerking.app", burgerKingIcon);
+        icons.put("ph.burgerking", burgerKingIcon);
+        icons.put("com.emn8.mobilem8.nativeapp.bknz", burgerKingIcon);
+        icons.put("com.tillster.bk_kw_mobile", burgerKingIcon);
+        icons.put("com.bzbs.burgerking", burgerKingIcon);
+        icons.put("com.bk.ch", burgerKingIcon);
+        icons.put("be.burgerbrandsbelgium.burgerking", burgerKingIcon);
+        icons.put("com.proacit.burgerkingcolombia", burgerKingIcon);
+        icons.put("com.whopper", burgerKingIcon);
+        icons.put("no.burgerking.app", burgerKingIcon);
+        icons.put("uy.com.burgerking", burgerKingIcon);
+        // Case matters in keys, so the spelling here is matched exactly as written.
+        icons.put("com.smt.BurguerKing", burgerKingIcon);
+        icons.put("dk.burgerking.app", burgerKingIcon);
+        icons.put("re.burgerking.royaume", burgerKingIcon);
+        icons.put("com.ajvierci.burgerking", burgerKingIcon);
+        icons.put("com.burgerkingcz", burgerKingIcon);
+        icons.put("se.burgerking.ordersapp", burgerKingIcon);
+        icons.put("led.android.burgerkingisrael", burgerKingIcon);
+        icons.put("fi.restel.bk.android", burgerKingIcon);
+        icons.put("com.oddle.burkerkingcustomerapp", burgerKingIcon);
+        icons.put("bo.burgerking", burgerKingIcon);
+        icons.put("at.burgerking.kingfinder.app", burgerKingIcon);
+        icons.put("nz.burgerking.kingfinder", burgerKingIcon);
+        icons.put("ie.whopper.android", burgerKingIcon);
+        icons.put("com.frakton.burgerking", burgerKingIcon);
+        icons.put("com.techworks.burgerking", burgerKingIcon);
+        icons.put("com.ajvierci.burgerkingpanma", burgerKingIcon);
+        icons.put("dk.burgerking.orderapp", burgerKingIcon);
+        icons.put("com.dom.burgerking", burgerKingIcon);
+        icons.put("com.burgerking.mt", burgerKingIcon);
+        icons.put("blc.burgerking", burgerKingIcon);
+        icons.put("hr.remaris.burgerkingcroatia", burgerKingIcon);
+        // This continues the chain, taking the burgerKing icon and giving back the dominos icon
+        // for the run below.
+        Integer dominosIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_dominos, burgerKingIcon,
+                "com.voucher.foodburger", "com.Dominos", icons);
+        icons.put("com.dominospizza", dominosIcon);
+        icons.put("uk.co.dominos.android", dominosIcon);
+        icons.put("com.molo.dominos", dominosIcon);
+        icons.put("tr.com.dominos", dominosIcon);
+        icons.put("kr.co.d2.dominos", dominosIcon);
+        icons.put("com.phonegap.dominos", dominosIcon);
+        icons.put("com.dominos.international", dominosIcon);
+        icons.put("com.boloid.dominos", dominosIcon);
+        icons.put("com.dominos.latin.america", dominosIcon);
+        icons.put("com.dominos.dominossite", dominosIcon);
+        icons.put("ca.dominospizza", dominosIcon);
+        icons.put("com.dominos.my", dominosIcon);
+        icons.put("de.dominos.android", dominosIcon);
+        icons.put("nl.dominos.android", dominosIcon);
+        icons.put("br.com.dominos.mobile", dominosIcon);
+        icons.put("eu.dominos.offers", dominosIcon);
+        icons.put("au.com.dominos.offers", dominosIcon);
+        icons.put("com.dominos.bd", dominosIcon);
+        icons.put("com.dominos.srilanka", dominosIcon);
+        icons.put("pk.com.dominos", dominosIcon);
+        icons.put("ua.com.coxo.dominos", dominosIcon);
+        // Keys need not have several segments. A single dotted pair like this one is matched the
+        // same way as longer names.
+        icons.put("dominos.main", dominosIcon);
+        icons.put("au.com.dominos.olo.android.app.nz", dominosIcon);
+        icons.put("jp.dominos.offers", dominosIcon);
+        icons.put("by.mc.dominos.com", dominosIcon);
+        icons.put("com.dominos.ng", dominosIcon);
+        icons.put("cl.dominospizza.dominoschile", dominosIcon);
+        icons.put("be.dominos.android", dominosIcon);
+        icons.put("com.dominos.pacific", dominosIcon);
+        icons.put("com.dominos.ph", dominosIcon);
+        icons.put("is.stokkur.dominos", dominosIcon);
+        icons.put("com.iproject.dominos.ro", dominosIcon);
+        icons.put("ch.dominos.pizzaapp", dominosIcon);
+        icons.put("com.dominos.mindordering", dominosIcon);
+        icons.put("com.dominos.byod.inventory", dominosIcon);
+        icons.put("com.clickeat.dominospizzasv", dominosIcon);
+        icons.put("com.dominos.sv", dominosIcon);
+        icons.put("com.dominos.mu", dominosIcon);
+        icons.put("com.dpizza", dominosIcon);
+        icons.put("se.dominossweden.app", dominosIcon);
+        icons.put("com.dominos.hr", dominosIcon);
+        icons.put("com.iproject.dominos.mk", dominosIcon);
+        icons.put("dk.dominos.android", dominosIcon);
+        icons.put("com.dominos.ke", dominosIcon);
+        icons.put("com.co.dominos", dominosIcon);
+        // This continues the chain, taking the dominos icon and giving back the pizzaHut icon for
+        // the run below.
+        Integer pizzaHutIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_yum_pizzahut, dominosIcon,
+                "com.dominos.inventory", "com.phdv.universal", icons);
+        icons.put("com.pizzahut.phd", pizzaHutIcon);
+        icons.put("com.pizzahutuk.orderingApp", pizzaHutIcon);
+        icons.put("com.pizzahut", pizzaHutIcon);
+        icons.put("com.pizzahut.malaysia", pizzaHutIcon);
+        icons.put("com.pizzahutapp", pizzaHutIcon);
+        icons.put("com.socialsnack.pizzahutcr", pizzaHutIcon);
+        icons.put("com.nanoequipment.pizzahut", pizzaHutIcon);
+        icons.put("com.pizzahutpl", pizzaHutIcon);
+        icons.put("com.pizzahut.canada", pizzaHutIcon);
+        icons.put("lk.gamma.pizzakraft.PizzaHut", pizzaHutIcon);
+        icons.put("com.ph.egypt", pizzaHutIcon);
+        icons.put("com.yum.deliveryonline", pizzaHutIcon);
+        icons.put("com.pizzahut.kuwait", pizzaHutIcon);
+        icons.put("pra.hizzahut.com.sv", pizzaHutIcon);
+        icons.put("nz.co.pizzahut", pizzaHutIcon);
+        icons.put("pra.pizzahutgtapp.com.gt", pizzaHutIcon);
+        icons.put("services.pizzahut.app", pizzaHutIcon);
+        icons.put("com.pizzahut.app.vn", pizzaHutIcon);
+        icons.put("com.expremio.pizzahutcipru", pizzaHutIcon);
+        icons.put("com.pizzahut.ph", pizzaHutIcon);
+        icons.put("com.sam.ph_mob_app_bd", pizzaHutIcon);
+        icons.put("com.pizzahutau", pizzaHutIcon);
+        icons.put("com.pizzahut.ksa", pizzaHutIcon);
+        icons.put("com.pizzahut.qatar", pizzaHutIcon);
+        icons.put("com.s4d.pizzahut_mx.prd", pizzaHutIcon);
+        icons.put("bn.com.pizzahut.OSPHB", pizzaHutIcon);
+        icons.put("com.expremio.pizzahut", pizzaHutIcon);
+        icons.put("com.pizzahut.oman", pizzaHutIcon);
+        icons.put("pt.wingman.pizzahut", pizzaHutIcon);
+        icons.put("com.banshai.pizzahutrd", pizzaHutIcon);
+        icons.put("se.leeroygroup.pizzahut", pizzaHutIcon);
+        icons.put("com.yum.android.PizzaHut", pizzaHutIcon);
+        icons.put("com.imc.pizzahut", pizzaHutIcon);
+        icons.put("com.pizzahut.ecuador", pizzaHutIcon);
+        icons.put("com.pizzahut.bhr", pizzaHutIcon);
+        icons.put("com.pizzahut.rsa", pizzaHutIcon);
+        icons.put("tr.com.pizzahut", pizzaHutIcon);
+        icons.put("tw.com.pizzahut.webapp", pizzaHutIcon);
+        icons.put("com.pizzahut.trinidadandtobago", pizzaHutIcon);
+        icons.put("com.pizzahut.kh", pizzaHutIcon);
+        icons.put("com.pizzahut.ng", pizzaHutIcon);
+        icons.put("com.pizzahut.chile", pizzaHutIcon);
+        icons.put("com.pizzahuthu", pizzaHutIcon);
+        icons.put("com.s4d.pizzahut_es.prd", pizzaHutIcon);
+        icons.put("com.libelulasoft.pizzahut", pizzaHutIcon);
+        icons.put("com.pizzahutcz", pizzaHutIcon);
+        icons.put("com.pizzahut.germany", pizzaHutIcon);
+        icons.put("ie.pizzahutdelivery", pizzaHutIcon);
+        icons.put("de.simplydelivery.pizzahut", pizzaHutIcon);
+        icons.put("com.yum.pizzahutsg", pizzaHutIcon);
+        // This continues the chain, taking the pizzaHut icon and giving back mobileCardIcon for
+        // the run below.
+        Integer mobileCardIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_starbucks_mobilecard,
+                pizzaHutIcon, "py.com.pizzahut", "com.starbucks.mx", icons);
+        icons.put("com.starbucks.jp", mobileCardIcon);
+        icons.put("com.starbucks.tr", mobileCardIcon);
+        icons.put("com.starbucks.in", mobileCardIcon);
+        icons.put("com.starbucks.tw", mobileCardIcon);
+        icons.put("com.starbucks.id", mobileCardIcon);
+        icons.put("com.starbucks.my", mobileCardIcon);
+        icons.put("com.starbucks.uk", mobileCardIcon);
+        icons.put("com.starbucks.ph", mobileCardIcon);
+        icons.put("com.starbucks.br", mobileCardIcon);
+        icons.put("com.starbucks.thailand", mobileCardIcon);
+        icons.put("com.starbucks.ar", mobileCardIcon);
+        icons.put("com.starbucks.cl", mobileCardIcon);
+        icons.put("com.starbucks.singapore", mobileCardIcon);
+        icons.put("com.starbucks.hk", mobileCardIcon);
+        icons.put("com.sepiasoftware.secretmenuforstarbucks", mobileCardIcon);
+        icons.put("com.starbucks.peru", mobileCardIcon);
+        icons.put("com.anthemventures.secretmenu", mobileCardIcon);
+        icons.put("com.starbucks.cee", mobileCardIcon);
+        icons.put("com.starbucks.fr", mobileCardIcon);
+        icons.put("com.starbucks.de", mobileCardIcon);
+        icons.put("com.starbucks.ae", mobileCardIcon);
+        icons.put("com.starbucks.es", mobileCardIcon);
+        icons.put("com.starbucks.sa", mobileCardIcon);
+        icons.put("com.starbucks.au", mobileCardIcon);
+        icons.put("com.starbucks.za", mobileCardIcon);
+        icons.put("com.starbucks.cn", mobileCardIcon);
+        icons.put("com.starbucks.gt", mobileCardIcon);
+        icons.put("com.starbucks.ru", mobileCardIcon);
+        icons.put("com.starbucks.pe", mobileCardIcon);
+        icons.put("com.starbucks.vn", mobileCardIcon);
+        icons.put("com.starbucks.nz", mobileCardIcon);
+        icons.put("com.starbucks.ch", mobileCardIcon);
+        icons.put("com.starbucks.kw", mobileCardIcon);
+        icons.put("com.starbucks.ie", mobileCardIcon);
+        icons.put("com.starbucksglobalacademy.courses", mobileCardIcon);
+        icons.put("com.starbucks.at", mobileCardIcon);
+        icons.put("com.starbucks.pt", mobileCardIcon);
+        icons.put("com.starbucks.kh", mobileCardIcon);
+        icons.put("com.starbucks.kz", mobileCardIcon);
+        icons.put("com.starbucks.roastery.milan", mobileCardIcon);
+        // This continues the chain, taking mobileCardIcon and giving back subwayIcon. One of the
+        // names is capitalised and is matched exactly as written.
+        Integer subwayIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_subway_mobile_subwayapp03,
+                mobileCardIcon, "com.Starbucks.Partner.Hours", "com.subway.subway", icons);
+        icons.put("au.com.subcard.app", subwayIcon);
+        icons.put("subway.schoox", subwayIcon);
+        icons.put("com.wahalla.subwaybr", subwayIcon);
+        icons.put("com.altaine.subway", subwayIcon);
+        icons.put("com.subway.employeeapp", subwayIcon);
+        icons.put("com.loyaltyplant.partner.subway", subwayIcon);
+        icons.put("com.tillster.sub_kw_mobile", subwayIcon);
+        icons.put("com.subway.mobile.emea.FL", subwayIcon);
+        icons.put("com.urbanpiper.subway", subwayIcon);
+        icons.put("com.urbanpiper.subwayindia", subwayIcon);
+        icons.put("delivery.amo.subwaygoianesia", subwayIcon);
+        icons.put("com.altaine.subwayau", subwayIcon);
+        icons.put("nz.co.subcard.app", subwayIcon);
+        icons.put("com.subway.feed", subwayIcon);
+        icons.put("ru.FoodSoul.NoyabrskSubway", subwayIcon);
+        // This continues the chain, taking subwayIcon and giving back papaJohnsIcon for the run
+        // below.
+        Integer papaJohnsIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_papajohns_android, subwayIcon,
+                "uk.co.hungrrr.subwaybarbados", "cl.com.papajohns", icons);
+        icons.put("ru.papajohns.app", papaJohnsIcon);
+        icons.put("uk.co.papajohns.ppjqg", papaJohnsIcon);
+        icons.put("es.com.papajohns", papaJohnsIcon);
+        icons.put("com.loyaltyplant.partner.papajohns", papaJohnsIcon);
+        icons.put("cr.com.papajohns", papaJohnsIcon);
+        icons.put("pa.com.papajohns", papaJohnsIcon);
+        icons.put("com.app.p9196FJ", papaJohnsIcon);
+        icons.put("com.papajohnssv", papaJohnsIcon);
+        icons.put("com.abilitymobile.papajohns", papaJohnsIcon);
+        icons.put("gt.com.papajohns", papaJohnsIcon);
+        icons.put("com.papa.johns.pizza.app.sa", papaJohnsIcon);
+        icons.put("ho.papajohns", papaJohnsIcon);
+        icons.put("il.co.amazing.papa", papaJohnsIcon);
+        icons.put("com.sekiz.papajohns", papaJohnsIcon);
+        icons.put("com.papa.johns.pizza.app.qa", papaJohnsIcon);
+        icons.put("kz.papajohns.app", papaJohnsIcon);
+        // This continues the chain, taking papaJohnsIcon and giving back grubhubIcon, which also
+        // covers delivery apps under other names.
+        Integer grubhubIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_grubhub_android, papaJohnsIcon,
+                "de.simplydelivery.papajohns", "com.grubhub.driver", icons);
+        icons.put("com.grubhub.android.gfr", grubhubIcon);
+        icons.put("com.justeat.app.uk", grubhubIcon);
+        icons.put("com.justeat.app.it", grubhubIcon);
+        icons.put("com.justeat.app.es", grubhubIcon);
+        icons.put("com.menulog.m", grubhubIcon);
+        icons.put("com.justeat.app.ie", grubhubIcon);
+        icons.put("nz.co.menulog.m", grubhubIcon);
+        icons.put("eat.ch.driver.app", grubhubIcon);
+        icons.put("com.justeattakeaway.jetevents", grubhubIcon);
+        icons.put("uk.takeaway.android", grubhubIcon);
+        icons.put("com.takeaway.delivered4all", grubhubIcon);
+        icons.put("com.justeattakeaway.liveorders", grubhubIcon);
+        icons.put("com.takeaway.android", grubhubIcon);
+        icons.put("com.yourdelivery.pyszne", grubhubIcon);
+        icons.put("com.takeaway.driver", grubhubIcon);
+        icons.put("com.yopeso.lieferando", grubhubIcon);
+        icons.put("sk.azet.bistro", grubhubIcon);
+        // The chain ends here. putPair takes grubhubIcon, but its result is not kept.
+        ColorMapFiller.putPair(R.drawable.ic_ip_app_com_plexapp_android, grubhubIcon,
+                "sk.azet.bistrodriver", "tv.plex.labs.plexamp", icons);
+
+        // This restarts from mastodonIcon, long after it was first set, and reuses a package name
+        // already put near the top. The map keeps that key's first position. Its value is whatever
+        // was written to it last.
+        Integer starfinanzIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_starfinanz_smob_android_sfinanzstatus,
+                mastodonIcon, "com.keylesspalace.tusky", "com.starfinanz.mobile.android.pushtan", icons);
+        icons.put("com.starfinanz.mobile.android.sbusiness", starfinanzIcon);
+        icons.put("de.starfinanz.fico2.xamarin", starfinanzIcon);
+        // The starfinanz icon feeds the amex group through the same chaining as the food groups.
+        // The amexIcon returned here covers every put until the end of the method.
+        Integer amexIcon = ColorMapFiller.addGroup(R.drawable.ic_ip_app_com_americanexpress_android_acctsvcs_us,
+                starfinanzIcon, "com.starfinanz.mobile.android.invest", "br.com.santander.amex", icons);
+        icons.put("com.americanexpress.android", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.at", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.au", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.be", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.ca", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.de", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.es", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.fi", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.fr", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.hk", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.icc", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.in", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.it", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.japan", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.mx", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.nl", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.no", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.nz", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.se", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.sg", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.tw", amexIcon);
+        icons.put("com.americanexpress.android.acctsvcs.uk", amexIcon);
+        icons.put("com.americanexpress.android.amexgo", amexIcon);
+        icons.put("com.americanexpress.android.amexpayargentina", amexIcon);
+        icons.put("com.americanexpress.android.argentinamobile", amexIcon);
+        icons.put("com.americanexpress.android.testemulator", amexIcon);
+        icons.put("com.americanexpress.receiptmatch.activities", amexIcon);
+        icons.put("com.amex.sa", amexIcon);
+        icons.put("com.AmexApp", amexIcon);
+        icons.put("com.amexnu", amexIcon);
+        icons.put("com.kabbage.mobile", amexIcon);
+        icons.put("com.mttnow.android.gbt.prod", amexIcon);
+        icons.put("pf.ofina.moof", amexIcon);
+    }
+
+    // Maps package names to their bundled icon drawables.
+    public static void populateAppIcons2(LinkedHashMap<String, Integer> appIcons) {
+        // Each call covers two apps, and the arguments do not follow key, value order. The
+        // drawable comes first, then the target map, then its package name, then the second
+        // drawable and its package name. Keep that interleaving when adding a pair, or a drawable
+        // will be paired with the wrong package.
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_openai_chatgpt, appIcons, "com.openai.chatgpt", R.drawable.ic_ip_app_com_sec_android_app_clockpackage, "com.sec.android.app.clockpackage");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_calendar, appIcons, "com.samsung.android.calendar", R.drawable.ic_ip_app_md_obsidian, "md.obsidian");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_einnovation_temu, appIcons, "com.einnovation.temu", R.drawable.ic_ip_app_com_coloros_filemanager, "com.coloros.filemanager");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_oplus_games, appIcons, "com.oplus.games", R.drawable.ic_ip_app_com_beeper_chat, "com.beeper.chat");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_google_earth, appIcons, "com.google.earth", R.drawable.ic_ip_app_com_life360_android_safetymapd, "com.life360.android.safetymapd");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_lidl_eci_lidlplus, appIcons, "com.lidl.eci.lidlplus", R.drawable.ic_ip_app_ru_zdevs_zarchiver, "ru.zdevs.zarchiver");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_ee_mtakso_client, appIcons, "ee.mtakso.client", R.drawable.ic_ip_app_xyz_blueskyweb_app, "xyz.blueskyweb.app");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_google_android_apps_youtube_creator, appIcons, "com.google.android.apps.youtube.creator", R.drawable.ic_ip_app_co_hinge_app, "co.hinge.app");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_voc, appIcons, "com.samsung.android.voc", R.drawable.ic_ip_app_com_nianticlabs_monsterhunter, "com.nianticlabs.monsterhunter");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_jingdong_app_mall, appIcons, "com.jingdong.app.mall", R.drawable.ic_ip_app_com_xingin_xhs, "com.xingin.xhs");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_mcdonalds_mobileapp, appIcons, "com.mcdonalds.mobileapp", R.drawable.ic_ip_app_com_autonavi_minimap, "com.autonavi.minimap");
+        // Package names are matched exactly and are case-sensitive, so
+        // "com.HoYoverse.hkrpgoversea" must keep its capitals. Android resource names must be
+        // lowercase, which is why the drawable name differs in case from the key.
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_hoyoverse_hkrpgoversea, appIcons, "com.HoYoverse.hkrpgoversea", R.drawable.ic_ip_app_com_jio_media_ondemand, "com.jio.media.ondemand");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_org_torproject_torbrowser, appIcons, "org.torproject.torbrowser", R.drawable.ic_ip_app_com_ing_mobile, "com.ing.mobile");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_shondha_devapps_walls, appIcons, "shondha.devapps.walls", R.drawable.ic_ip_app_com_google_android_apps_bard, "com.google.android.apps.bard");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_moe_shizuku_privileged_api, appIcons, "moe.shizuku.privileged.api", R.drawable.ic_ip_app_com_beemdevelopment_aegis, "com.beemdevelopment.aegis");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_ichi2_anki, appIcons, "com.ichi2.anki", R.drawable.ic_ip_app_com_microsoft_copilot, "com.microsoft.copilot");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_samsung_android_goodlock, appIcons, "com.samsung.android.goodlock", R.drawable.ic_ip_app_com_samsung_android_dialer, "com.samsung.android.dialer");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_de_danoeh_antennapod, appIcons, "de.danoeh.antennapod", R.drawable.ic_ip_app_net_dinglisch_android_taskerm, "net.dinglisch.android.taskerm");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_app_mihon, appIcons, "app.mihon", R.drawable.ic_ip_app_com_sec_android_app_camera, "com.sec.android.app.camera");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_looker_droidify, appIcons, "com.looker.droidify", R.drawable.ic_ip_app_proton_android_pass, "proton.android.pass");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_org_fdroid_fdroid, appIcons, "org.fdroid.fdroid", R.drawable.ic_ip_app_com_letterboxd_letterboxd, "com.letterboxd.letterboxd");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_samruston_buzzkill, appIcons, "com.samruston.buzzkill", R.drawable.ic_ip_app_com_google_android_apps_recorder, "com.google.android.apps.recorder");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_mihoyo_hoyolab, appIcons, "com.mihoyo.hoyolab", R.drawable.ic_ip_app_tv_plex_labs_plexamp, "tv.plex.labs.plexamp");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_org_cromite_cromite, appIcons, "org.cromite.cromite", R.drawable.ic_ip_app_com_bandcamp_android, "com.bandcamp.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_ai_perplexity_app_android, appIcons, "ai.perplexity.app.android", R.drawable.ic_ip_app_com_starfinanz_smob_android_sfinanzstatus, "com.starfinanz.smob.android.sfinanzstatus");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_kfc_us_mobile, appIcons, "com.kfc.us.mobile", R.drawable.ic_ip_app_com_emn8_mobilem8_nativeapp_bk, "com.emn8.mobilem8.nativeapp.bk");
+        // "com.Dominos" keeps its capital D for the same exact-match reason. Lowercasing it would
+        // silently stop this icon from being found.
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_dominos, appIcons, "com.Dominos", R.drawable.ic_ip_app_com_starbucks_mobilecard, "com.starbucks.mobilecard");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_subway_mobile_subwayapp03, appIcons, "com.subway.mobile.subwayapp03", R.drawable.ic_ip_app_com_papajohns_android, "com.papajohns.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_topjohnwu_magisk, appIcons, "com.topjohnwu.magisk", R.drawable.ic_ip_app_com_grubhub_android, "com.grubhub.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_onepassword_android, appIcons, "com.onepassword.android", R.drawable.ic_ip_app_com_samsung_android_messaging, "com.samsung.android.messaging");
+        // "com.google.android.GoogleCamera" is mixed case while its drawable name is all
+        // lowercase. The key must match the installed package name exactly.
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_google_android_googlecamera, appIcons, "com.google.android.GoogleCamera", R.drawable.ic_ip_app_net_daylio, "net.daylio");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_naver_linewebtoon, appIcons, "com.naver.linewebtoon", R.drawable.ic_ip_app_com_youneedabudget_evergreen_app, "com.youneedabudget.evergreen.app");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_hulu_plus, appIcons, "com.hulu.plus", R.drawable.ic_ip_app_com_globe_gcash_android, "com.globe.gcash.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_softpauer_f1timingapp2014_basic, appIcons, "com.softpauer.f1timingapp2014.basic", R.drawable.ic_ip_app_com_overdrive_mobile_android_libby, "com.overdrive.mobile.android.libby");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_teslamotors_tesla, appIcons, "com.teslamotors.tesla", R.drawable.ic_ip_app_com_udemy_android, "com.udemy.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_nytimes_android, appIcons, "com.nytimes.android", R.drawable.ic_ip_app_com_zerodha_kite3, "com.zerodha.kite3");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_co_uk_getmondo, appIcons, "co.uk.getmondo", R.drawable.ic_ip_app_com_target_ui, "com.target.ui");
+        // "com.android.camera" and "com.sec.android.app.camera" are separate keys, so each camera
+        // package gets its own icon.
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_sonos_acr2, appIcons, "com.sonos.acr2", R.drawable.ic_ip_app_com_android_camera, "com.android.camera");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_instructure_candroid, appIcons, "com.instructure.candroid", R.drawable.ic_ip_app_com_snapwork_hdfc, "com.snapwork.hdfc");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_bambuna_podcastaddict, appIcons, "com.bambuna.podcastaddict", R.drawable.ic_ip_app_com_transferwise_android, "com.transferwise.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_americanexpress_android_acctsvcs_us, appIcons, "com.americanexpress.android.acctsvcs.us", R.drawable.ic_ip_app_cc_forestapp, "cc.forestapp");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_eu_kanade_tachiyomi, appIcons, "eu.kanade.tachiyomi", R.drawable.ic_ip_app_br_com_brainweb_ifood, "br.com.brainweb.ifood");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_walmart_android, appIcons, "com.walmart.android", R.drawable.ic_ip_app_com_blizzard_messenger, "com.blizzard.messenger");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_nextcloud_client, appIcons, "com.nextcloud.client", R.drawable.ic_ip_app_com_disney_starplus, "com.disney.starplus");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_sbi_lotusintouch, appIcons, "com.sbi.lotusintouch", R.drawable.ic_ip_app_de_komoot_android, "de.komoot.android");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_robtopx_geometryjump, appIcons, "com.robtopx.geometryjump", R.drawable.ic_ip_app_com_fsck_k9, "com.fsck.k9");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_ninegag_android_app, appIcons, "com.ninegag.android.app", R.drawable.ic_ip_app_com_konylabs_capitalone, "com.konylabs.capitalone");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_citymapper_app_release, appIcons, "com.citymapper.app.release", R.drawable.ic_ip_app_com_stremio_one, "com.stremio.one");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_espn_score_center, appIcons, "com.espn.score_center", R.drawable.ic_ip_app_com_nintendo_znca, "com.nintendo.znca");
+        SupportUtils.putTwoEntries(R.drawable.ic_ip_app_com_evernote, appIcons, "com.evernote", R.drawable.ic_ip_app_com_tokopedia_tkpd, "com.tokopedia.tkpd");
+        // The catalog has an odd number of apps, so the last one is added with a plain put instead
+        // of a pair. When a new app is added, it can be paired with this one in a putTwoEntries
+        // call or also given a single put. Because of insertion order, this entry comes last when
+        // the map is iterated.
+        appIcons.put("com.yum.pizzahut", R.drawable.ic_ip_app_com_yum_pizzahut);
     }
 }
