@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The script a method call runs within, handed to each value's invokeMethod. */
+public interface ScriptContext {
+}
