@@ -27,4 +27,17 @@ public class ActionHelper {
         }
         return text.equalsIgnoreCase("false") ? Boolean.FALSE : null;
     }
+
+    /** The number set for key; null when none is set or the value is not a whole number. */
+    public Long getLong(String key) {
+        RemoteValue value = remoteConfig.getValue(key);
+        if (value.source == RemoteValue.SOURCE_STATIC) {
+            return null;
+        }
+        try {
+            return Long.parseLong(value.value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -21,4 +21,11 @@ public abstract class ColorMapFiller {
         map.put(previousKey, previous);
         map.put(key, Integer.valueOf(icon));
     }
+
+    /** Reads a three-way setting: 1 is yes, 2 is no, anything else leaves the fallback. */
+    public static boolean resolve(int setting, boolean fallback) {
+        if (setting == 1) return true;
+        if (setting == 2) return false;
+        return fallback;
+    }
 }

@@ -10,11 +10,19 @@ public final class FilterHelper {
     public final ViewModelRef ref;
     public final FilterHelper previous;
     public final PromptBuilder promptBuilder;
+    /** The installed apps the page lists from; none without a view model. */
+    public final AppRegistryProvider registry;
 
     public FilterHelper(SettingsViewModel viewModel, ViewModelRef ref, FilterHelper previous, int defaults) {
         this.viewModel = viewModel;
         this.ref = ref;
         this.previous = previous;
         this.promptBuilder = new PromptBuilder(ref.activity);
+        this.registry = viewModel == null ? null : viewModel.session;
+    }
+
+    /** An app the catalog puts in a category is listed under it. */
+    public CategoryFlag accept(AppItemInfo info) {
+        return info.getCategory() != null ? CategoryFlag.CATEGORY : CategoryFlag.NONE;
     }
 }

@@ -400,7 +400,7 @@ public final class LauncherModel implements OnboardingListener, AppRegistryProvi
     }
 
     @Override
-    public final Prompt buildSignature(OnboardingType onboardingType, FilterHelper self) {
+    public final Prompt createPrompt(OnboardingType onboardingType, FilterHelper self) {
         StringBuilder sb = new StringBuilder();
         AppItemInfo[] slots = itemsByIndex;
         // Only the first 30 slots are hashed, and each one is dereferenced, so an empty slot among
@@ -412,15 +412,15 @@ public final class LauncherModel implements OnboardingListener, AppRegistryProvi
             AppItemInfo app = (AppItemInfo) item;
             sb.append(app.label.hashCode());
             // Math.abs keeps Integer.MIN_VALUE negative, so a minus sign can still appear here.
-            sb.append(Math.abs(app.itemInfo.name.hashCode()));
+            sb.append(Math.abs(app.itemInfo.packageName.hashCode()));
             sb.append(Math.abs(app.userKey.hashCode()));
         }
         PromptMapper mapper = new PromptMapper(26);
-        return PromptBuilder.build((PromptBuilder) self.owner, self, 0, sb, 0, 0, mapper, 234);
+        return PromptBuilder.build((PromptBuilder) self.promptBuilder, self, 0, sb, 0, 0, mapper, 234);
     }
 
     @Override
-    public final boolean isApplicable(OnboardingType onboardingType) {
+    public final boolean isPromptEnabled(OnboardingType onboardingType) {
         return true;
     }
 

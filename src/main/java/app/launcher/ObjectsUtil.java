@@ -21,6 +21,10 @@ public abstract class ObjectsUtil {
         return Objects.equals(a, b);
     }
 
+    public static boolean equals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
     /** Opens the link a "learn more" text points to; without an app to open it, that is reported. */
     public static void handle(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -48,5 +48,7 @@ public enum OnboardingType {
     TYPE_40,
     TYPE_41,
     TYPE_42,
-    INVITE_ACCEPTED
+    INVITE_ACCEPTED,
+    // Its position among the others is not known; it goes last so none of theirs moves.
+    CHANNEL_VERSION
 }

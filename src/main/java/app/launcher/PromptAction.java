@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** What an onboarding prompt's button does: the kind of action, for the manager that made it. */
-public final class PromptAction {
+public class PromptAction {
     public final OnboardingManager manager;
     public final int kind;
 

@@ -16,6 +16,8 @@ public final class PromptBuilder {
      */
     public static Prompt build(PromptBuilder builder, FilterHelper page, int messageRes, CharSequence summary, int buttonRes, int iconRes, PromptAction action, int defaults) {
         Context context = builder.context;
-        return new Prompt(page, context.getText(messageRes), summary, context.getText(buttonRes), iconRes, action);
+        // A resource of 0 is a text left out.
+        return new Prompt(page, messageRes == 0 ? null : context.getText(messageRes), summary,
+                buttonRes == 0 ? null : context.getText(buttonRes), iconRes, action);
     }
 }

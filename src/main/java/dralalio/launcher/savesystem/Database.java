@@ -1,5 +1,9 @@
 package dralalio.launcher.savesystem;
 
+import app.launcher.ItemDao;
+
 /** The launcher's SQLite database; DatabaseProvider builds it. */
 public abstract class Database {
+    /** The table of the shortcuts kept across restarts. */
+    public abstract ItemDao getItemDao();
 }

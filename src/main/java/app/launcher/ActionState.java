@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.content.Intent;
+
+/** A shortcut in the model: what it starts and whether it is shown. */
+public final class ActionState extends AppState {
+    public final Intent intent;
+    public final boolean visible;
+
+    public ActionState(String label, ItemKey componentKey, ItemState itemInfo, Intent intent, boolean visible) {
+        super(label, componentKey, itemInfo);
+        this.intent = intent;
+        this.visible = visible;
+    }
+
+    /** A disabled shortcut (its app removed it) is not shown. */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return visible;
+    }
+}

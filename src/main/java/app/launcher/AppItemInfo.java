@@ -1,0 +1,150 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import java.util.Set;
+
+/**
+ * An installed app in the workspace: one launchable activity of a user profile, with the catalog's
+ * label, icon, category and colour, and its place in the grid (page, column and row follow from
+ * its slot index in a grid of cols by rows).
+ */
+public final class AppItemInfo extends AppState implements AppInfo {
+    public final ModelEntry entry;
+    public final UserProfile userKey;
+    public final ComponentName component;
+    public final boolean isHidden;
+    public final int flags;
+    public final int page;
+    public final int cellX;
+    public final int cellY;
+
+    public AppItemInfo(ModelEntry entry, int cols, int rows) {
+        super(String.valueOf(entry.iconEntry.label), new ItemKey(ItemKey.TYPE_APP, entry.index),
+                new ItemState(entry.component.getPackageName(), entry.profile.handle));
+        this.entry = entry;
+        this.userKey = entry.profile;
+        this.component = entry.component;
+        this.flags = entry.flags;
+        this.isHidden = (entry.flags & ModelEntry.FLAG_HIDDEN) != 0;
+        int perPage = Math.max(1, cols * rows);
+        this.page = entry.index / perPage;
+        this.cellX = cols > 0 ? entry.index % cols : 0;
+        this.cellY = cols > 0 ? (entry.index % perPage) / cols : 0;
+    }
+
+    @Override
+    public int getBadgeCount() {
+        return 0;
+    }
+
+    @Override
+    public String getCategory() {
+        return entry.category;
+    }
+
+    @Override
+    public String getGroupName() {
+        return entry.category;
+    }
+
+    @Override
+    public String getSortName() {
+        return component.flattenToString();
+    }
+
+    @Override
+    public String getClassName() {
+        return component.getClassName();
+    }
+
+    @Override
+    public CharSequence getDescription() {
+        return entry.description;
+    }
+
+    @Override
+    public ComponentName getComponent() {
+        return component;
+    }
+
+    @Override
+    public String getPackageName() {
+        return component.getPackageName();
+    }
+
+    @Override
+    public boolean isVisible() {
+        return !isHidden;
+    }
+
+    /** The category the app is listed under, or nothing. */
+    @Override
+    public CharSequence getSubtitle() {
+        return entry.category;
+    }
+
+    @Override
+    public Set getTags() {
+        return entry.tags;
+    }
+
+    @Override
+    public boolean isSystemApp() {
+        return (flags & ModelEntry.FLAG_SYSTEM_APP) != 0;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return (flags & ModelEntry.FLAG_LOCKED) != 0;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return (flags & ModelEntry.FLAG_DISABLED) == 0;
+    }
+
+    /** The intent that starts the app as the home screen's launcher does. */
+    @Override
+    public Intent[] getIntents() {
+        Intent launch = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(component)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        return new Intent[] {launch};
+    }
+
+    /** The icon as loaded, or, for a given density other than 0, loaded again at that density. */
+    @Override
+    public Drawable getIcon(int density) {
+        if (density == 0 || entry.iconProvider == null) return entry.iconEntry.icon;
+        return entry.iconProvider.getIcon(component, userKey, density);
+    }
+
+    @Override
+    public CharSequence getLabel() {
+        return entry.iconEntry.label;
+    }
+
+    /** The catalog's colour for the app, 0 when it has none. */
+    public int getColor() {
+        return entry.color;
+    }
+
+    @Override
+    public long getInstallTime() {
+        return entry.installTime;
+    }
+
+    @Override
+    public long getLastUpdateTime() {
+        return entry.lastUpdateTime;
+    }
+
+    @Override
+    public String toString() {
+        return "AppItemInfo(" + componentKey + ", " + component.flattenToShortString() + ")";
+    }
+}

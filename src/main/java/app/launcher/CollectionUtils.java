@@ -1,0 +1,23 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Copies of collections. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The first count elements (all when there are fewer), as a new list. */
+    public static List takeFirst(List list, int count) {
+        return new ArrayList<>(list.subList(0, Math.min(count, list.size())));
+    }
+
+    /** The elements as a set in their order, each once. */
+    public static Set toSet(Collection collection) {
+        return new LinkedHashSet<>(collection);
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+/**
+ * What identifies an item in the model: the kind of list it lives in and its id there.
+ */
+public final class ItemKey implements AppKey {
+    /** Installed apps, by their slot index. */
+    public static final int TYPE_APP = 0;
+    public static final int TYPE_WIDGET = 1;
+    /** Shortcuts, kept in memory and in the database's item table. */
+    public static final int TYPE_SHORTCUT = 2;
+    /** Items the workspace loader reads from the system when asked. */
+    public static final int TYPE_WORKSPACE = 6;
+
+    public final int type;
+    public final int id;
+
+    public ItemKey(int type, int id) {
+        this.type = type;
+        this.id = id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ItemKey && ((ItemKey) other).type == type && ((ItemKey) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return type * 31 + id;
+    }
+
+    @Override
+    public String toString() {
+        return "ItemKey(" + type + ", " + id + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package app.launcher;
+
+import android.content.Context;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user profiles of the device owner that apps are listed for (the owner, a work profile, a
+ * private space), read from UserManager each time, since profiles come and go.
+ */
+public final class UserProfileCache {
+    public final Context context;
+
+    public UserProfileCache(Context context) {
+        this.context = context;
+    }
+
+    public List<UserProfile> getProfiles() {
+        UserManager users = context.getSystemService(UserManager.class);
+        ArrayList<UserProfile> profiles = new ArrayList<>();
+        for (UserHandle handle : users.getUserProfiles()) {
+            profiles.add(new UserProfile(handle, users.getSerialNumberForUser(handle)));
+        }
+        return profiles;
+    }
+
+    /** The profile of the user this process runs as. */
+    public UserProfile getOwn() {
+        return get(Process.myUserHandle());
+    }
+
+    public UserProfile get(UserHandle handle) {
+        UserManager users = context.getSystemService(UserManager.class);
+        return new UserProfile(handle, users.getSerialNumberForUser(handle));
+    }
+
+    /** The profile with that serial number; null when it is no longer on the device. */
+    public UserProfile getBySerial(long serial) {
+        UserManager users = context.getSystemService(UserManager.class);
+        UserHandle handle = users.getUserForSerialNumber(serial);
+        return handle == null ? null : new UserProfile(handle, serial);
+    }
+
+    /** Whether the profile is paused (a work profile switched off), so its apps cannot start. */
+    public boolean isLocked(UserProfile profile) {
+        UserManager users = context.getSystemService(UserManager.class);
+        return users.isQuietModeEnabled(profile.handle);
+    }
+}
