@@ -29,10 +29,11 @@ public final class AppItemInfo extends AppState implements AppInfo {
         this.component = entry.component;
         this.flags = entry.flags;
         this.isHidden = (entry.flags & ModelEntry.FLAG_HIDDEN) != 0;
-        int perPage = Math.max(1, cols * rows);
-        this.page = entry.index / perPage;
+        // In long, as a page that scrolls has Integer.MAX_VALUE rows.
+        long perPage = Math.max(1L, (long) cols * rows);
+        this.page = (int) (entry.index / perPage);
         this.cellX = cols > 0 ? entry.index % cols : 0;
-        this.cellY = cols > 0 ? (entry.index % perPage) / cols : 0;
+        this.cellY = cols > 0 ? (int) ((entry.index % perPage) / cols) : 0;
     }
 
     @Override

@@ -64,6 +64,31 @@ object LauncherModules : ModuleProvider {
             }
             single { DataSourceImpl() }
             single { AppsModel(get()) }
+            // The app model: the installed apps of each profile with the catalog's labels, icons,
+            // categories and colours, in a grid of one column (two on a large screen); loaded at
+            // once and again whenever the installed or the hidden apps change.
+            single { UserProfileCache(get()) }
+            single { IconProvider(get()) }
+            single { ItemFactory(get()) }
+            single<dralalio.launcher.savesystem.Database> {
+                dralalio.launcher.savesystem.ItemsDatabase(get(), "items.db")
+            }
+            single {
+                val context = get<Context>()
+                val columns = if (LayoutMode(PreferenceManager.getDefaultSharedPreferences(context)).isGrid(context)) 2 else 1
+                GridConfig(columns, GridConfig.UNBOUNDED)
+            }
+            single { WorkspaceLoader(get(), get(), get(), get(), get()) }
+            single {
+                val model = LauncherModel(ModelData(-1, emptyArray(), ArrayList(), ArrayList()), get(), get(), get(),
+                    get(), get(), get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(),
+                    LauncherConfig())
+                val apps = get<AppsModel>()
+                val reload = ValueObserver { model.reloadNow() }
+                apps.appsChanged.observeForever(reload)
+                apps.hiddenAppsChanged.observeForever(reload)
+                model
+            }
             // Settings screen: its details panel, the remote config answered from local values,
             // and the rate prompt's state, whose prompt runs in an app-wide scope.
             single { DetailsHost() }

@@ -37,3 +37,6 @@ suspend fun LauncherModel.reload(): List<*> = suspendCoroutineUninterceptedOrRet
     @Suppress("UNCHECKED_CAST")
     loadAsync(ContinuationHandle(continuation as kotlin.coroutines.Continuation<Any?>))
 } as List<*>
+
+/** Loads the model again on the calling thread (as the apps model reads the package manager). */
+fun LauncherModel.reloadNow(): List<*> = LoadTask(this, null).invokeSuspend(Unit) as List<*>
