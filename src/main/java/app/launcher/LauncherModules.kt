@@ -114,7 +114,7 @@ object LauncherModules : ModuleProvider {
                 val scope = object : LaunchScope {
                     override val coroutineContext = SupervisorJob() + Dispatchers.Main
                 }
-                SettingsHolder(SettingsViewModel(false, scope, prefs, null, get(), null, null, get(), null, null, null,
+                SettingsHolder(SettingsViewModel(false, scope, prefs, null, get(), null, get<LauncherModel>(), get(), null, null, null,
                     get(), null, null, DialogDisplayer(get()),
                     DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), object : CacheSpec {}),
                     Config(prefs), null, get<OnboardingManager>()))

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import common.ShapePart
+import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +93,10 @@ class LauncherModelTest {
         assertEquals(listOf("org.example.b", "org.example.c", "org.example.a"),
             shownPackages(model).filter { it.startsWith("org.example") })
         assertEquals("game", (ShownItems.of(model).first { it.itemInfo.packageName == "org.example.b" } as AppItemInfo).getCategory())
+        // The games form one group, headed by the category and the catalog's icon for it.
+        val games = ShownItems.groups(model).first { it.header != null }
+        assertEquals(InsetsController("game", AppCatalog.categoryIcons["game"]!!), games.header)
+        assertEquals(listOf("org.example.b", "org.example.c"), games.items.map { (it as AppState).itemInfo.packageName })
 
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean("dralalio.launcher.key.SMART_SORT", false).commit()
@@ -160,5 +166,21 @@ class LauncherModelTest {
         assertEquals("Note", found!!.label)
         // A snapshot holds it too, under its key.
         assertEquals("Note", (model.snapshotAll()[key] as AppState).label)
+    }
+
+    @Test
+    fun theSettingsListTaskGivesTheShownAppsThatHaveACategory() = runBlocking {
+        install("org.example.game", "Game", ApplicationInfo.CATEGORY_GAME)
+        install("org.example.plain", "Plain")
+        val hiddenGame = install("org.example.hiddengame", "Hidden game", ApplicationInfo.CATEGORY_GAME)
+        fromContainer(AppsModel::class.java).hiddenAppsChanged.value = setOf(hiddenGame)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        // As the settings screen makes its root page.
+        val viewModel = fromContainer(SettingsHolder::class.java).viewModel
+        val page = FilterHelper(viewModel, viewModel.createRef(activity, ViewModelFactory(activity)), null, 24)
+
+        val listed = FilterListTask(page).execute()
+
+        assertEquals(listOf("org.example.game"), listed.map { it.getPackageName() })
     }
 }
