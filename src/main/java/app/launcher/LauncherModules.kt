@@ -84,9 +84,13 @@ object LauncherModules : ModuleProvider {
                     get(), get(), get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(),
                     LauncherConfig())
                 val apps = get<AppsModel>()
-                val reload = ValueObserver { model.reloadNow() }
+                // Observers hear the current value as they register; one load serves both.
+                var registered = false
+                val reload = ValueObserver { if (registered) model.reloadNow() }
                 apps.appsChanged.observeForever(reload)
                 apps.hiddenAppsChanged.observeForever(reload)
+                registered = true
+                model.reloadNow()
                 model
             }
             // Settings screen: its details panel, the remote config answered from local values,
