@@ -5,4 +5,9 @@ package app.launcher;
  */
 public interface ActionFunction {
     Object invoke(Object arg);
+
+    /** The same call under the name sort keys are applied by. */
+    default Object apply(Object arg) {
+        return invoke(arg);
+    }
 }

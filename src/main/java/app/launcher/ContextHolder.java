@@ -68,4 +68,13 @@ public final class ContextHolder {
         }
         return scope;
     }
+
+    /** Compares two values of one kind; null sorts before any value. */
+    @SuppressWarnings("unchecked")
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) return 0;
+        if (a == null) return -1;
+        if (b == null) return 1;
+        return a.compareTo(b);
+    }
 }

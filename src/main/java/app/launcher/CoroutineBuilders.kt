@@ -35,7 +35,7 @@ object CoroutineBuilders {
 
     // The outermost frame: passes the block's outcome, or its FailureResult2, on unchanged, and
     // Continuation.resume then resumes the kotlinx coroutine with it.
-    private class TopFrame(coroutine: kotlin.coroutines.Continuation<Any?>) : Continuation<Any?>(coroutine) {
+    internal class TopFrame(coroutine: kotlin.coroutines.Continuation<Any?>) : Continuation<Any?>(coroutine) {
         override fun invokeSuspend(result: Any?): Any? = result
     }
 }

@@ -109,10 +109,30 @@ object LauncherModules : ModuleProvider {
             single { SearchState() }
             single { SelectionController() }
             single<ItemActions> { ItemActionsImpl(get(named("dialogState"))) }
+            // The search parts: the results model asks them in rank order (the calculator, the
+            // installed apps, the contacts, then the app store) each time the query changes.
+            single { LauncherScope() }
+            single { SearchSettings(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single { PermissionProvider(get()) }
+            single { ContactsSource(get()) }
+            single { ActionFactory(get()) }
+            single { ListItemFactory(get()) }
+            single { Calculator() }
+            single<LauncherHost> { LauncherHostImpl(get()) }
+            single { InstalledAppSearch(get(), get(), get()) }
+            single { ContactSearchController(get(), get(), get(), get(), get(), get(), get()) }
+            single {
+                ResultsModel(get<LauncherScope>(), get(), get(),
+                    PreferenceManager.getDefaultSharedPreferences(get<Context>()), listOf(
+                        RankedEntry({ AppSearchProvider(get<Calculator>(), get(), get()) }, 0),
+                        RankedEntry({ get<InstalledAppSearch>() }, 1),
+                        RankedEntry({ get<ContactSearchController>() }, 2),
+                        RankedEntry({ AppSearchProvider(get<Context>(), get<LauncherHost>(), get()) }, 3)))
+            }
             single {
                 SearchDependencies(get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
-                    get(), get(), null, null, get(named("dialogState")), get(), null, null, null,
-                    null, null)
+                    get(), get(), get(), null, get(named("dialogState")), get(), null, null, null,
+                    get(), get())
             }
             single {
                 SearchBarDependencies(get(named("dialogState")), get(), get(), get(), null, null)

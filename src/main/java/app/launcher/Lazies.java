@@ -14,4 +14,9 @@ public final class Lazies {
     public static LazyHolder create(int mode, Function0 initializer) {
         return new LazyHolder(initializer);
     }
+
+    /** The same as create, under the name the search controllers call. */
+    public static LazyHolder lazy(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
 }

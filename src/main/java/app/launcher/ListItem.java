@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * One row of a list the launcher shows; its view type picks the tile that shows it.
  */
-public abstract class ListItem {
+public abstract class ListItem extends BaseItem {
     public final int viewType;
 
     public ListItem(int viewType) {

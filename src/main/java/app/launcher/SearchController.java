@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import java.util.List;
+
 /**
  * The home screen's search: keeps the query in the search state it shares with the search bar
- * and opens search for queries handed to the launcher. The result sources, history, suggestions
- * and indexes are held for the results, which are listed by their own parts.
+ * and opens search for queries handed to the launcher. Typing a query searches the installed
+ * apps and the contacts: the results model keeps what is found. History, suggestions and
+ * shortcuts are held for parts not written yet.
  */
 public final class SearchController {
     /** Makes the SearchState shared with the search bar. */
@@ -17,7 +20,7 @@ public final class SearchController {
     public final SharedPreferences preferences;
     public final SelectionController selectionController;
     public final HomeModel homeState;
-    public final Object resultSources;
+    public final ResultsModel resultSources;
     public final Object historyStore;
     /** The dialog shown over the home screen, or null when none is. */
     public final ObservableValue dialogState;
@@ -25,14 +28,14 @@ public final class SearchController {
     public final Object suggestionSource;
     public final Object iconProvider;
     public final Object shortcutStore;
-    public final Object appIndex;
-    public final Object contactIndex;
+    public final InstalledAppSearch appIndex;
+    public final ContactSearchController contactIndex;
 
     public SearchController(LazyValue searchLazy, CoroutineScope scope, Context context,
             SharedPreferences preferences, SelectionController selectionController,
-            HomeModel homeState, Object resultSources, Object historyStore,
+            HomeModel homeState, ResultsModel resultSources, Object historyStore,
             ObservableValue dialogState, ItemActions itemActions, Object suggestionSource,
-            Object iconProvider, Object shortcutStore, Object appIndex, Object contactIndex) {
+            Object iconProvider, Object shortcutStore, InstalledAppSearch appIndex, ContactSearchController contactIndex) {
         this.searchLazy = searchLazy;
         this.scope = scope;
         this.context = context;
@@ -52,6 +55,11 @@ public final class SearchController {
 
     public SearchState search() {
         return (SearchState) searchLazy.getValue();
+    }
+
+    /** The rows found for the query in progress, best first; empty while nothing is searched. */
+    public List<BaseItem> results() {
+        return resultSources.current();
     }
 
     /**

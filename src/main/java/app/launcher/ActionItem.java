@@ -1,0 +1,38 @@
+package app.launcher;
+
+/**
+ * A row that does something when tapped: a title (text, or a string resource when no text is
+ * given), an icon and the action that runs with the row.
+ */
+public final class ActionItem extends ListItem {
+    /** The tile kind that shows action rows. */
+    public static final int VIEW_TYPE = 44;
+
+    public final CharSequence title;
+    public final int iconRes;
+    public final boolean enabled;
+    public final Object origin;
+    public final long id;
+    public final ActionFunction onClick;
+
+    public ActionItem(CharSequence title, int iconRes, boolean enabled, Object origin, long id,
+            ActionFunction onClick) {
+        super(VIEW_TYPE);
+        this.title = title;
+        this.iconRes = iconRes;
+        this.enabled = enabled;
+        this.origin = origin;
+        this.id = id;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public CharSequence getLabel() {
+        return title;
+    }
+
+    /** Runs the row's action; a disabled row or one without an action does nothing. */
+    public void click() {
+        if (enabled && onClick != null) onClick.invoke(this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/**
+ * Anything a launcher list holds as a row, search results included.
+ */
+public class BaseItem {
+    /** The text the row shows; null for a row that shows none. */
+    public CharSequence getLabel() {
+        return null;
+    }
+}

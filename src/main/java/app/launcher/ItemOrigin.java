@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Where a list row comes from. */
+public enum ItemOrigin {
+    SEARCH
+}
