@@ -12,8 +12,8 @@ public final class ActionFactory {
 
     /**
      * An action row titled by title, or by titleRes when title is null. The subtitle, section,
-     * style and indent are shown by tiles not written yet and are not kept; defaults marks the
-     * arguments the caller left at their defaults, which it passes as those defaults.
+     * style and indent are shown by tiles not written yet and are not kept. Bit 7 of defaults
+     * means enabled was left at its default: enabled, whatever value stands in for it.
      */
     public static ActionItem createAction(ActionFactory factory, int titleRes, CharSequence title,
             int subtitleRes, Object section, int iconRes, Object style, Object indent,
@@ -21,6 +21,6 @@ public final class ActionFactory {
             int defaults) {
         CharSequence text = title != null ? title
                 : titleRes != 0 ? factory.context.getText(titleRes) : null;
-        return new ActionItem(text, iconRes, enabled, category, id, onClick);
+        return new ActionItem(text, iconRes, enabled || (defaults & 128) != 0, category, id, onClick);
     }
 }

@@ -13,14 +13,14 @@ public final class ListItemFactory {
     /**
      * A row titled by title, or by titleRes when title is null, that runs onClick when tapped.
      * The subtitle, section, style and indent are shown by tiles not written yet and are not
-     * kept; defaults marks the arguments the caller left at their defaults, which it passes as
-     * those defaults.
+     * kept. Bit 7 of defaults means enabled was left at its default: enabled, whatever value
+     * stands in for it.
      */
     public static ListItem buildItem(ListItemFactory factory, int titleRes, CharSequence title,
             int subtitleRes, Object section, int iconRes, Object style, Object indent,
             boolean enabled, ItemOrigin origin, long id, ActionFunction onClick, int defaults) {
         CharSequence text = title != null ? title
                 : titleRes != 0 ? factory.context.getText(titleRes) : null;
-        return new ActionItem(text, iconRes, enabled, origin, id, onClick);
+        return new ActionItem(text, iconRes, enabled || (defaults & 128) != 0, origin, id, onClick);
     }
 }
