@@ -3,7 +3,8 @@ package app.launcher;
 import java.util.Comparator;
 
 /**
- * An ordering picked by kind. Kind 25 orders ranked entries by rank, lowest first.
+ * Orders the model's lists; the kind says which list. 18: widgets by their key's id, the order the
+ * widget list is kept in. 25: ranked entries by rank, lowest first.
  */
 public final class FileOrderComparator implements Comparator<Object> {
     public final int kind;
@@ -15,10 +16,11 @@ public final class FileOrderComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 18:
+                return Integer.compare(((AppItem) a).componentKey.id, ((AppItem) b).componentKey.id);
             case 25:
                 return Integer.compare(((RankedEntry) a).rank, ((RankedEntry) b).rank);
             default:
-                // The other kinds come with the lists that sort by them.
                 throw new IllegalStateException("unknown kind " + kind);
         }
     }

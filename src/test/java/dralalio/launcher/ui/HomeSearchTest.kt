@@ -87,6 +87,13 @@ class HomeSearchTest {
         assertEquals(listOf("Clock", "Calculator", "Calendar", "Local News"), home.type("cl"))
         assertEquals(listOf("Calculator", "Calendar", "Local News", "Search for more apps"),
             home.type("cal"))
+        // An app's row starts the app; the store row looks for the query in the store.
+        val found = home.searchController.results().map { it as ActionItem }
+        found.first().click()
+        assertEquals(ComponentName("test.calculator", "test.calculator.Main"),
+            shadowOf(app).nextStartedActivity.component)
+        found.last().click()
+        assertEquals("market://search?q=cal", shadowOf(app).nextStartedActivity.dataString)
 
         // A calculation shows its value first; tapping it copies the value.
         val rows = home.type("7 * 6")
