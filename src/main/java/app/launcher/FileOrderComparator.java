@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Orders the model's lists; the kind says which list. 18: widgets by their key's id, the order the
- * widget list is kept in.
+ * widget list is kept in. 25: ranked entries by rank, lowest first.
  */
 public final class FileOrderComparator implements Comparator<Object> {
     public final int kind;
@@ -18,6 +18,8 @@ public final class FileOrderComparator implements Comparator<Object> {
         switch (kind) {
             case 18:
                 return Integer.compare(((AppItem) a).componentKey.id, ((AppItem) b).componentKey.id);
+            case 25:
+                return Integer.compare(((RankedEntry) a).rank, ((RankedEntry) b).rank);
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }
