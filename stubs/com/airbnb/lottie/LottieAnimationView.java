@@ -16,4 +16,17 @@ public class LottieAnimationView extends ImageView {
     public void y8uCGFZTJWwoycSsf5zOTCQSa() {
         setVisibility(View.VISIBLE);
     }
+
+    private int animationRes;
+    private int repeatCount;
+
+    /** Sets the animation from a raw resource; here only which one is kept, frames not being read. */
+    public void setAnimation(int rawRes) {
+        animationRes = rawRes;
+    }
+
+    /** How often the animation repeats after its first run; -1 (ValueAnimator.INFINITE) for ever. */
+    public void setRepeatCount(int count) {
+        repeatCount = count;
+    }
 }

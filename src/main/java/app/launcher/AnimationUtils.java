@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AnimationUtils {
     static final long COLOR_CHANGE_MS = 250;
@@ -21,5 +23,10 @@ public class AnimationUtils {
         animator.setDuration(COLOR_CHANGE_MS);
         animator.addUpdateListener(a -> view.setBackgroundTintList(ColorStateList.valueOf((int) a.getAnimatedValue())));
         animator.start();
+    }
+
+    /** Inflates a layout for a child of parent, laid out by parent's rules but not yet added. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import common.DataStoreImpl;
+
 import np.NPFog;
 
 /**

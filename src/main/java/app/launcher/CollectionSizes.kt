@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.graphics.drawable.Drawable
+import com.airbnb.lottie.LottieAnimationView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 
@@ -30,5 +31,11 @@ object CollectionSizes {
     @JvmStatic
     fun addButton(dialog: DialogBuilder, text: CharSequence?, action: Any?, defaults: Int) {
         dialog.buttons.add(DialogButton(text, action))
+    }
+
+    /** Sets an animation up to loop for as long as it shows, as a loading indicator does. */
+    @JvmStatic
+    fun configure(animation: LottieAnimationView) {
+        animation.setRepeatCount(android.animation.ValueAnimator.INFINITE)
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * A scope of the dependency container: resolves the instance registered for a type.
  */
-public class KoinScope {
+public class KoinScope implements DependencyScope {
     public final Scope scope;
 
     public KoinScope(Scope scope) {
@@ -18,6 +18,7 @@ public class KoinScope {
     }
 
     // Throws Koin's NoDefinitionFoundException when nothing is registered for the type.
+    @Override
     public final Object get(KClass clazz, Qualifier qualifier, Function0<ParametersHolder> parameters) {
         return scope.get(clazz, qualifier, parameters);
     }

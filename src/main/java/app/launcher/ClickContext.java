@@ -1,0 +1,44 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Process;
+import android.os.UserHandle;
+import android.view.View;
+
+/** Carries out a tile's tap from the screen that shows the tile: starts what the item opens. */
+public class ClickContext {
+    public final Activity activity;
+
+    public ClickContext(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Starts an app's launcher activity as a tap on its icon does, opening from the tapped view's
+     * bounds. Apps of another profile go through LauncherApps, which the own profile needs not.
+     */
+    public void startApp(ComponentName component, UserHandle user, View from) {
+        Rect bounds = null;
+        if (from != null) {
+            int[] location = new int[2];
+            from.getLocationOnScreen(location);
+            bounds = new Rect(location[0], location[1], location[0] + from.getWidth(),
+                    location[1] + from.getHeight());
+        }
+        if (user != null && !user.equals(Process.myUserHandle())) {
+            android.content.pm.LauncherApps apps =
+                    activity.getSystemService(android.content.pm.LauncherApps.class);
+            apps.startMainActivity(component, user, bounds, null);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(component)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent.setSourceBounds(bounds);
+        activity.startActivity(intent);
+    }
+}
