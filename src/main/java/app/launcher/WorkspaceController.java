@@ -1,7 +1,12 @@
 package app.launcher;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.os.Process;
+import android.os.UserHandle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Holds the home screen's list and lays it out: pads it by the window insets the activity hands
  * it, keeps a margin around each tile while the list is a grid, follows drags over it, and
- * listens to the shown apps. The tiles themselves come from an adapter set later.
+ * listens to the shown apps, showing each as a tile that starts the app when tapped.
  */
 public final class WorkspaceController implements DataSourceListener {
     public final Activity activity;
@@ -44,6 +52,8 @@ public final class WorkspaceController implements DataSourceListener {
     public boolean useGridMargin;
     public int gridMargin;
     private final GridMarginDecoration gridMarginDecoration = new GridMarginDecoration();
+    /** Makes the list's tiles; taps on them start apps from this activity. */
+    public final WorkspaceAdapter adapter;
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -70,7 +80,31 @@ public final class WorkspaceController implements DataSourceListener {
             recyclerView.setLayoutManager(new LinearLayoutManager());
         }
         touchHelper.attach(recyclerView);
+        adapter = new WorkspaceAdapter(new TileContext(activity, new ClickContext(activity)), null);
+        adapter.setItems(appTiles(dataSource.items));
+        recyclerView.setAdapter(adapter);
         dataSource.listeners.add(this);
+    }
+
+    /**
+     * A tile for each shown app, in the data source's order, labelled and drawn as the package
+     * manager has the app's activity; an app removed since the list was read is left out.
+     */
+    private List<AppTileItem> appTiles(List<ComponentName> apps) {
+        PackageManager packageManager = activity.getPackageManager();
+        UserHandle user = Process.myUserHandle();
+        ArrayList<AppTileItem> tiles = new ArrayList<>(apps.size());
+        for (ComponentName app : apps) {
+            ActivityInfo info;
+            try {
+                info = packageManager.getActivityInfo(app, 0);
+            } catch (PackageManager.NameNotFoundException removed) {
+                continue;
+            }
+            tiles.add(new AppTileItem(app, user, info.loadLabel(packageManager),
+                    info.loadIcon(packageManager)));
+        }
+        return tiles;
     }
 
     /**
@@ -89,6 +123,7 @@ public final class WorkspaceController implements DataSourceListener {
 
     @Override
     public void onItemsChanged(DataSourceImpl source) {
+        adapter.setItems(appTiles(source.items));
         // The next layout pass places the tiles of the new list.
         recyclerView.requestLayout();
     }

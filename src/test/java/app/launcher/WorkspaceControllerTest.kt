@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.ShapePart
+import dralalio.launcher.InstalledApps
 import dralalio.launcher.R
 import dralalio.launcher.scrollbar.ScrollbarHandle
 import dralalio.launcher.scrollbar.ScrollbarView
@@ -47,8 +48,12 @@ class WorkspaceControllerTest {
     private fun controller(): WorkspaceController {
         val deps = fromContainer(WorkspaceDependencies::class.java)
         val recycler = RecyclerView(activity, null)
-        // Two tiles of 100 px.
-        repeat(2) { recycler.addView(View(activity).apply { minimumHeight = 100 }) }
+        // Two apps, two tiles.
+        val model = fromContainer(AppsModel::class.java)
+        model.appsChanged.observe(activity, ObserverAdapter(0, AppsModelCallback(activity, 0)))
+        InstalledApps.install(activity, "test.one", "One")
+        InstalledApps.install(activity, "test.two", "Two")
+        model.reload()
         return WorkspaceController(activity, recycler, ScrollbarView(activity, null),
             ScrollbarHandle(activity, null), true, deps.itemRepository, deps.homeState,
             deps.tileFactory, deps.layoutMode, deps.scrollModel, deps.appListModel)
@@ -80,8 +85,9 @@ class WorkspaceControllerTest {
         wc.updateDecorations()
         layOut(rv)
         val m = wc.gridMargin
+        val h = rv.getChildAt(0).measuredHeight
         assertEquals(listOf(30 + m, 10 + m), listOf(rv.getChildAt(0).left, rv.getChildAt(0).top))
-        assertEquals(10 + m + 100 + 2 * m, rv.getChildAt(1).top)
+        assertEquals(10 + m + h + 2 * m, rv.getChildAt(1).top)
 
         // Turned off in the settings, a large screen shows a single column without margins.
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -91,7 +97,7 @@ class WorkspaceControllerTest {
         wc.updateDecorations()
         assertEquals(0, rv.itemDecorationCount)
         layOut(rv)
-        assertEquals(110, rv.getChildAt(1).top)
+        assertEquals(10 + h, rv.getChildAt(1).top)
     }
 
     @Test

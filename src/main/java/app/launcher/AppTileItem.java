@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+import android.view.View;
+
+/**
+ * An app as one row of the home screen's list: its label and icon on an icon tile (view type 0),
+ * and a tap that starts the app's launcher activity in its user.
+ */
+public final class AppTileItem extends ListItem {
+    /** TileFactory builds the home screen's icon tile for this type. */
+    public static final int VIEW_TYPE = 0;
+
+    public final ComponentName component;
+    public final UserHandle user;
+    public final CharSequence label;
+    public final Drawable icon;
+
+    public AppTileItem(ComponentName component, UserHandle user, CharSequence label, Drawable icon) {
+        super(VIEW_TYPE);
+        this.component = component;
+        this.user = user;
+        this.label = label;
+        this.icon = icon;
+    }
+
+    /** Shows the app on the tile, and has a tap on it start the app. */
+    public void bind(IconTile tile) {
+        tile.bind(label, icon, null);
+        tile.itemView.setContentDescription(label);
+        ClickContext clickContext = tile.tileContext.clickContext;
+        tile.setClickListener(view -> clickContext.startApp(component, user, view));
+    }
+
+    @Override
+    public String toString() {
+        // The label stays out of logs, as the user's apps are theirs.
+        return "AppTileItem(" + component.flattenToShortString() + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package dralalio.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The host's part of installing an app: puts a package with one launcher activity into
+ * Robolectric's package manager, labelled as its manifest would label it, and tells the device
+ * that a package was added, as the system does.
+ */
+public final class InstalledApps {
+    private InstalledApps() {
+    }
+
+    public static ComponentName install(Context context, String packageName, String label) {
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = packageName;
+        application.nonLocalizedLabel = label;
+        application.enabled = true;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = application;
+        packages.installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        return main;
+    }
+}

@@ -1,0 +1,92 @@
+package dralalio.launcher.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.launcher.AppsModel
+import app.launcher.LauncherUtils
+import common.ShapePart
+import dralalio.launcher.InstalledApps
+import dralalio.launcher.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeAppTilesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val clock = InstalledApps.install(context, "com.android.deskclock", "Clock")
+    private val camera = InstalledApps.install(context, "com.android.camera2", "Camera")
+    private val settings = InstalledApps.install(context, "com.android.settings", "Settings")
+
+    @After
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        ShapePart.koinApplication = null
+    }
+
+    private fun start(): HomeActivity {
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+            .setClassName(context, HomeActivity::class.java.name)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun labels(activity: HomeActivity): List<CharSequence> {
+        val list = activity.workspaceController.recyclerView
+        return (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.title_text_view)!!.text
+        }
+    }
+
+    private fun label(app: ComponentName): CharSequence =
+        context.packageManager.getActivityInfo(app, 0).loadLabel(context.packageManager)
+
+    @Test
+    fun theInstalledAppsShowAsTilesWithTheirLabelsInTheModelsOrder() {
+        val activity = start()
+        val shown = activity.workspaceController.dataSource.items
+        assertTrue(shown.containsAll(listOf(clock, camera, settings)))
+        assertEquals(shown.map(::label), labels(activity))
+    }
+
+    @Test
+    fun aTapOnATileStartsTheAppsLauncherActivity() {
+        val activity = start()
+        val list = activity.workspaceController.recyclerView
+        val position = activity.workspaceController.dataSource.items.indexOf(camera)
+        list.getChildAt(position).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(camera, started.component)
+        assertEquals(Intent.ACTION_MAIN, started.action)
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER))
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun aHiddenAppLeavesTheListAndAnAppInstalledLaterJoinsIt() {
+        val activity = start()
+        val model = LauncherUtils.koin(activity).get(AppsModel::class, null, null) as AppsModel
+        model.hiddenAppsChanged.value = setOf(camera)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = labels(activity).map { it.toString() }
+        assertTrue(shown.containsAll(listOf("Clock", "Settings")))
+        assertFalse(shown.contains("Camera"))
+
+        InstalledApps.install(context, "com.android.calendar", "Calendar")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.workspaceController.dataSource.items.map(::label), labels(activity))
+        assertTrue(labels(activity).contains("Calendar"))
+    }
+}
