@@ -87,8 +87,9 @@ public final class WorkspaceController implements DataSourceListener {
     }
 
     /**
-     * A tile for each shown app, in the data source's order, labelled and drawn as the package
-     * manager has the app's activity; an app removed since the list was read is left out.
+     * A tile for each shown app, in the data source's order, with the catalog's label and icon
+     * for a package it knows, else as the package manager has the app's activity; an app removed
+     * since the list was read is left out.
      */
     private List<AppTileItem> appTiles(List<ComponentName> apps) {
         PackageManager packageManager = activity.getPackageManager();
@@ -101,8 +102,12 @@ public final class WorkspaceController implements DataSourceListener {
             } catch (PackageManager.NameNotFoundException removed) {
                 continue;
             }
-            tiles.add(new AppTileItem(app, user, info.loadLabel(packageManager),
-                    info.loadIcon(packageManager)));
+            String catalogLabel = AppCatalog.appLabels.get(app.getPackageName());
+            Integer catalogIcon = AppCatalog.allCategories.get(app.getPackageName());
+            tiles.add(new AppTileItem(app, user,
+                    catalogLabel != null ? catalogLabel : info.loadLabel(packageManager),
+                    catalogIcon != null ? activity.getDrawable(catalogIcon)
+                            : info.loadIcon(packageManager)));
         }
         return tiles;
     }

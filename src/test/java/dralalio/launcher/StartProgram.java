@@ -58,10 +58,11 @@ public class StartProgram {
                 .putString(WallpaperRepository.KEY_SERVER_URL, wallpapers.url()).commit();
         // The apps a device comes with, as its launcher finds them.
         InstalledApps.install(context, "com.android.settings", "Settings");
-        InstalledApps.install(context, "com.android.deskclock", "Clock");
+        InstalledApps.install(context, "com.google.android.deskclock", "Clock");
+        InstalledApps.install(context, "com.google.android.gm", "Gmail");
+        InstalledApps.install(context, "com.google.android.apps.maps", "Maps");
+        InstalledApps.install(context, "com.google.android.apps.messaging", "Messages");
         InstalledApps.install(context, "com.android.camera2", "Camera");
-        InstalledApps.install(context, "com.android.calendar", "Calendar");
-        InstalledApps.install(context, "com.android.contacts", "Contacts");
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {

@@ -3,7 +3,9 @@ package dralalio.launcher.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
+import app.launcher.AppCatalog
 import app.launcher.AppsModel
 import app.launcher.LauncherUtils
 import common.ShapePart
@@ -50,7 +52,8 @@ class HomeAppTilesTest {
     }
 
     private fun label(app: ComponentName): CharSequence =
-        context.packageManager.getActivityInfo(app, 0).loadLabel(context.packageManager)
+        AppCatalog.appLabels[app.packageName]
+            ?: context.packageManager.getActivityInfo(app, 0).loadLabel(context.packageManager)
 
     @Test
     fun theInstalledAppsShowAsTilesWithTheirLabelsInTheModelsOrder() {
@@ -58,6 +61,19 @@ class HomeAppTilesTest {
         val shown = activity.workspaceController.dataSource.items
         assertTrue(shown.containsAll(listOf(clock, camera, settings)))
         assertEquals(shown.map(::label), labels(activity))
+    }
+
+    @Test
+    fun anAppTheCatalogKnowsShowsWithTheCatalogsLabelAndIcon() {
+        val mail = InstalledApps.install(context, "com.google.android.gm", "Mail")
+        val activity = start()
+        val tile = activity.workspaceController.recyclerView
+            .getChildAt(activity.workspaceController.dataSource.items.indexOf(mail))
+        assertEquals("Gmail", tile.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
+        val icon = tile.findViewById<ImageView>(R.id.tile_icon)!!.drawable
+        assertEquals(AppCatalog.allCategories["com.google.android.gm"], shadowOf(icon).createdFromResId)
+        // An app it does not know keeps its own label.
+        assertTrue(labels(activity).contains("Camera"))
     }
 
     @Test
