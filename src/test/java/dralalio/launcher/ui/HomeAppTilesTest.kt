@@ -2,6 +2,8 @@ package dralalio.launcher.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
@@ -104,5 +106,16 @@ class HomeAppTilesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.workspaceController.dataSource.items.map(::label), labels(activity))
         assertTrue(labels(activity).contains("Calendar"))
+    }
+
+    @Test
+    fun anAppDisabledLeavesTheList() {
+        val activity = start()
+        context.packageManager.setComponentEnabledSetting(camera,
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+        context.sendBroadcast(Intent(Intent.ACTION_PACKAGE_CHANGED, Uri.parse("package:com.android.camera2")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(labels(activity).contains("Camera"))
+        assertTrue(labels(activity).containsAll(listOf("Clock", "Settings")))
     }
 }
