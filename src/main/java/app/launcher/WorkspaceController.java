@@ -1,12 +1,7 @@
 package app.launcher;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
-import android.os.Process;
-import android.os.UserHandle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,6 +49,8 @@ public final class WorkspaceController implements DataSourceListener {
     private final GridMarginDecoration gridMarginDecoration = new GridMarginDecoration();
     /** Makes the list's tiles; taps on them start apps from this activity. */
     public final WorkspaceAdapter adapter;
+    /** The installed apps, sorted, with their labels and icons. */
+    public final LauncherModel model;
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -81,33 +78,26 @@ public final class WorkspaceController implements DataSourceListener {
         }
         touchHelper.attach(recyclerView);
         adapter = new WorkspaceAdapter(new TileContext(activity, new ClickContext(activity)), null);
-        adapter.setItems(appTiles(dataSource.items));
+        // The model observes the apps model from its creation on, which is before the activity
+        // observes it for the data source; so the model has reloaded when the data source tells
+        // this list of a change.
+        model = (LauncherModel) koin.get(JvmClassMappingKt.getKotlinClass(LauncherModel.class), null, null);
+        adapter.setItems(appTiles());
         recyclerView.setAdapter(adapter);
         dataSource.listeners.add(this);
     }
 
     /**
-     * A tile for each shown app, in the data source's order, with the catalog's label and icon
-     * for a package it knows, else as the package manager has the app's activity; an app removed
-     * since the list was read is left out.
+     * A tile for each app the model shows (hidden and disabled ones left out), in the model's
+     * order, with the label and icon the model gives it.
      */
-    private List<AppTileItem> appTiles(List<ComponentName> apps) {
-        PackageManager packageManager = activity.getPackageManager();
-        UserHandle user = Process.myUserHandle();
-        ArrayList<AppTileItem> tiles = new ArrayList<>(apps.size());
-        for (ComponentName app : apps) {
-            ActivityInfo info;
-            try {
-                info = packageManager.getActivityInfo(app, 0);
-            } catch (PackageManager.NameNotFoundException removed) {
-                continue;
-            }
-            String catalogLabel = AppCatalog.appLabels.get(app.getPackageName());
-            Integer catalogIcon = AppCatalog.allCategories.get(app.getPackageName());
-            tiles.add(new AppTileItem(app, user,
-                    catalogLabel != null ? catalogLabel : info.loadLabel(packageManager),
-                    catalogIcon != null ? activity.getDrawable(catalogIcon)
-                            : info.loadIcon(packageManager)));
+    private List<AppTileItem> appTiles() {
+        List<AppState> shown = ShownItems.of(model);
+        ArrayList<AppTileItem> tiles = new ArrayList<>(shown.size());
+        for (AppState item : shown) {
+            if (!(item instanceof AppItemInfo)) continue;
+            AppItemInfo app = (AppItemInfo) item;
+            tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), app.getIcon(0)));
         }
         return tiles;
     }
@@ -128,7 +118,7 @@ public final class WorkspaceController implements DataSourceListener {
 
     @Override
     public void onItemsChanged(DataSourceImpl source) {
-        adapter.setItems(appTiles(source.items));
+        adapter.setItems(appTiles());
         // The next layout pass places the tiles of the new list.
         recyclerView.requestLayout();
     }

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import app.launcher.AppCatalog
+import app.launcher.AppItemInfo
+import app.launcher.ShownItems
 import app.launcher.AppsModel
 import app.launcher.LauncherUtils
 import common.ShapePart
@@ -53,16 +55,19 @@ class HomeAppTilesTest {
         }
     }
 
-    private fun label(app: ComponentName): CharSequence =
-        AppCatalog.appLabels[app.packageName]
-            ?: context.packageManager.getActivityInfo(app, 0).loadLabel(context.packageManager)
+    // The apps the model shows, in its order.
+    private fun shown(activity: HomeActivity): List<AppItemInfo> =
+        ShownItems.of(activity.workspaceController.model).map { it as AppItemInfo }
+
+    private fun position(activity: HomeActivity, app: ComponentName) =
+        shown(activity).indexOfFirst { it.component == app }
 
     @Test
     fun theInstalledAppsShowAsTilesWithTheirLabelsInTheModelsOrder() {
         val activity = start()
-        val shown = activity.workspaceController.dataSource.items
-        assertTrue(shown.containsAll(listOf(clock, camera, settings)))
-        assertEquals(shown.map(::label), labels(activity))
+        val shown = shown(activity)
+        assertTrue(shown.map { it.component }.containsAll(listOf(clock, camera, settings)))
+        assertEquals(shown.map { it.label }, labels(activity).map { it.toString() })
     }
 
     @Test
@@ -70,7 +75,7 @@ class HomeAppTilesTest {
         val mail = InstalledApps.install(context, "com.google.android.gm", "Mail")
         val activity = start()
         val tile = activity.workspaceController.recyclerView
-            .getChildAt(activity.workspaceController.dataSource.items.indexOf(mail))
+            .getChildAt(position(activity, mail))
         assertEquals("Gmail", tile.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
         val icon = tile.findViewById<ImageView>(R.id.tile_icon)!!.drawable
         assertEquals(AppCatalog.allCategories["com.google.android.gm"], shadowOf(icon).createdFromResId)
@@ -82,8 +87,7 @@ class HomeAppTilesTest {
     fun aTapOnATileStartsTheAppsLauncherActivity() {
         val activity = start()
         val list = activity.workspaceController.recyclerView
-        val position = activity.workspaceController.dataSource.items.indexOf(camera)
-        list.getChildAt(position).performClick()
+        list.getChildAt(position(activity, camera)).performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(camera, started.component)
@@ -104,7 +108,7 @@ class HomeAppTilesTest {
 
         InstalledApps.install(context, "com.android.calendar", "Calendar")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.workspaceController.dataSource.items.map(::label), labels(activity))
+        assertEquals(shown(activity).map { it.label }, labels(activity).map { it.toString() })
         assertTrue(labels(activity).contains("Calendar"))
     }
 
