@@ -7,8 +7,8 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 /**
- * A labelled row with an on/off switch; a tap on the row flips it. With dense set the row takes
- * less height, as in lists of many switches.
+ * A labelled row with an on/off switch. With dense set the row drops its minimum height, as in
+ * lists of many switches.
  */
 public class ToggleTile extends ItemViewHolder {
     public final TextView labelView;

@@ -21,10 +21,6 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
         this.callbacks = callbacks;
     }
 
-    public List<? extends ListItem> getItems() {
-        return items;
-    }
-
     public void setItems(List<? extends ListItem> items) {
         this.items = items;
         notifyDataSetChanged();
