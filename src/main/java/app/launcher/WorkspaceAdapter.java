@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Makes the home screen's tiles: each row's view type picks its tile from TileFactory, and the
- * row is shown on it. The rows are replaced as a whole when the shown apps change.
+ * row is shown on it. The rows are replaced as a whole when the shown apps or search results
+ * change.
  */
 public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final TileContext tileContext;
@@ -44,6 +45,15 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         ListItem item = items.get(position);
-        if (item instanceof AppTileItem) ((AppTileItem) item).bind((IconTile) holder);
+        if (item instanceof AppTileItem) {
+            ((AppTileItem) item).bind((IconTile) holder);
+        } else if (item instanceof ActionItem && holder instanceof ActionTile) {
+            // A search row: its title, and a tap runs its action.
+            ActionItem action = (ActionItem) item;
+            ActionTile tile = (ActionTile) holder;
+            tile.labelView.setText(action.getLabel());
+            tile.itemView.setEnabled(action.enabled);
+            tile.itemView.setOnClickListener(view -> action.click());
+        }
     }
 }

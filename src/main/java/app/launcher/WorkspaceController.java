@@ -51,6 +51,8 @@ public final class WorkspaceController implements DataSourceListener {
     public final WorkspaceAdapter adapter;
     /** The installed apps, sorted, with their labels and icons. */
     public final LauncherModel model;
+    /** What the search bar's query finds. */
+    public final ResultsModel searchResults;
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -82,9 +84,23 @@ public final class WorkspaceController implements DataSourceListener {
         // observes it for the data source; so the model has reloaded when the data source tells
         // this list of a change.
         model = (LauncherModel) koin.get(JvmClassMappingKt.getKotlinClass(LauncherModel.class), null, null);
-        adapter.setItems(appTiles());
+        searchResults = (ResultsModel) koin.get(JvmClassMappingKt.getKotlinClass(ResultsModel.class), null, null);
+        adapter.setItems(rows());
         recyclerView.setAdapter(adapter);
         dataSource.listeners.add(this);
+        // While a query finds something, the list shows what it found instead of the apps.
+        searchResults.results.observe(activity, value -> onItemsChanged(dataSource));
+    }
+
+    /** The search's rows while a query has found any, the apps otherwise. */
+    private List<? extends ListItem> rows() {
+        List<BaseItem> found = searchResults.current();
+        if (found.isEmpty()) return appTiles();
+        ArrayList<ListItem> rows = new ArrayList<>(found.size());
+        for (BaseItem item : found) {
+            if (item instanceof ListItem) rows.add((ListItem) item);
+        }
+        return rows;
     }
 
     /**
@@ -118,7 +134,7 @@ public final class WorkspaceController implements DataSourceListener {
 
     @Override
     public void onItemsChanged(DataSourceImpl source) {
-        adapter.setItems(appTiles());
+        adapter.setItems(rows());
         // The next layout pass places the tiles of the new list.
         recyclerView.requestLayout();
     }

@@ -13,9 +13,11 @@ import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.ContactsContract
+import android.widget.TextView
 import app.launcher.ActionItem
 import app.launcher.SearchSettings
 import common.ShapePart
+import dralalio.launcher.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,12 +89,17 @@ class HomeSearchTest {
         assertEquals(listOf("Clock", "Calculator", "Calendar", "Local News"), home.type("cl"))
         assertEquals(listOf("Calculator", "Calendar", "Local News", "Search for more apps"),
             home.type("cal"))
-        // An app's row starts the app; the store row looks for the query in the store.
-        val found = home.searchController.results().map { it as ActionItem }
-        found.first().click()
+        // The home list shows the rows; a tap on an app's row starts the app, and the store row
+        // looks for the query in the store.
+        val list = home.workspaceController.recyclerView
+        assertEquals(listOf("Calculator", "Calendar", "Local News", "Search for more apps"),
+            (0 until list.childCount).map {
+                list.getChildAt(it).findViewById<TextView>(R.id.tile_label)!!.text.toString()
+            })
+        list.getChildAt(0).performClick()
         assertEquals(ComponentName("test.calculator", "test.calculator.Main"),
             shadowOf(app).nextStartedActivity.component)
-        found.last().click()
+        (home.searchController.results().last() as ActionItem).click()
         assertEquals("market://search?q=cal", shadowOf(app).nextStartedActivity.dataString)
 
         // A calculation shows its value first; tapping it copies the value.
