@@ -8,7 +8,7 @@ import java.util.Random
 class IconShadowRenderer(
     context: Context,
     requester: RendererConfig
-) : IconRenderer {
+) : LayeredIconRenderer {
     private val context: Context = requester.strokeProvider.getStrokeContext(context)
     private val iconSource = requester.iconSource
     private val paintHolder = CanvasHolder(13, false)
