@@ -14,6 +14,11 @@ public class AppItem extends AppState {
         this.source = source;
     }
 
+    /** The app widget id the widget is bound to. */
+    public int getWidgetId() {
+        return widget.id;
+    }
+
     public AppKey key() {
         return componentKey;
     }

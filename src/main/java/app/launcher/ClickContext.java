@@ -11,9 +11,12 @@ import android.view.View;
 /** Carries out a tile's tap from the screen that shows the tile: starts what the item opens. */
 public class ClickContext {
     public final Activity activity;
+    /** Starts the model's shortcuts from the same screen. */
+    public final ShortcutExecutor executor;
 
     public ClickContext(Activity activity) {
         this.activity = activity;
+        this.executor = new ShortcutExecutor(activity);
     }
 
     /**

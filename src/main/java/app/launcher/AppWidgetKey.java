@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** A key its holder acts on: the action to run when the holder is asked to. */
+public final class AppWidgetKey {
+    public final Runnable action;
+
+    public AppWidgetKey(Runnable action) {
+        this.action = action;
+    }
+}

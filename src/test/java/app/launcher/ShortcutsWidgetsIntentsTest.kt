@@ -1,0 +1,140 @@
+package app.launcher
+
+import android.app.Activity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Process
+import dralalio.launcher.shortcut.AddItemActivity
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ShortcutsWidgetsIntentsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun shortcut(user: android.os.UserHandle?) = ActionState(
+        "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemState("com.example.mail", user),
+        Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true)
+
+    @Test
+    fun shortcutOpStartsTheShortcutInItsOwnTaskAndRefusesOneWithoutUser() = runBlocking {
+        val click = ClickContext(activity)
+        click.shortcutOp(shortcut(Process.myUserHandle()), NougatShortcutOpException())
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.example.mail.COMPOSE", started.action)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        val error = NougatShortcutOpException(2, null)
+        try {
+            click.shortcutOp(shortcut(null), error)
+            fail()
+        } catch (e: NougatShortcutOpException) {
+            assertSame(error, e)
+            assertEquals("User is null", e.message)
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun holderActionRuns() = runBlocking {
+        var ran = 0
+        runHolderAction(AppWidgetKey { ran++ })
+        assertEquals(1, ran)
+    }
+
+    private fun widgetItem(id: Int) = AppItem(
+        WidgetModel(id, ComponentName("com.example.clock", "com.example.clock.Widget"), Process.myUserHandle(), "Clock"),
+        context)
+
+    @Test
+    fun widgetCreationMakesTheBoundWidgetsViewAndReportsAnUnboundOne() = runBlocking {
+        val manager = AppWidgetManager.getInstance(context)
+        val provider = AppWidgetProviderInfo().apply {
+            this.provider = ComponentName("com.example.clock", "com.example.clock.Widget")
+            providerInfo = ActivityInfo().apply {
+                packageName = "com.example.clock"; name = "com.example.clock.Widget"
+                applicationInfo = context.applicationInfo
+            }
+        }
+        shadowOf(manager).addInstalledProvider(provider)
+        val host = AppWidgetHost(context, 1024)
+        val id = host.allocateAppWidgetId()
+        shadowOf(manager).bindAppWidgetId(id, provider.provider)
+        val factory = WidgetFactoryImpl(context, host)
+        val errors = DefaultErrorHandler(context)
+
+        WidgetCreationCoroutine(DetailsPresenter(widgetItem(id), factory, errors)).invoke()
+        assertNotNull(factory.views.get(id))
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        WidgetCreationCoroutine(DetailsPresenter(widgetItem(id + 1), factory, errors)).invoke()
+        assertNull(factory.views.get(id + 1))
+        assertEquals("App widget ${id + 1} has no provider", ShadowToast.getTextOfLatestToast())
+
+        // Only widgets are made: another item's failed cast is not a creation error.
+        try {
+            WidgetCreationCoroutine(DetailsPresenter(shortcut(null), factory, errors)).invoke()
+            fail()
+        } catch (expected: ClassCastException) {
+        }
+    }
+
+    @Test
+    fun launcherIntentGoesToThePackageInANewTask() = runBlocking {
+        val repository = LauncherIntentRepository(context)
+        val request = LaunchRequest(Intent(Intent.ACTION_VIEW), null)
+        launchIntent(repository, request, "com.example.browser").join()
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals("com.example.browser", started.`package`)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        // The request stays as it was, to be sent again.
+        assertNull(request.intent.`package`)
+    }
+
+    @Test
+    fun intentHandlerSendsForResultWithItsRequestCode() = runBlocking {
+        val intent = Intent(Intent.ACTION_PICK)
+        val host = DialogDisplayerFunction(IntentDispatcher(activity))
+        assertEquals(true, intentHandler(host, intent, null))
+        val sent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(5407, sent.requestCode)
+        assertSame(intent, sent.intent)
+
+        // No activity on the device takes it.
+        shadowOf(context).checkActivities(true)
+        assertEquals(false, intentHandler(host, Intent("com.example.NOTHING"), null))
+
+        try {
+            intentHandler(DialogDisplayerFunction(Any()), intent, null)
+            fail()
+        } catch (expected: ClassCastException) {
+        }
+    }
+
+    @Test
+    fun pinConfirmationWithoutARequestJustCloses() {
+        val screen = Robolectric.buildActivity(AddItemActivity::class.java,
+            Intent("android.content.pm.action.CONFIRM_PIN_SHORTCUT")).setup().get()
+        assertTrue(screen.isFinishing)
+        assertFalse(shadowOf(screen).nextStartedActivity != null)
+    }
+}
