@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A host whose theme hosted screens inherit. */
+public interface ThemeHost {
+}

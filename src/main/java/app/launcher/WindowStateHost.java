@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A host whose window state (insets, bars) hosted screens may read. */
+public interface WindowStateHost {
+}
