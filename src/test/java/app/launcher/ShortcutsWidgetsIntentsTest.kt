@@ -7,6 +7,9 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.IPinItemRequest
+import android.content.pm.LauncherApps
+import android.os.Bundle
 import android.os.Process
 import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.shortcut.NougatShortcutOpException
@@ -130,11 +133,33 @@ class ShortcutsWidgetsIntentsTest {
         }
     }
 
+    private class PinRequest(val valid: Boolean) : IPinItemRequest.Default() {
+        var accepted = false
+        override fun isValid() = valid
+        override fun accept(options: Bundle?): Boolean { accepted = true; return true }
+    }
+
+    private fun confirm(request: PinRequest?, type: Int): AddItemActivity {
+        val intent = Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT)
+        if (request != null) intent.putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, LauncherApps.PinItemRequest(request, type))
+        return Robolectric.buildActivity(AddItemActivity::class.java, intent).setup().get()
+    }
+
     @Test
-    fun pinConfirmationWithoutARequestJustCloses() {
-        val screen = Robolectric.buildActivity(AddItemActivity::class.java,
-            Intent("android.content.pm.action.CONFIRM_PIN_SHORTCUT")).setup().get()
-        assertTrue(screen.isFinishing)
-        assertFalse(shadowOf(screen).nextStartedActivity != null)
+    fun pinConfirmationAcceptsAValidShortcutRequestOnly() {
+        val valid = PinRequest(true)
+        assertTrue(confirm(valid, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT).isFinishing)
+        assertTrue(valid.accepted)
+
+        val spent = PinRequest(false)
+        confirm(spent, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT)
+        assertFalse(spent.accepted)
+
+        // A widget asks through the widget flow, not here.
+        val widget = PinRequest(true)
+        confirm(widget, LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET)
+        assertFalse(widget.accepted)
+
+        assertTrue(confirm(null, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT).isFinishing)
     }
 }
