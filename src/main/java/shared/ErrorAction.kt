@@ -2,6 +2,7 @@ package shared
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.launcher.WallpaperCollectionContinuation
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.launch
@@ -20,6 +21,6 @@ class ErrorAction(
 
     override fun onClick(view: View) {
         require(kind == 11) { "kind $kind" }
-        activity.lifecycleScope.launch { activity.loadWallpaperCollections(activity) }
+        activity.lifecycleScope.launch { activity.WallpaperCollectionContinuation() }
     }
 }

@@ -3,6 +3,7 @@ package shared;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.launcher.ErrorItem;
+import app.launcher.WallpaperCollectionCallback;
 import app.launcher.WallpaperItem;
 import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
  * The wallpaper screen's list: the info actions first, each a full-width row, then either the
@@ -142,6 +145,13 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
             WallpaperItem wallpaper = (WallpaperItem) item;
             holder.title.setText(wallpaper.wallpaper.name);
             loadThumbnail(holder.image, wallpaper.thumbnailUrl());
+            // A tapped tile's image opens over the list, from the tile, to be applied.
+            holder.itemView.setOnClickListener(v -> {
+                if (!(context instanceof WallpaperCollectionActivity)) return;
+                WallpaperCollectionActivity activity = (WallpaperCollectionActivity) context;
+                activity.setPreviewImage(holder.image);
+                new WallpaperCollectionCallback(activity).onReceiveValue(Uri.parse(wallpaper.imageUrl()));
+            });
         } else {
             ErrorAction error = ((ErrorItem) item).action;
             holder.title.setText(error.getMessage());

@@ -87,6 +87,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    /** Stops any scroll in progress (stopScroll); the stand-in scrolls only by jumps, so none is. */
+    public void BKvh5lp30JbYvDki() {
+    }
+
     /** The list's state for a message about it: its adapter and layout manager. */
     public String AnbxJM6GQH0PlpYDVZ5gFbmS() {
         return " adapter:" + adapter + ", layout:" + layoutManager;

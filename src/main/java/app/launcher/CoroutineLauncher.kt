@@ -12,6 +12,12 @@ object CoroutineLauncher {
                block: Function2<*, *, *>, flags: Int): Job =
         CoroutineBuilders.launch(scope, context, block, flags)
 
+    /** Waits delayMillis, then runs the block, in the caller's coroutine. */
+    suspend fun runDelayed(delayMillis: Long, block: WallpaperLoadBlock) {
+        kotlinx.coroutines.delay(delayMillis)
+        block.invoke()
+    }
+
     /** Runs the task on the given dispatcher and waits for it. */
     suspend fun launch(context: CoroutineContext, task: TaskRunner) = withContext(context) { task.run() }
 }

@@ -127,6 +127,9 @@ object LauncherModules : ModuleProvider {
             single(named("dialogState")) { ObservableValue(null) }
             // The wallpaper screen's parts: the repository of the wallpaper collection.
             single { shared.WallpaperRepository(get(), 10_000) }
+            // The app's copy of the wallpaper collection and what refreshes it.
+            single { WallpaperStore(WallpaperLoader(get())) }
+            single { WallpaperRepository(get()) }
             // The app list, folder and apps states and the clock join when they are written;
             // until then the press handler gets null for them.
             single {

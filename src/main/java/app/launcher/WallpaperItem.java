@@ -15,4 +15,8 @@ public final class WallpaperItem {
     public String thumbnailUrl() {
         return source + wallpaper.thumbnail;
     }
+
+    public String imageUrl() {
+        return source + wallpaper.image;
+    }
 }

@@ -2,6 +2,7 @@ package dralalio.launcher.theming.wallpapers
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
+import app.launcher.WallpaperCollectionCallback
 import app.launcher.aTJfy1xw1esI6xyBy7pOFxWmktRRk
 import app.launcher.rRUd0eZooDBQKV
 
@@ -368,6 +370,21 @@ class WallpaperCollectionActivity : AbsTransitionActivity() {
             animatorSet.start()
         } ?: run {
             thumbnailImage.visibility = View.INVISIBLE
+        }
+    }
+
+    /** The bar along the bottom edge that holds the floating buttons. */
+    val bottomContainer: View
+        get() = findViewById(R.id.bottom_container)
+
+    fun dimenPx(id: Int): Int = resources.getDimensionPixelSize(id)
+
+    // An image picked from the device (the external button's request) is previewed to be applied.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ActivityClickListener.REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
+            WallpaperCollectionCallback(this).onReceiveValue(data?.data)
         }
     }
 

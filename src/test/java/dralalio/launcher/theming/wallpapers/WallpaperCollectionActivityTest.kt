@@ -1,6 +1,12 @@
 package dralalio.launcher.theming.wallpapers
 
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.TextView
@@ -8,6 +14,7 @@ import common.ShapePart
 import dralalio.launcher.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +95,52 @@ class WallpaperCollectionActivityTest {
         val bar = root.getChildAt(root.childCount - 1) as TextView
         assertEquals("wallpaper server answered 404", bar.text.toString())
         assertEquals(0, activity.wallpaperAdapter.itemCount)
+    }
+
+    private fun wallpaperIdAfter(activity: WallpaperCollectionActivity) =
+        WallpaperManager.getInstance(activity).getWallpaperId(WallpaperManager.FLAG_SYSTEM)
+
+    @Test
+    fun choosingAWallpaperPreviewsItAndTheButtonSetsIt() {
+        server = WallpaperServer.start().also { pointAt(it.url()) }
+        val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
+        idleUntil { activity.wallpaperList.childCount == 5 }
+
+        activity.wallpaperList.getChildAt(3).performClick()
+        assertEquals(View.VISIBLE, activity.thumbnailImage.visibility)
+        idleUntil { activity.thumbnailImage.drawable is BitmapDrawable }
+        assertEquals(View.VISIBLE, activity.fabView.visibility)
+
+        activity.fabView.performClick()
+        assertEquals(1, wallpaperIdAfter(activity))
+        assertTrue(activity.isWallpaperApplied)
+    }
+
+    @Test
+    fun anImagePickedFromTheDeviceIsPreviewedToBeApplied() {
+        server = WallpaperServer.start().also { pointAt(it.url()) }
+        val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
+        activity.externalFab.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse(server!!.url() + "images/sea.png")))
+        idleUntil { activity.thumbnailImage.drawable is BitmapDrawable }
+        activity.fabView.performClick()
+        assertEquals(1, wallpaperIdAfter(activity))
+    }
+
+    @Test
+    fun anImageThatCannotLoadClosesThePreviewAndSetsNothing() {
+        server = WallpaperServer.start().also { pointAt(it.url()) }
+        val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
+        idleUntil { activity.wallpaperList.childCount == 5 }
+        server!!.stop()
+
+        activity.wallpaperList.getChildAt(2).performClick()
+        idleUntil { activity.fabView.visibility == View.GONE }
+        assertFalse(activity.secondaryMenuToggle.isEnabled)
+        activity.fabView.performClick()
+        assertEquals(0, wallpaperIdAfter(activity))
     }
 }
