@@ -5,7 +5,12 @@ import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.graphics.Insets
 import android.os.Looper
+import android.view.ViewGroup
+import android.view.WindowInsets
+import androidx.core.view.WindowInsetsCompat
+import app.launcher.WallpaperCollectionCallback
 import android.view.View
 import android.preference.PreferenceManager
 import android.widget.Button
@@ -142,5 +147,18 @@ class WallpaperCollectionActivityTest {
         assertFalse(activity.secondaryMenuToggle.isEnabled)
         activity.fabView.performClick()
         assertEquals(0, wallpaperIdAfter(activity))
+    }
+
+    @Test
+    fun theCollectionsInsetsKeepTitleListAndBottomBarClearOfTheSystemBars() {
+        val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
+        val bars = WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 50, 0, 30)).build()
+        WallpaperCollectionCallback(activity).onApplyWindowInsets(activity.rootContainer,
+            WindowInsetsCompat.toWindowInsetsCompat(bars))
+
+        fun px(id: Int) = activity.resources.getDimensionPixelSize(id)
+        assertEquals(50 + px(R.dimen.material36), (activity.titleText.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertEquals(30 + px(R.dimen.material8), activity.wallpaperList.paddingBottom)
+        assertEquals(30 + px(R.dimen.material16), (activity.bottomContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 }
