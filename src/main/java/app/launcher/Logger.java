@@ -9,4 +9,9 @@ public abstract class Logger {
         String prefixed = TAG_PREFIX + tag;
         return prefixed.length() <= MAX_TAG_LENGTH ? prefixed : prefixed.substring(0, MAX_TAG_LENGTH);
     }
+
+    /** Records that the preference with this name was opened. */
+    public static void logPreference(ExtraProvider analytics, String preference) {
+        analytics.logEvent(preference);
+    }
 }

@@ -5,6 +5,8 @@ package app.launcher;
  */
 public final class UnitResult {
     public static final UnitResult UNIT = new UnitResult();
+    /** The same single value, under the name Kotlin gives its objects' instance. */
+    public static final UnitResult INSTANCE = UNIT;
 
     private UnitResult() {
     }

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A function of two arguments. */
+public interface BinaryFunction {
+    Object invoke(Object first, Object second);
+}
