@@ -29,4 +29,17 @@ public abstract class AnimationHelper {
     public static void log(String message) {
         Log.d("Launcher", message);
     }
+
+    /**
+     * A sheet's primary button with the label and no description; defaults has a bit for each
+     * argument left at its default.
+     */
+    public static void addAction(PreferenceScreen screen, CharSequence label, ButtonAction action, int defaults) {
+        screen.addPrimaryButton(label, null, action);
+    }
+
+    /** A paragraph of body text on a sheet; defaults marks the arguments left at their default. */
+    public static void addBody(PreferenceScreen screen, CharSequence text, int defaults) {
+        screen.items.add(new EntryItem(PreferenceScreen.VIEW_TYPE_TEXT, screen.items.size(), text));
+    }
 }

@@ -12,4 +12,9 @@ public abstract class KeyComparator {
     public static boolean isEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    // The same test under the name sheet lists match their rows' keys by.
+    public static boolean equals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
 }

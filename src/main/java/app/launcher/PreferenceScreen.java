@@ -14,6 +14,8 @@ import java.util.ArrayList;
  * Builds the item list for a dialog sheet; each item's id is its list index when it was added.
  */
 public final class PreferenceScreen {
+    /** The view type of a sheet's text rows. */
+    public static final int VIEW_TYPE_TEXT = 1;
 
     public final EditorScope resources;
 
@@ -87,7 +89,7 @@ public final class PreferenceScreen {
     }
 
     public final void addPrimaryButton(CharSequence label, CharSequence description, ButtonAction callback) {
-        ButtonDefaultBackground.Companion companion = ButtonDefaultBackground.Companion;
+        common.ButtonCompanion companion = ButtonDefaultBackground.Companion;
         companion.getClass();
         CharSequence s = TextJoiner.join(label, description);
 

@@ -1,0 +1,13 @@
+package app.launcher;
+
+/** A sheet row of the given view type that reports to its callback; id is its list position. */
+public final class ItemEntry extends ListItem {
+    public final ActionCallback callback;
+    public final int id;
+
+    public ItemEntry(int type, ActionCallback callback, int id) {
+        super(type);
+        this.callback = callback;
+        this.id = id;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Holds what the paid package offers. */
+public interface PackageHolder {
+}

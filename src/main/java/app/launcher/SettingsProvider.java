@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Device state the settings sheets read: whether the prompt's subject shows now. */
+public interface SettingsProvider extends DeviceInfoProvider {
+    State state();
+}
