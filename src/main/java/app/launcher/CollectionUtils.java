@@ -20,4 +20,12 @@ public final class CollectionUtils {
     public static Set toSet(Collection collection) {
         return new LinkedHashSet<>(collection);
     }
+
+    /** The first element; an empty list has none. */
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
 }

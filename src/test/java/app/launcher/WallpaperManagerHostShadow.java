@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.app.WallpaperInfo;
+import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,6 +23,8 @@ public class WallpaperManagerHostShadow {
     // device with no wallpaper set (Robolectric calls no resetter of a shadow it is only told of).
     private static Context application;
     private int systemWallpaperId;
+    // The colours of the image set, as the wallpaper service reports them; none before one is set.
+    private WallpaperColors systemColors;
     public float xOffset = -1f;
     public float yOffset = -1f;
 
@@ -48,6 +51,12 @@ public class WallpaperManagerHostShadow {
     @Implementation
     protected void setBitmap(Bitmap bitmap) {
         systemWallpaperId++;
+        systemColors = WallpaperColors.fromBitmap(bitmap);
+    }
+
+    @Implementation
+    protected WallpaperColors getWallpaperColors(int which) {
+        return (which & WallpaperManager.FLAG_SYSTEM) != 0 ? systemColors : null;
     }
 
     @Implementation

@@ -1,5 +1,6 @@
 package dralalio.launcher.theming;
 
+import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.ContextThemeWrapper;
 
 import app.launcher.ObservableValue;
+import app.launcher.ThemeChangeListener;
 import app.launcher.ThemeListener;
 import app.launcher.ValueHolder;
 import dralalio.launcher.R;
@@ -23,6 +25,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ThemeSource {
     public static final String KEY_CACHED_DARK_MODE = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
+    public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
+    /** Text colour modes: follow the wallpaper, always dark text, always light text. */
+    public static final int TEXT_MODE_AUTO = 0;
+    public static final int TEXT_MODE_DARK = 1;
+    public static final int TEXT_MODE_LIGHT = 2;
 
     public final Context context;
     public final SharedPreferences preferences;
@@ -36,15 +43,54 @@ public final class ThemeSource {
     public final boolean darkTheme;
     /** The theme state screens read on create; holds this source. */
     public final ValueHolder themeState = new ValueHolder();
+    /** The same preferences, under the name the settings actions read them by. */
+    public final SharedPreferences prefs;
+    /** The key the text colour setting is stored under, as the theme listener is told. */
+    public final String settingsKey = KEY_DARK_TEXT_MODE;
+    /** The text colour mode in use, and whether it gives dark text on the home screen now. */
+    public int darkTextMode;
+    public boolean darkText;
+    /** Tells the theme listeners, newest first, that a setting changed the theme. */
+    public final ThemeChangeListener listener = key -> {
+        for (int i = listeners.items.size() - 1; i >= 0; i--) {
+            listeners.items.get(i).onThemeChanged();
+        }
+    };
 
     public ThemeSource(Context context) {
         this.context = context;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.prefs = preferences;
         this.wallpaperManager = WallpaperManager.getInstance(context);
         this.cachedIsDarkMode = new AtomicBoolean(preferences.getBoolean(KEY_CACHED_DARK_MODE, false));
         this.themeChanges = new ObservableValue(readPalette());
         this.darkTheme = cachedIsDarkMode.get();
         this.themeState.setValue(this);
+        setMode(preferences.getInt(KEY_DARK_TEXT_MODE, TEXT_MODE_AUTO));
+    }
+
+    /**
+     * Takes a text colour mode; the automatic one gives dark text when the wallpaper's colours
+     * say dark text reads well on it. Storing the mode is the caller's part.
+     */
+    public void setMode(int mode) {
+        darkTextMode = mode;
+        switch (mode) {
+            case TEXT_MODE_DARK:
+                darkText = true;
+                break;
+            case TEXT_MODE_LIGHT:
+                darkText = false;
+                break;
+            default:
+                darkText = wallpaperSupportsDarkText();
+        }
+    }
+
+    private boolean wallpaperSupportsDarkText() {
+        if (Build.VERSION.SDK_INT < 27) return false;
+        WallpaperColors colors = wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        return colors != null && (colors.getColorHints() & WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
     }
 
     /** The style the home screen sets before inflating; night resources give its dark look. */
