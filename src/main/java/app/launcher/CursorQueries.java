@@ -9,4 +9,9 @@ public final class CursorQueries {
     public static void attach(DeviceInfoProvider host, LockScreenActionListener listener) {
         ((DeviceStateProvider) host).addListener(listener);
     }
+
+    /** The same registration, under the name the settings' listeners use. */
+    public static void register(DeviceInfoProvider host, LockScreenActionListener listener) {
+        attach(host, listener);
+    }
 }

@@ -59,7 +59,7 @@ public final class FeatureSyncListener implements LockScreenActionListener, Shar
   }
 
   @Override
-  public final void onEvent(OnboardingEvent event) {
+  public final void showPrompts(OnboardingEvent event) {
     refreshFeatures();
   }
 

@@ -166,6 +166,16 @@ object LauncherModules : ModuleProvider {
             single {
                 SearchBarDependencies(get(named("dialogState")), get(), get(), get(), null, null)
             }
+            // Settings actions: the weather and usage breaker switches as the settings keep them,
+            // and the listener that reports the enabled features again whenever one of their
+            // settings or the licence state changes. It is made at start and held here, as the
+            // preferences keep their listeners only weakly.
+            single<ForecastCache> { WeatherTracker(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single<FeatureGate> { UsageBreakerConfig(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single(createdAtStart = true) {
+                FeatureSyncListener(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
+                    get(), get())
+            }
         }
     )
 

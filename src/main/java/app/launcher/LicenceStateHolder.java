@@ -7,13 +7,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The device state as this build knows it. It has no licence backend, so the pro features stay
  * locked: the state is never modern. Listeners are kept for the licence check that would change it.
  */
-public final class LicenceStateHolder implements DeviceInfoProvider, DeviceStateProvider {
+public final class LicenceStateHolder implements DeviceInfoProvider, DeviceStateProvider, SettingsProvider {
     public final List<LockScreenActionListener> listeners = new CopyOnWriteArrayList<>();
     private final DeviceState state = new DeviceState(false);
 
     @Override
     public DeviceState getState() {
         return state;
+    }
+
+    // What the licence allows shows only with a held licence, which this build never has.
+    @Override
+    public State state() {
+        return new State(state.isModern);
+    }
+
+    @Override
+    public ProFeatures getFeatures() {
+        return new ProFeatures(state.isModern);
     }
 
     @Override

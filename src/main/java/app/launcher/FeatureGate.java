@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Says which of the launcher's optional features are turned on; UsageBreakerConfig is one. */
+public interface FeatureGate {
+}

@@ -1,0 +1,52 @@
+package dralalio.launcher.notification;
+
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * The launcher's notification listener. While the system has it connected it is reachable through
+ * instanceRef, and it keeps the newest notification posted, which the notification summary shows.
+ */
+public final class NotificationListener extends NotificationListenerService {
+    public static final Companion Companion = new Companion();
+    /** The connected listener; weak, so a listener the system let go of is not kept. */
+    public static volatile Reference<NotificationListener> instanceRef;
+
+    /** The notification the summary shows now; null when there is none. */
+    public volatile StatusBarNotification activeNotification;
+
+    @Override
+    public void onListenerConnected() {
+        instanceRef = new WeakReference<>(this);
+    }
+
+    @Override
+    public void onListenerDisconnected() {
+        activeNotification = null;
+        if (instanceRef != null && instanceRef.get() == this) {
+            instanceRef = null;
+        }
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        activeNotification = sbn;
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        StatusBarNotification active = activeNotification;
+        if (active != null && active.getKey().equals(sbn.getKey())) {
+            activeNotification = null;
+        }
+    }
+
+    /** The listener's static side. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
