@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.text.ClockStyle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A settings page's state over the preferences: the clock style in use (null until it is
+ * loaded from them) and the views told when it changes.
+ */
+public final class ActionWrapper {
+    public static final String KEY_CLOCK_STYLE = "dralalio.launcher.key.CLOCK_STYLE";
+
+    public final SharedPreferences preferences;
+    public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+    /** The style in use; null until it has been loaded. */
+    public volatile ClockStyle clockStyle;
+
+    public ActionWrapper(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+}

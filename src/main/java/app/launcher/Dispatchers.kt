@@ -1,0 +1,12 @@
+package app.launcher
+
+import kotlin.coroutines.CoroutineContext
+
+/** The dispatchers the launcher's blocks are handed to by withContext. */
+object Dispatchers {
+    @JvmField
+    val Default: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
+
+    @JvmField
+    val Main: CoroutineContext = kotlinx.coroutines.Dispatchers.Main
+}
