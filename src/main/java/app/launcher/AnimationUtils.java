@@ -22,4 +22,27 @@ public class AnimationUtils {
         animator.addUpdateListener(a -> view.setBackgroundTintList(ColorStateList.valueOf((int) a.getAnimatedValue())));
         animator.start();
     }
+
+    // The debug menus' rows. defaults is Kotlin's mask of the arguments left at their defaults;
+    // the ones given null here are those.
+
+    public static void showText(DebugMenuBuilder menu, CharSequence text, int defaults) {
+        menu.rows.add(new DebugMenuBuilder.Row(DebugMenuBuilder.ROW_TEXT, text, null, null));
+    }
+
+    public static void showCopyButton(DebugMenuBuilder menu, CharSequence label, Object icon, boolean outlined,
+                                      boolean dismiss, ActionFunction onClick, int defaults) {
+        showButton(menu, label, onClick, defaults);
+    }
+
+    public static void showButton(DebugMenuBuilder menu, CharSequence label, ActionFunction onClick, int defaults) {
+        menu.rows.add(new DebugMenuBuilder.Row(DebugMenuBuilder.ROW_BUTTON, label, null, onClick));
+    }
+
+    /** A text field with its hint and starting text; onDone gets the text entered. */
+    public static void showLinkDialog(DebugMenuBuilder menu, CharSequence label, CharSequence hint, CharSequence text,
+                                      int inputType, int maxLines, Object icon, Object validator,
+                                      ActionFunction onDone, Object onCancel, int defaults) {
+        menu.rows.add(new DebugMenuBuilder.Row(DebugMenuBuilder.ROW_FIELD, text, hint, onDone));
+    }
 }

@@ -12,4 +12,8 @@ public abstract class ClassKeys {
     public static KClass keyOf(Class cls) {
         return key(cls);
     }
+
+    public static KClass of(Class cls) {
+        return key(cls);
+    }
 }

@@ -3,10 +3,38 @@ package app.launcher;
 import android.content.Context;
 import android.util.TypedValue;
 
+import common.KoinRegistry;
+import common.ShapePart;
+
 /**
  * Reads colours from the theme.
  */
 public class ColorResolver2 {
+    /** The running dependency container's scopes; outer is its root scope, an Injector. */
+    public final ContainerScopes manager;
+
+    public ColorResolver2(ContainerScopes manager) {
+        this.manager = manager;
+    }
+
+    /** The running dependency container; it is started by the first screen that opens. */
+    public static ColorResolver2 getInstance() {
+        KoinRegistry registry = ShapePart.koinApplication;
+        if (registry == null) {
+            throw new IllegalStateException("the dependency container is not started");
+        }
+        return new ColorResolver2(new ContainerScopes(registry.scopes.rootScope));
+    }
+
+    /** The scopes of the container; outer is the root one. */
+    public static final class ContainerScopes {
+        public final Object outer;
+
+        public ContainerScopes(Object outer) {
+            this.outer = outer;
+        }
+    }
+
     // The colour the context's theme gives attr. typedValue receives the lookup; null takes a
     // fresh one. defaultMask is Kotlin's mask of the arguments left at their defaults, and null
     // already marks the only one.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * A scope of the dependency container: resolves the instance registered for a type.
  */
-public class KoinScope {
+public class KoinScope implements Injector {
     public final Scope scope;
 
     public KoinScope(Scope scope) {
@@ -20,5 +20,10 @@ public class KoinScope {
     // Throws Koin's NoDefinitionFoundException when nothing is registered for the type.
     public final Object get(KClass clazz, Qualifier qualifier, Function0<ParametersHolder> parameters) {
         return scope.get(clazz, qualifier, parameters);
+    }
+
+    @Override
+    public Object getService(KClass type, Object qualifier, Function0 parameters) {
+        return get(type, (Qualifier) qualifier, (Function0<ParametersHolder>) parameters);
     }
 }

@@ -1,0 +1,25 @@
+package app.launcher;
+
+/** A debug menu's reset button. Kind 3 clears the settings the reader was read from. */
+public final class CancelClickListener implements ActionFunction {
+    public final Object target;
+    public final Object extra;
+    public final int kind;
+
+    public CancelClickListener(Object target, Object extra, int kind) {
+        this.target = target;
+        this.extra = extra;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 3:
+                ((PreferencesReader) target).store.edit().clear().commit();
+                return UnitResult.INSTANCE;
+            default:
+                throw new IllegalStateException("unknown kind " + kind);
+        }
+    }
+}
