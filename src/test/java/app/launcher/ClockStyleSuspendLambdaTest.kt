@@ -5,6 +5,9 @@ import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.text.ClockStyle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,12 @@ import org.robolectric.shadows.ShadowLooper
 /** Choosing a clock style: loaded off the main thread, then applied on it. */
 @RunWith(RobolectricTestRunner::class)
 class ClockStyleSuspendLambdaTest {
+
+    @After
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        ShapePart.koinApplication = null
+    }
 
     private fun choose(activity: SettingsActivity, wrapper: ActionWrapper, style: ClockStyle) {
         val scope = MainScope()

@@ -14,7 +14,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+import common.ShapePart;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,12 @@ import java.util.List;
 /** The settings' link spans: each opens its link through an intent or hands its click on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLinkSpansTest {
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+        ShapePart.koinApplication = null;
+    }
 
     private static boolean logged(String event) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LauncherEvents")) {
