@@ -4,6 +4,11 @@ package app.launcher;
 public interface SettingsProvider extends DeviceInfoProvider {
     State state();
 
-    /** Whether the pro features may be used. */
-    ProFeatures getFeatures();
+    /**
+     * Whether the pro features may be used. A provider with no licence check of its own leaves
+     * them locked; LicenceStateHolder answers from the licence state.
+     */
+    default ProFeatures getFeatures() {
+        return new ProFeatures(false);
+    }
 }
