@@ -42,4 +42,27 @@ public abstract class AnimationHelper {
     public static void addBody(PreferenceScreen screen, CharSequence text, int defaults) {
         screen.items.add(new EntryItem(PreferenceScreen.VIEW_TYPE_TEXT, screen.items.size(), text));
     }
+
+    /** A heading over a group of a sheet's rows. */
+    public static void addCategory(PreferenceScreen screen, CharSequence title) {
+        screen.items.add(new EntryItem(PreferenceScreen.VIEW_TYPE_CATEGORY, screen.items.size(), title));
+    }
+
+    /**
+     * An option row keyed by its option: select records the choice and click updates the sheet;
+     * defaults marks the arguments left at their default (icon, enabled flag and tag here).
+     */
+    public static void addOption(PreferenceScreen screen, Object key, CharSequence text, CharSequence summary, ActionFunction select, ActionFunction click, Object icon, boolean checked, boolean disabled, ItemStyle style, Object tag, int defaults) {
+        screen.items.add(new ValueItem(key, text, summary, select, click, checked, style));
+    }
+
+    /** Text on a sheet, as addBody. */
+    public static void addText(PreferenceScreen screen, CharSequence text, int defaults) {
+        addBody(screen, text, defaults);
+    }
+
+    /** A sheet's primary button, as addAction. */
+    public static void addButton(PreferenceScreen screen, CharSequence label, ButtonAction action, int defaults) {
+        addAction(screen, label, action, defaults);
+    }
 }

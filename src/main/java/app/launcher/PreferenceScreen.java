@@ -16,6 +16,8 @@ import java.util.ArrayList;
 public final class PreferenceScreen {
     /** The view type of a sheet's text rows. */
     public static final int VIEW_TYPE_TEXT = 1;
+    /** The view type of a heading over a group of rows. */
+    public static final int VIEW_TYPE_CATEGORY = 5;
 
     public final EditorScope resources;
 
@@ -45,6 +47,12 @@ public final class PreferenceScreen {
     public boolean visible;
     public boolean animated;
 
+    /** Whether the rows take touches; off while the sheet is still being filled. */
+    public boolean enabled = true;
+    public boolean showHeader;
+    public boolean footerShown;
+    public Object footer;
+
     public PreferenceScreen(EditorScope resources, Context context, TaskScheduler2 dispatcher) {
         this.resources = resources;
         this.context = context;
@@ -63,6 +71,10 @@ public final class PreferenceScreen {
         }
 
         title = s;
+    }
+
+    public final void setFooter(Object footer) {
+        this.footer = footer;
     }
 
     public final void addItem(int type, ActionCallback callback) {

@@ -31,6 +31,20 @@ public class PreferenceScreenTest {
     private final ButtonAction callback = value -> heard.add(value);
     private final LauncherPromptCallback sender = enabled -> heard.add("sender " + enabled);
 
+    static SettingsProvider device(boolean visible, boolean inSetup) {
+        return new SettingsProvider() {
+            @Override
+            public State state() {
+                return new State(visible);
+            }
+
+            @Override
+            public SetupState getPrefs() {
+                return new SetupState(inSetup);
+            }
+        };
+    }
+
     private DialogButton button(int index) {
         return (DialogButton) screen.items.get(index);
     }
@@ -58,8 +72,7 @@ public class PreferenceScreenTest {
     public void aHiddenSubjectGetsThePackageButtonAndOnlyTheOffButton() {
         Intent pro = new Intent("open.pro");
         BillingHost billing = (kind, compact) -> new ProScreenInfo("Pro", "All features", pro);
-        SettingsProvider hidden = () -> new State(false);
-        screen.addAppItem(hidden, billing, true, sender, callback);
+        screen.addAppItem(device(false, false), billing, true, sender, callback);
         assertTrue(screen.modified);
         assertEquals("Pro\nAll features", button(0).text.toString());
         assertEquals(ParticipationChoice.POSITIVE, button(0).choice);
@@ -67,7 +80,7 @@ public class PreferenceScreenTest {
         assertEquals(2, screen.items.size());
 
         PreferenceScreen shown = new PreferenceScreen(null, context, null);
-        shown.addAppItem((SettingsProvider) () -> new State(true), billing, true, sender, callback);
+        shown.addAppItem(device(true, false), billing, true, sender, callback);
         assertEquals("Keep enabled", ((DialogButton) shown.items.get(0)).text.toString());
     }
 

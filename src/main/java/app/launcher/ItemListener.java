@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.List;
+
+/** A sheet's preview header: shows the provider's rows, read again on each change of the choice. */
+public final class ItemListener implements HeaderStyle {
+    public final ItemsProvider provider;
+    /** The icon pack sections the preview belongs to. */
+    public Object sections;
+    public List<Object> preview;
+
+    public ItemListener(ItemsProvider provider) {
+        this.provider = provider;
+    }
+
+    public void refresh() {
+        preview = provider.items();
+    }
+}
