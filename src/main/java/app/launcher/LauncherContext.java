@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * What the icon-look sheets are built for: the icon pack's sections the preview shows, the device
- * state and the footer shown when no setup step follows.
+ * and licence state and the footer shown to those without pro.
  */
 public final class LauncherContext {
     public final Object sections;

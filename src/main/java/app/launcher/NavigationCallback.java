@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Leads a multi-step setup on from the step that finished. */
+/** Leads on from a finished step, such as a chosen icon look, to the next. */
 public interface NavigationCallback {
     void onContinue(int fromStep);
 }

@@ -4,6 +4,11 @@ package app.launcher;
 public interface SettingsProvider extends DeviceInfoProvider {
     State state();
 
-    /** The first-run setup's state: a sheet shown inside it leads on with a Continue button. */
-    SetupState getPrefs();
+    /** Whether the pro features may be used. */
+    ProFeatures getFeatures();
+
+    /** The same pro state, as the icon-look sheets read it: with it they lead on to applying the look. */
+    default ProFeatures getPrefs() {
+        return getFeatures();
+    }
 }

@@ -26,8 +26,8 @@ public class IconPackOptionsTest {
     private final ChoiceHolder state = new ChoiceHolder();
     private final Object footer = new Object();
 
-    private PreferenceScreen build(int variant, boolean inSetup, SelectedOptionsHolder selection) {
-        LauncherContext launcher = new LauncherContext("sections", PreferenceScreenTest.device(true, inSetup), footer);
+    private PreferenceScreen build(int variant, boolean pro, SelectedOptionsHolder selection) {
+        LauncherContext launcher = new LauncherContext("sections", PreferenceScreenTest.device(true, pro), footer);
         state.holder = selection;
         PreferenceScreen screen = new PreferenceScreen(null, context, null);
         new IconPackOptionsInitializer(launcher, List.of("phone", "mail"), state, selection,
@@ -52,7 +52,7 @@ public class IconPackOptionsTest {
         assertTrue(screen.showHeader);
         assertEquals(List.of("Shade", "Light", "Dark *", "Line thickness", "Thin", "Regular", "Bold *",
                 "Icons follow the theme color\n(Settings \u203A Look \u203A Theme color)"), labels(screen));
-        // Outside the setup the shared footer shows and no Continue button.
+        // Without pro the shared footer shows and no Continue button.
         assertSame(footer, screen.footer);
 
         ItemListener preview = (ItemListener) screen.header;
@@ -67,7 +67,7 @@ public class IconPackOptionsTest {
     }
 
     @Test
-    public void inTheSetupTheOutlineSheetLeadsOnWithContinue() {
+    public void withProTheOutlineSheetLeadsOnWithContinue() {
         PreferenceScreen screen = build(1, true, new OutlineOptionsState(NldConfig.Outline.FillType.LINE, NldConfig.Outline.Thickness.REGULAR));
         assertEquals(List.of("Outline type", "Line *", "Filled", "Line thickness", "Thin", "Regular *", "Bold", "Continue"),
                 labels(screen));

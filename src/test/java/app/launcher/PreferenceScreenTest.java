@@ -31,7 +31,7 @@ public class PreferenceScreenTest {
     private final ButtonAction callback = value -> heard.add(value);
     private final LauncherPromptCallback sender = enabled -> heard.add("sender " + enabled);
 
-    static SettingsProvider device(boolean visible, boolean inSetup) {
+    static SettingsProvider device(boolean visible, boolean pro) {
         return new SettingsProvider() {
             @Override
             public State state() {
@@ -39,8 +39,8 @@ public class PreferenceScreenTest {
             }
 
             @Override
-            public SetupState getPrefs() {
-                return new SetupState(inSetup);
+            public ProFeatures getFeatures() {
+                return new ProFeatures(pro);
             }
         };
     }
