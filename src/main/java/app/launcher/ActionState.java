@@ -7,8 +7,9 @@ public final class ActionState extends AppState {
     public final Intent intent;
     public final boolean visible;
 
-    public ActionState(String label, ItemKey componentKey, ItemState itemInfo, Intent intent, boolean visible) {
-        super(label, componentKey, itemInfo);
+    public ActionState(String label, ItemKey componentKey, ItemInfo itemInfo, Intent intent, boolean visible,
+            UploadConfig deps) {
+        super(label, componentKey, itemInfo, deps);
         this.intent = intent;
         this.visible = visible;
     }

@@ -10,4 +10,14 @@ public final class AnalyticsLog implements ExtraProvider {
     public void logEvent(String event) {
         Log.i(TAG, event);
     }
+
+    @Override
+    public void trackEvent(String event, android.os.Bundle params) {
+        Log.i(TAG, event + " " + params);
+    }
+
+    @Override
+    public void setProperty(String name, String value) {
+        Log.i(TAG, name + "=" + value);
+    }
 }

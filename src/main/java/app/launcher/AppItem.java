@@ -9,7 +9,7 @@ public class AppItem extends AppState {
 
     public AppItem(WidgetModel widget, Context source) {
         super(widget.label, new ItemKey(ItemKey.TYPE_WIDGET, widget.id),
-                new ItemState(widget.provider.getPackageName(), widget.user));
+                new ItemInfo(widget.provider.getPackageName(), widget.user), UploadConfig.of(source));
         this.widget = widget;
         this.source = source;
     }

@@ -2,9 +2,14 @@ package app.launcher;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
 
 import java.util.Set;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * An installed app in the workspace: one launchable activity of a user profile, with the catalog's
@@ -23,7 +28,8 @@ public final class AppItemInfo extends AppState implements AppInfo {
 
     public AppItemInfo(ModelEntry entry, int cols, int rows) {
         super(String.valueOf(entry.iconEntry.label), new ItemKey(ItemKey.TYPE_APP, entry.index),
-                new ItemState(entry.component.getPackageName(), entry.profile.handle));
+                new ItemInfo(entry.component.getPackageName(), entry.profile.handle),
+                UploadConfig.of(entry.iconProvider.source));
         this.entry = entry;
         this.userKey = entry.profile;
         this.component = entry.component;
@@ -127,6 +133,27 @@ public final class AppItemInfo extends AppState implements AppInfo {
     @Override
     public CharSequence getLabel() {
         return entry.iconEntry.label;
+    }
+
+    /**
+     * The app's icon as the loader fetches it: the current icon pack's when it draws one for the
+     * app, else the catalog's, else the app's own.
+     */
+    @Override
+    public Object fetchIcon(Context context, boolean badged, Continuation<? super Drawable> completion) {
+        if (iconFactory instanceof IconPackRepository) {
+            PackInfo pack = ((IconPackRepository) iconFactory).getCurrentIconPack();
+            Drawable fromPack = pack == null ? null : pack.iconFor(component);
+            if (fromPack != null) return fromPack;
+        }
+        return getIcon(0);
+    }
+
+    /** A tap on the view starts the app in its user. */
+    @Override
+    public void bindView(ClickContext clickContext, View view, BaseItem handler, Bundle bundle) {
+        view.setContentDescription(label);
+        view.setOnClickListener(v -> clickContext.startApp(component, userKey.handle, v));
     }
 
     /** The catalog's colour for the app, 0 when it has none. */

@@ -1,18 +1,38 @@
 package app.launcher;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
 import java.util.Comparator;
 
-/**
- * An item of the launcher's model: its key, the package and user it belongs to, and its label.
- */
-public abstract class AppState extends LauncherItem implements Item {
-    public final ItemKey componentKey;
-    public final ItemState itemInfo;
+import kotlin.coroutines.Continuation;
 
-    public AppState(String label, ItemKey componentKey, ItemState itemInfo) {
-        super(label);
+/**
+ * An item of the launcher's model: its key, the package and user it belongs to, and its label;
+ * its icon loads through the IconLoader it is.
+ */
+public abstract class AppState extends IconLoader implements Item {
+    // The same key as the loader's, as the model's own key type.
+    public final ItemKey componentKey;
+
+    public AppState(String label, ItemKey componentKey, ItemInfo itemInfo, UploadConfig deps) {
+        super(itemInfo, componentKey, label == null ? "" : label, new LineBreakInfo(label),
+                IconExtras.NONE, null, deps);
         this.componentKey = componentKey;
-        this.itemInfo = itemInfo;
+    }
+
+    /** An item without an icon of its own; the loader shows nothing for it. */
+    @Override
+    public Object fetchIcon(Context context, boolean badged, Continuation<? super Drawable> completion) {
+        return null;
+    }
+
+    /** The view tells its label to accessibility services. */
+    @Override
+    public void bindView(ClickContext clickContext, View view, BaseItem handler, Bundle bundle) {
+        view.setContentDescription(label);
     }
 
     public boolean isEnabled() {

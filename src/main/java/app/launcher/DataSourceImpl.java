@@ -14,7 +14,7 @@ import java.util.Set;
  * the order the apps model gives. One for the app, so every home screen registers as a listener
  * and removes itself when it goes away.
  */
-public final class DataSourceImpl {
+public final class DataSourceImpl implements UserDataSource {
     public final ListenerSet<DataSourceListener> listeners = new ListenerSet<>();
     private List<ComponentName> apps = Collections.emptyList();
     private Set<ComponentName> hidden = Collections.emptySet();
@@ -28,6 +28,11 @@ public final class DataSourceImpl {
 
     public void setHiddenApps(Collection<ComponentName> hidden) {
         this.hidden = new HashSet<>(hidden);
+        rebuild();
+    }
+
+    /** Tells the listeners again, as what the apps show changed (their icons, say). */
+    public void refresh() {
         rebuild();
     }
 

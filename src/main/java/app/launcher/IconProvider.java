@@ -14,7 +14,7 @@ import java.util.List;
  * Gives app icons: the catalog's icon for the package when it has one, else the app's own, read
  * from the package manager for this user and from LauncherApps for other profiles.
  */
-public final class IconProvider {
+public final class IconProvider implements IconSource {
     /** Where icons come from: its resources hold the catalog's, its package manager the apps'. */
     public final Context source;
 
@@ -29,6 +29,7 @@ public final class IconProvider {
     }
 
     /** The icon at the given density (0 for the screen's). */
+    @Override
     public Drawable getIcon(ComponentName component, UserProfile profile, int density) {
         int catalog = catalogIcon(component.getPackageName());
         if (catalog != 0) {

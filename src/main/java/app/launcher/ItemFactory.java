@@ -14,7 +14,7 @@ public final class ItemFactory {
 
     public Object create(AppModel model) {
         return new ActionState(model.label, new ItemKey(ItemKey.TYPE_SHORTCUT, model.id),
-                new ItemState(model.packageName, model.profile.handle), model.intent, model.enabled);
+                new ItemInfo(model.packageName, model.profile.handle), model.intent, model.enabled, UploadConfig.of(profiles.context));
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ItemFactory {
             intent = null;
         }
         return new ActionState(record.label, new ItemKey(ItemKey.TYPE_SHORTCUT, record.id),
-                new ItemState(record.packageName, profile == null ? null : profile.handle), intent,
-                profile != null && intent != null);
+                new ItemInfo(record.packageName, profile == null ? null : profile.handle), intent,
+                profile != null && intent != null, UploadConfig.of(profiles.context));
     }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * What identifies an item in the model: the kind of list it lives in and its id there.
  */
-public final class ItemKey implements AppKey {
+public final class ItemKey extends ItemKey2 implements AppKey {
     /** Installed apps, by their slot index. */
     public static final int TYPE_APP = 0;
     public static final int TYPE_WIDGET = 1;
@@ -12,11 +12,10 @@ public final class ItemKey implements AppKey {
     /** Items the workspace loader reads from the system when asked. */
     public static final int TYPE_WORKSPACE = 6;
 
-    public final int type;
     public final int id;
 
     public ItemKey(int type, int id) {
-        this.type = type;
+        super(type, id);
         this.id = id;
     }
 

@@ -17,4 +17,16 @@ public class ItemSource {
             return items.size();
         }
     }
+
+    /**
+     * The item for the value at that index, as the context reads it; it is added to the source's
+     * items, so they follow the order the indices were asked in.
+     */
+    public static Object createItem(ItemSource source, NumberValue[] values, ValueContext context, int index) {
+        Object item = context.itemFor(values[index], index);
+        synchronized (source.items) {
+            source.items.add(item);
+        }
+        return item;
+    }
 }

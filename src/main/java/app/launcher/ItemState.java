@@ -6,7 +6,7 @@ import android.os.UserHandle;
  * One package as installed for one user: every launchable activity of the package in that user
  * shares it, so items are found by package through it.
  */
-public final class ItemState {
+public class ItemState {
     public final String packageName;
     public final UserHandle user;
 

@@ -70,6 +70,26 @@ object LauncherModules : ModuleProvider {
             single { UserProfileCache(get()) }
             single { IconProvider(get()) }
             single { ItemFactory(get()) }
+            // Icons (issue 7): every item's icon loads through the IconLoader it is, configured
+            // with the shared icon cache, the database, the user's apps, the apps' own icons and
+            // the user profiles.
+            // The current icon pack (an installed app that declares one, chosen by the user)
+            // draws the icons it has; at most two loaded packs are kept.
+            single { IconCache() }
+            single { ListenerHub().also { get<Context>().applicationContext.registerComponentCallbacks(it) } }
+            single { IconPackManager(get()) }
+            single { IconPackChanges(get()) }
+            single {
+                val preferences = PreferenceManager.getDefaultSharedPreferences(get<Context>())
+                // Preferences hold their listeners weakly; the container holds this one.
+                preferences.registerOnSharedPreferenceChangeListener(get<IconPackChanges>())
+                IconPackRepository(get(), preferences, InstalledIconPacks(get()), get(), get(),
+                    PackResolver(), get(), get<ListenerHub>())
+            }
+            single {
+                UploadConfig(get(), get(), get(), get<DataSourceImpl>(), get<IconPackRepository>(),
+                    get<IconProvider>(), get())
+            }
             single<dralalio.launcher.savesystem.Database> {
                 dralalio.launcher.savesystem.ItemsDatabase(get(), "items.db")
             }

@@ -17,6 +17,11 @@ public final class LicenceStateHolder implements DeviceInfoProvider, DeviceState
     }
 
     @Override
+    public DeviceState state() {
+        return state;
+    }
+
+    @Override
     public void addListener(LockScreenActionListener listener) {
         listeners.add(listener);
     }

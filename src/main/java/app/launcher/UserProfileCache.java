@@ -50,4 +50,15 @@ public final class UserProfileCache {
         UserManager users = context.getSystemService(UserManager.class);
         return users.isQuietModeEnabled(profile.handle);
     }
+
+    /** The owner's own profile, a private space, or else a work profile. */
+    public UserType getProfileType(UserHandle handle) {
+        if (handle.equals(Process.myUserHandle())) return UserType.PRIMARY;
+        android.content.pm.LauncherUserInfo info =
+                context.getSystemService(android.content.pm.LauncherApps.class).getLauncherUserInfo(handle);
+        if (info != null && UserManager.USER_TYPE_PROFILE_PRIVATE.equals(info.getUserType())) {
+            return UserType.PRIVATE_SPACE;
+        }
+        return UserType.WORK;
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
@@ -97,9 +98,21 @@ public final class WorkspaceController implements DataSourceListener {
         for (AppState item : shown) {
             if (!(item instanceof AppItemInfo)) continue;
             AppItemInfo app = (AppItemInfo) item;
-            tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), app.getIcon(0)));
+            tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), icon(app)));
         }
         return tiles;
+    }
+
+    /** The app's icon as its IconLoader loads it (the current icon pack's, else its own). */
+    private Drawable icon(AppItemInfo app) {
+        IconComponent icons = (IconComponent) LauncherUtils.koin(activity).get(
+                JvmClassMappingKt.getKotlinClass(IconComponent.class), null, null);
+        try {
+            return icons.loadIcon(app, activity);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return app.getIcon(0);
+        }
     }
 
     /**

@@ -1,0 +1,13 @@
+package app.launcher;
+
+import java.util.LinkedHashMap;
+
+/** Maps whose entries keep the order they were put in. */
+public final class CursorColumns {
+    private CursorColumns() {
+    }
+
+    public static LinkedHashMap<Object, Object> newMap() {
+        return new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import android.os.UserHandle;
+
+/** A package as installed for one user, as an item of the icon loader names it. */
+public class ItemInfo extends ItemState {
+    public ItemInfo(String packageName, UserHandle userHandle) {
+        super(packageName, userHandle);
+    }
+
+    public UserHandle getUserHandle() {
+        return user;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What a CacheKey's entry belongs to. */
+public interface KeyOwner {
+}

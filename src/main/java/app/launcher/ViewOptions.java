@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+/** The options an app starts with from a view: it grows out of the view's bounds. */
+public final class ViewOptions {
+    private ViewOptions() {
+    }
+
+    public static Bundle makeOptions(Context context, View view) {
+        return ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
+    }
+}
