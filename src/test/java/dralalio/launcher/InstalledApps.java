@@ -12,6 +12,8 @@ import android.net.Uri;
 
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.util.Map;
+
 /**
  * The host's part of installing an app: puts a package with one launcher activity into
  * Robolectric's package manager, labelled as its manifest would label it, and tells the device
@@ -37,6 +39,21 @@ public final class InstalledApps {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(main, launcher);
         context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        return main;
+    }
+
+    /**
+     * Installs an icon pack: an app whose activity declares the theme action icon packs declare,
+     * with resources whose appfilter draws each given component ("ComponentInfo{package/class}")
+     * in one colour.
+     */
+    public static ComponentName installIconPack(Context context, String packageName, String label,
+            Map<String, Integer> icons) {
+        ComponentName main = install(context, packageName, label);
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        packages.addIntentFilterForActivity(main, new IntentFilter("org.adw.launcher.THEMES"));
+        ShadowPackageManager.resources.put(packageName,
+                new IconPackResources(context.getResources(), packageName, icons));
         return main;
     }
 }

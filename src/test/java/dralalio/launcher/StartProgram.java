@@ -63,6 +63,11 @@ public class StartProgram {
         InstalledApps.install(context, "com.google.android.apps.maps", "Maps");
         InstalledApps.install(context, "com.google.android.apps.messaging", "Messages");
         InstalledApps.install(context, "com.android.camera2", "Camera");
+        // An icon pack the user may choose; it draws Settings and Clock.
+        Map<String, Integer> packIcons = new HashMap<>();
+        packIcons.put("ComponentInfo{com.android.settings/com.android.settings.MainActivity}", 0xFF3F51B5);
+        packIcons.put("ComponentInfo{com.google.android.deskclock/com.google.android.deskclock.MainActivity}", 0xFF009688);
+        InstalledApps.installIconPack(context, "org.example.iconpack", "Solid Icons", packIcons);
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
