@@ -1,5 +1,6 @@
-// Stand-in for androidx.core's SharedPreferences.edit extension: runs the block on an editor and
-// applies it (or commits it when asked).
+// Stand-in for androidx.core's SharedPreferences.edit extension (core-ktx): runs the block on an
+// editor, then commits or applies it.
+@file:JvmName("SharedPreferencesKt")
 package androidx.core.content
 
 import android.content.SharedPreferences
