@@ -18,6 +18,16 @@ public final class AnalyticsLog implements ExtraProvider, Tracker {
     }
 
     @Override
+    public void trackEvent(String event, android.os.Bundle params) {
+        Log.i(TAG, event + " " + params);
+    }
+
+    @Override
+    public void setProperty(String name, String value) {
+        setUserProperty(name, value);
+    }
+
+    @Override
     public void setUserProperty(String name, String value) {
         Log.i(TAG, name + "=" + value);
     }
