@@ -1,12 +1,16 @@
 package app.launcher;
 
-/** The device's feature state; isModern: the pro features are unlocked by a held licence. */
-public final class DeviceState {
+/**
+ * The device's feature state; isModern: the pro features are unlocked by a held licence. What
+ * needs them shows to the user (visible) exactly then.
+ */
+public final class DeviceState extends State {
     public final boolean isModern;
     /** Whether what needs the pro features may be used: exactly when they are unlocked. */
     public final boolean enabled;
 
     public DeviceState(boolean isModern) {
+        super(isModern);
         this.isModern = isModern;
         this.enabled = isModern;
     }

@@ -16,17 +16,12 @@ public final class LicenceStateHolder implements DeviceInfoProvider, DeviceState
         return state;
     }
 
-    // What the licence allows shows only with a held licence, which this build never has.
-    @Override
-    public State state() {
-        return new State(state.isModern);
-    }
-
     @Override
     public ProFeatures getFeatures() {
         return new ProFeatures(state.isModern);
     }
 
+    // What the licence allows shows only with a held licence, which this build never has.
     @Override
     public DeviceState state() {
         return state;

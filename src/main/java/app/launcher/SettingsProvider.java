@@ -1,9 +1,7 @@
 package app.launcher;
 
-/** Device state the settings sheets read: whether the prompt's subject shows now. */
+/** Device state the settings sheets read: whether the prompt's subject shows now (state()). */
 public interface SettingsProvider extends DeviceInfoProvider {
-    State state();
-
     /** Whether the pro features may be used. */
     ProFeatures getFeatures();
 

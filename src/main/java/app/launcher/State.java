@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** Whether a prompt's subject is shown to the user now. */
-public final class State {
+public class State {
     public final boolean visible;
 
     public State(boolean visible) {

@@ -1,5 +1,8 @@
 package app.launcher
 
+import org.koin.core.context.GlobalContext
+import org.junit.After
+import common.ShapePart
 import android.app.Activity
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -25,6 +28,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FabFlipAnimationTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
     private val landed = CountDownLatch(1)

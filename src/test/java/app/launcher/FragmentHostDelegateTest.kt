@@ -1,5 +1,8 @@
 package app.launcher
 
+import org.koin.core.context.GlobalContext
+import org.junit.After
+import common.ShapePart
 import android.app.Activity
 import android.view.View
 import kotlinx.coroutines.isActive
@@ -14,6 +17,14 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentHostDelegateTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     @Test
     fun delegateFollowsItsHostActivity() {
         val controller = Robolectric.buildActivity(Activity::class.java).create()

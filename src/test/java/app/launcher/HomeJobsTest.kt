@@ -1,5 +1,8 @@
 package app.launcher
 
+import org.koin.core.context.GlobalContext
+import org.junit.After
+import common.ShapePart
 import android.app.Activity
 import android.app.role.RoleManager
 import android.net.Uri
@@ -26,6 +29,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     @get:Rule
     val folder = TemporaryFolder()
 

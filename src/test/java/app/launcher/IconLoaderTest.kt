@@ -52,6 +52,7 @@ class IconLoaderTest {
             .message!!.endsWith("isPersistable is false."))
         assertThrows(IllegalArgumentException::class.java) { shortcut(5).launchWithBounds(
             object : CoroutineScopeHolder {
+                override suspend fun confirm(key: String) = false
                 override fun startItem(item: ItemInfo, extra: Any?, bounds: Rect, options: android.os.Bundle?) {}
             }, Rect(), null) }
     }

@@ -34,8 +34,8 @@ public class PreferenceScreenTest {
     static SettingsProvider device(boolean visible, boolean pro) {
         return new SettingsProvider() {
             @Override
-            public State state() {
-                return new State(visible);
+            public DeviceState state() {
+                return new DeviceState(visible);
             }
 
             @Override

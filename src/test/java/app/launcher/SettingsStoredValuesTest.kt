@@ -40,6 +40,8 @@ class SettingsStoredValuesTest {
             asked += key
             return answer
         }
+
+        override fun startItem(item: ItemInfo, extra: Any?, bounds: android.graphics.Rect, options: android.os.Bundle?) {}
     }
 
     @Test

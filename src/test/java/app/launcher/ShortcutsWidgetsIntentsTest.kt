@@ -1,5 +1,8 @@
 package app.launcher
 
+import org.koin.core.context.GlobalContext
+import org.junit.After
+import common.ShapePart
 import android.app.Activity
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
@@ -31,12 +34,20 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShortcutsWidgetsIntentsTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun shortcut(user: android.os.UserHandle?) = ActionState(
-        "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemState("com.example.mail", user),
-        Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true)
+        "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemInfo("com.example.mail", user),
+        Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true, UploadConfig.of(context))
 
     @Test
     fun shortcutOpStartsTheShortcutInItsOwnTaskAndRefusesOneWithoutUser() = runBlocking {

@@ -1,5 +1,8 @@
 package dralalio.launcher.settings;
 
+import org.koin.core.context.GlobalContext;
+import org.junit.After;
+import common.ShapePart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +19,14 @@ import app.launcher.SettingsCompanion;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStartTest {
+    @After
+    public void stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.INSTANCE.stopKoin();
+            ShapePart.koinApplication = null;
+        }
+    }
+
     @Test
     public void startOpensTheSettingsScreenWithTheGivenExtras() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
