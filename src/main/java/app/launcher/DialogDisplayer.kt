@@ -3,12 +3,13 @@ package app.launcher
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Context
+import android.view.View
 
 /**
  * Asks to become the default home app. With an activity the role request is started from it;
  * the answer is whether the launcher holds the home role.
  */
-class DialogDisplayer(private val context: Context) {
+open class DialogDisplayer(private val context: Context) {
     operator fun invoke(activity: Activity?, request: Boolean): Boolean {
         val roles = context.getSystemService(RoleManager::class.java) ?: return false
         if (roles.isRoleHeld(RoleManager.ROLE_HOME)) return true
@@ -17,6 +18,9 @@ class DialogDisplayer(private val context: Context) {
         }
         return false
     }
+
+    /** As invoke, from the activity that holds view; without a view nothing is started. */
+    fun display(view: View?, request: Boolean): Boolean = invoke(view?.context?.findActivity(), request)
 
     companion object {
         const val REQUEST_HOME_ROLE = 41

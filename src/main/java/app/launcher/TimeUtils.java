@@ -10,6 +10,11 @@ public final class TimeUtils {
         return now - time < window;
     }
 
+    /** Whether at least window has passed since time, on the system clock. */
+    public static boolean isElapsed(long time, long window) {
+        return System.currentTimeMillis() - time >= window;
+    }
+
     /** Collects the survey's stored answers into answers; the continuation gets them if the read waits. */
     public static Object collect(SurveyDao dao, java.util.ArrayList answers, Continuation2 continuation) {
         return dao.collectInto(answers, continuation);

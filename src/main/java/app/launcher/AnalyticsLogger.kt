@@ -1,0 +1,14 @@
+package app.launcher
+
+import android.content.Context
+import android.preference.PreferenceManager
+
+/** Records what the user has seen, so a one-time notice is known to have been shown. */
+object AnalyticsLogger {
+    /** Stores key as true in the default preferences. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun markSeen(ctx: Context, key: String) {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(key, true).apply()
+    }
+}
