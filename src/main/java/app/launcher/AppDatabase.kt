@@ -10,21 +10,24 @@ import kotlinx.coroutines.CompletableDeferred
 class AppDatabase {
     /** The request being shown, or null while none is. */
     val shown = ObservableValue(null)
-    private var closed: CompletableDeferred<Unit>? = null
+    private var closed: CompletableDeferred<Any?>? = null
 
     suspend fun dispatch(request: Any) = show(request)
 
-    suspend fun resolveEntry(request: Any) = show(request)
+    /** Shows request and answers what the user chose in it, as close was given. */
+    suspend fun resolveEntry(request: Any): Any? = show(request)
 
-    fun close() {
+    /** Ends the request shown; choice is its answer, none when the dialog was only left. */
+    @JvmOverloads
+    fun close(choice: Any? = null) {
         shown.value = null
-        closed?.complete(Unit)
+        closed?.complete(choice)
     }
 
-    private suspend fun show(request: Any) {
-        val done = CompletableDeferred<Unit>()
+    private suspend fun show(request: Any): Any? {
+        val done = CompletableDeferred<Any?>()
         closed = done
         shown.value = request
-        done.await()
+        return done.await()
     }
 }

@@ -10,6 +10,9 @@ public final class FilterHelper {
     public final ViewModelRef ref;
     public final FilterHelper previous;
     public final PromptBuilder promptBuilder;
+    /** The page's context and the maker of its prompts whose button runs a function. */
+    public final android.content.Context context;
+    public final PromptFactory promptFactory;
     /** The installed apps the page lists from; none without a view model. */
     public final AppRegistryProvider registry;
 
@@ -18,6 +21,8 @@ public final class FilterHelper {
         this.ref = ref;
         this.previous = previous;
         this.promptBuilder = new PromptBuilder(ref.activity);
+        this.context = ref.activity;
+        this.promptFactory = new PromptFactory(ref.activity);
         this.registry = viewModel == null ? null : viewModel.session;
     }
 

@@ -50,5 +50,10 @@ public enum OnboardingType {
     TYPE_42,
     INVITE_ACCEPTED,
     // Its position among the others is not known; it goes last so none of theirs moves.
-    CHANNEL_VERSION
+    CHANNEL_VERSION,
+    // The prompts of the default-launcher reminder, the new-year tip and the wellbeing migration:
+    // their positions are not known either, so they follow.
+    CONFIRM_DEFAULT_LAUNCHER_REMINDER,
+    NEW_YEAR_STATISTICS,
+    WELLBEING_INITIATIVE_V2_MIGRATION
 }
