@@ -6,10 +6,16 @@ import kotlinx.coroutines.JobKt;
 
 /** The base of the screens that host fragments; its helpers serve the controllers they show. */
 public abstract class BaseHostFragment {
-    /** Whether the launcher holds the home role on the source's device. */
+    /**
+     * Whether the launcher is the default home app: the home intent resolves to it, as the
+     * start-up job that notes the date it became default reads it.
+     */
     public static boolean isDefaultLauncher(PreferenceSource source) {
-        android.app.role.RoleManager roles = source.getContext().getSystemService(android.app.role.RoleManager.class);
-        return roles != null && roles.isRoleHeld(android.app.role.RoleManager.ROLE_HOME);
+        android.content.Context context = source.getContext();
+        android.content.pm.ResolveInfo home = context.getPackageManager().resolveActivity(
+                new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME),
+                android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        return home != null && home.activityInfo != null && context.getPackageName().equals(home.activityInfo.packageName);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View
  */
 open class DialogDisplayer(private val context: Context) {
     operator fun invoke(activity: Activity?, request: Boolean): Boolean {
-        val roles = context.getSystemService(RoleManager::class.java) ?: return false
+        val roles = (activity ?: context).getSystemService(RoleManager::class.java) ?: return false
         if (roles.isRoleHeld(RoleManager.ROLE_HOME)) return true
         if (request && activity != null && roles.isRoleAvailable(RoleManager.ROLE_HOME)) {
             activity.startActivityForResult(roles.createRequestRoleIntent(RoleManager.ROLE_HOME), REQUEST_HOME_ROLE)

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
 
 /**
  * The home screen's start-up work once it is created: notes when the launcher became the default
- * home app, which the default-launcher notice measures its first day from.
+ * home app, which the default-launcher notice measures its first day from, after the notice has
+ * read it.
  */
 class HomeInitJob(
     @JvmField val activity: Activity,
@@ -23,6 +27,11 @@ class HomeInitJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         if (result is FailureResult2) throw result.failure
+        // The not-staying-default notice reads the date before it is brought up to date below; it
+        // never waits, so it has run when launch returns.
+        val notice = LauncherUtils.koin(activity)
+            .get(DefaultLauncherNotice::class, null) { parametersOf(activity) } as DefaultLauncherNotice
+        AndroidUtils.lifecycleScope(activity).launch(start = CoroutineStart.UNDISPATCHED) { notice() }
         val home = activity.packageManager.resolveActivity(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY)
         val isDefault = home?.activityInfo?.packageName == activity.packageName

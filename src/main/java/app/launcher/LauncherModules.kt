@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.Activity
 import android.content.Context
 import android.preference.PreferenceManager
 import common.KoinRegistry
@@ -120,11 +121,30 @@ object LauncherModules : ModuleProvider {
                 }
                 SettingsHolder(SettingsViewModel(false, scope, prefs, null, get(), null, get<LauncherModel>(), get(), null, null, null,
                     get(), null, null, DialogDisplayer(get()),
-                    DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), object : CacheSpec {}),
+                    DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), get<SharedPreferencesCacheSpec>()),
                     Config(prefs), null, get<OnboardingManager>()))
             }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
+            // The default-launcher prompts: the home role request they ask through, the trial kept
+            // in the preferences, the keep-default reminder (asked once when made, then on each
+            // change of the trial's start) and the home screen's not-staying-default notice, made
+            // for its activity, posting to the dialog state.
+            single { DialogDisplayerImpl(get()) }
+            single { SharedPreferencesCacheSpec(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single(createdAtStart = true) {
+                val scope = object : CoroutineScope {
+                    override val coroutineContext = SupervisorJob() + Dispatchers.Main
+                }
+                DefaultLauncherReminder(PreferenceManager.getDefaultSharedPreferences(get<Context>()), scope,
+                    get(), get(), get<DialogDisplayerImpl>(), get<SharedPreferencesCacheSpec>())
+                    .also { it.context.dispatch(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER, it) }
+            }
+            factory { (activity: Activity) ->
+                val home = PreferenceSource(activity, PreferenceManager.getDefaultSharedPreferences(activity))
+                DefaultLauncherNotice(DialogDisplayerFunction(activity, home, DialogPoster(get(named("dialogState"))),
+                    get<DialogDisplayerImpl>()), activity.findViewById(android.R.id.content) ?: activity.window.decorView)
+            }
             // The wallpaper screen's parts: the repository of the wallpaper collection.
             single { shared.WallpaperRepository(get(), 10_000) }
             // The app list, folder and apps states and the clock join when they are written;

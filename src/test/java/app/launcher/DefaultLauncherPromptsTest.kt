@@ -1,0 +1,170 @@
+package app.launcher
+
+import android.app.Activity
+import android.app.role.RoleManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import dralalio.launcher.settings.SettingsActivity
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DefaultLauncherPromptsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val dialogState get() = LauncherUtils.koin(app).get(ObservableValue::class, named("dialogState"), null) as ObservableValue
+    private val trialStart = "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP"
+    private val hour = 60 * 60 * 1000L
+
+    @Before
+    fun noDialogShown() {
+        dialogState.value = null
+    }
+
+    // The home screen's start-up job, as HomeActivity launches it for the activity.
+    private fun startHome(activity: Activity) {
+        val job = CoroutineBuilders.launch(AndroidUtils.lifecycleScope(activity), null, HomeInitJob(activity, null), 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(job.isCompleted)
+    }
+
+    // Another home app is the default: the launcher's home screen no longer answers the home intent.
+    private fun notDefault() {
+        app.packageManager.setComponentEnabledSetting(ComponentName(app, HomeActivity::class.java),
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
+    }
+
+    @Test
+    fun theNotDefaultNoticeShowsOnlyWhenTheLauncherIsNotTheDefaultForADay() {
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        shadowOf(activity.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_HOME)
+        // The default home app: nothing is shown or asked.
+        startHome(activity)
+        assertNull(dialogState.value)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+
+        // Not the default for more than a day (or never): the notice is posted and marked seen.
+        notDefault()
+        prefs.edit().putLong(HomeInitJob.KEY_LAST_SET_AS_DEFAULT_DATE, System.currentTimeMillis() - 25 * hour).apply()
+        startHome(activity)
+        assertEquals(1, (dialogState.value as ShowNoticeAction).kind)
+        assertTrue(prefs.getBoolean("launcher_not_staying_default_notice_seen", false))
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun withinADayOfBeingDefaultTheHomeRoleIsAskedForInstead() {
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        shadowOf(activity.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_HOME)
+        notDefault()
+        prefs.edit().putLong(HomeInitJob.KEY_LAST_SET_AS_DEFAULT_DATE, System.currentTimeMillis() - hour).apply()
+        startHome(activity)
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertNull(dialogState.value)
+    }
+
+    private val dialogs = AppDatabase()
+    private val events = EventDispatcher()
+    private val cache = SharedPreferencesCacheSpec(prefs)
+    private fun reminder() = DefaultLauncherReminder(prefs, object : CoroutineScope {
+        override val coroutineContext = MainScope().coroutineContext
+    }, events, dialogs, DialogDisplayerImpl(app), cache)
+
+    private fun due() = events.pending.containsKey(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
+
+    @Test
+    fun theKeepDefaultReminderIsDueSixteenHoursIntoATrial() {
+        val reminder = reminder()
+        prefs.edit().putLong(trialStart, System.currentTimeMillis() - hour).commit()
+        assertFalse(due())
+        prefs.edit().putLong(trialStart, System.currentTimeMillis() - 17 * hour).commit()
+        assertTrue(due())
+        // No trial running: never due.
+        prefs.edit().putLong(trialStart, 0L).commit()
+        assertFalse(due())
+        assertTrue(reminder.shouldShowReminder(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER) == false)
+    }
+
+    @Test
+    fun eitherAnswerToTheReminderEndsTheTrialAndLeavingItKeepsIt() {
+        val reminder = reminder()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val page = FilterHelper(null, ViewModelRef(null, activity, ViewModelFactory(activity)), null, 0)
+        val prompt = reminder.createPrompt(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER, page)
+        assertEquals("Launcher · Keep this as your default launcher?", prompt.message.toString())
+        // It makes no other kind of prompt.
+        val other = runCatching { reminder.createPrompt(OnboardingType.NEW_YEAR_STATISTICS, page) }
+        assertTrue(other.exceptionOrNull() is IllegalArgumentException)
+
+        for (answer in listOf(ParticipationChoice.NO_CHOICE, ParticipationChoice.INCLUDE, ParticipationChoice.EXCLUDE)) {
+            prefs.edit().putLong(trialStart, System.currentTimeMillis() - 17 * hour).commit()
+            @Suppress("UNCHECKED_CAST")
+            (prompt.onClick as (Prompt, View) -> Unit)(prompt, View(activity))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(4, (dialogs.shown.value as AppLaunchTask).kind)
+            dialogs.close(answer)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(answer == ParticipationChoice.NO_CHOICE, due())
+        }
+    }
+
+    private val logged = ArrayList<String>()
+    private val onboarding = DefaultLauncherOnboarding(dialogs, ActionHelper(RemoteConfig(app)),
+        DialogDisplayer(app), object : ExtraProvider {
+            override fun logEvent(event: String) {
+                logged.add(event)
+            }
+        }, cache)
+
+    @Test
+    fun theDefaultLauncherPromptStartsTheTrialOnlyWhenTheLauncherBecameDefault() = runBlocking {
+        val view = View(Robolectric.buildActivity(Activity::class.java).create().get())
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+
+        // Not the default: the launcher dialog is shown instead, and no trial starts.
+        val flow = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+            onboarding.showDefaultLauncherPrompt(LauncherPromptState(), true, view)
+        }
+        assertTrue(dialogs.shown.value is LauncherDialogAction)
+        dialogs.close()
+        flow.join()
+        assertEquals(0L, prefs.getLong(trialStart, 0L))
+
+        // Default without the toast: success, still no trial; with it, the trial starts.
+        roles.addHeldRole(RoleManager.ROLE_HOME)
+        onboarding.showDefaultLauncherPrompt(LauncherPromptState(), false, view)
+        assertEquals(0L, prefs.getLong(trialStart, 0L))
+        onboarding.showDefaultLauncherPrompt(LauncherPromptState(), true, view)
+        assertTrue(prefs.getLong(trialStart, 0L) > 0L)
+        assertEquals(2, logged.count { it == "onboarding_set_default_launcher_dialog_success" })
+    }
+
+    @Test
+    fun aPromptResultGoesToTheWaveEventWithTheToastAndToTheCallerWithout() = runBlocking {
+        val seen = ArrayList<String>()
+        val result = PromptResultEvent()
+        promptResult(result, true, { _, _ -> seen.add("wave") }, { seen.add("caller") })
+        promptResult(result, false, { _, _ -> seen.add("wave") }, { seen.add("caller") })
+        promptResult(result, false, { _, _ -> seen.add("wave") }, null)
+        assertEquals(listOf("wave", "caller"), seen)
+    }
+}
