@@ -7,6 +7,11 @@ import android.util.TypedValue;
  * Reads colours from the theme.
  */
 public class ColorResolver2 {
+    /** The activities that handle intent; bits of defaults mark the flags left at none. */
+    public static java.util.List<android.content.pm.ResolveInfo> queryIntentActivities(android.content.pm.PackageManager packageManager, android.content.Intent intent, int defaults) {
+        return packageManager.queryIntentActivities(intent, 0);
+    }
+
     // The colour the context's theme gives attr. typedValue receives the lookup; null takes a
     // fresh one. defaultMask is Kotlin's mask of the arguments left at their defaults, and null
     // already marks the only one.

@@ -6,7 +6,15 @@ package app.launcher
  * arity counts the block's parameters, the continuation included.
  */
 abstract class SuspendLambda(@JvmField val arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) :
-    Continuation<Any?>(completion) {
+    Continuation<Any?>(completion), Continuation2 {
 
-    abstract fun create(completion: Continuation<*>, value: Any?): Continuation<*>
+    /**
+     * A frame written against the launcher's own continuation type binds itself through the
+     * second form; the first then hands to it.
+     */
+    open fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
+        create(completion as Continuation2, value) as Continuation<*>
+
+    open fun create(completion: Continuation2, value: Any?): Continuation2 =
+        throw AbstractMethodError("${javaClass.name} binds no continuation")
 }

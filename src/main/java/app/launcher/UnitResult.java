@@ -5,6 +5,8 @@ package app.launcher;
  */
 public final class UnitResult {
     public static final UnitResult UNIT = new UnitResult();
+    /** The same value, under the name some blocks return it by. */
+    public static final UnitResult INSTANCE = UNIT;
 
     private UnitResult() {
     }
