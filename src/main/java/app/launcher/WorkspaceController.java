@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Holds the home screen's list and lays it out: pads it by the window insets the activity hands
  * it, keeps a margin around each tile while the list is a grid, follows drags over it, and
- * listens to the shown apps. The tiles themselves come from an adapter set later.
+ * listens to the shown apps, showing each as a tile that starts the app when tapped.
  */
 public final class WorkspaceController implements DataSourceListener {
     public final Activity activity;
@@ -44,6 +47,12 @@ public final class WorkspaceController implements DataSourceListener {
     public boolean useGridMargin;
     public int gridMargin;
     private final GridMarginDecoration gridMarginDecoration = new GridMarginDecoration();
+    /** Makes the list's tiles; taps on them start apps from this activity. */
+    public final WorkspaceAdapter adapter;
+    /** The installed apps, sorted, with their labels and icons. */
+    public final LauncherModel model;
+    /** What the search bar's query finds. */
+    public final ResultsModel searchResults;
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -70,7 +79,43 @@ public final class WorkspaceController implements DataSourceListener {
             recyclerView.setLayoutManager(new LinearLayoutManager());
         }
         touchHelper.attach(recyclerView);
+        adapter = new WorkspaceAdapter(new TileContext(activity, new ClickContext(activity)), null);
+        // The model observes the apps model from its creation on, which is before the activity
+        // observes it for the data source; so the model has reloaded when the data source tells
+        // this list of a change.
+        model = (LauncherModel) koin.get(JvmClassMappingKt.getKotlinClass(LauncherModel.class), null, null);
+        searchResults = (ResultsModel) koin.get(JvmClassMappingKt.getKotlinClass(ResultsModel.class), null, null);
+        adapter.setItems(rows());
+        recyclerView.setAdapter(adapter);
         dataSource.listeners.add(this);
+        // While a query finds something, the list shows what it found instead of the apps.
+        searchResults.results.observe(activity, value -> onItemsChanged(dataSource));
+    }
+
+    /** The search's rows while a query has found any, the apps otherwise. */
+    private List<? extends ListItem> rows() {
+        List<BaseItem> found = searchResults.current();
+        if (found.isEmpty()) return appTiles();
+        ArrayList<ListItem> rows = new ArrayList<>(found.size());
+        for (BaseItem item : found) {
+            if (item instanceof ListItem) rows.add((ListItem) item);
+        }
+        return rows;
+    }
+
+    /**
+     * A tile for each app the model shows (hidden and disabled ones left out), in the model's
+     * order, with the label and icon the model gives it.
+     */
+    private List<AppTileItem> appTiles() {
+        List<AppState> shown = ShownItems.of(model);
+        ArrayList<AppTileItem> tiles = new ArrayList<>(shown.size());
+        for (AppState item : shown) {
+            if (!(item instanceof AppItemInfo)) continue;
+            AppItemInfo app = (AppItemInfo) item;
+            tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), app.getIcon(0)));
+        }
+        return tiles;
     }
 
     /**
@@ -89,6 +134,7 @@ public final class WorkspaceController implements DataSourceListener {
 
     @Override
     public void onItemsChanged(DataSourceImpl source) {
+        adapter.setItems(rows());
         // The next layout pass places the tiles of the new list.
         recyclerView.requestLayout();
     }

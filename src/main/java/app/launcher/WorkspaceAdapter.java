@@ -1,0 +1,59 @@
+package app.launcher;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Makes the home screen's tiles: each row's view type picks its tile from TileFactory, and the
+ * row is shown on it. The rows are replaced as a whole when the shown apps or search results
+ * change.
+ */
+public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+    public final TileContext tileContext;
+    public final TileCallbacks callbacks;
+    private List<? extends ListItem> items = Collections.emptyList();
+
+    public WorkspaceAdapter(TileContext tileContext, TileCallbacks callbacks) {
+        this.tileContext = tileContext;
+        this.callbacks = callbacks;
+    }
+
+    public void setItems(List<? extends ListItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).viewType;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return TileFactory.createTile(tileContext, parent, viewType, callbacks);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        ListItem item = items.get(position);
+        if (item instanceof AppTileItem) {
+            ((AppTileItem) item).bind((IconTile) holder);
+        } else if (item instanceof ActionItem && holder instanceof ActionTile) {
+            // A search row: its title, and a tap runs its action.
+            ActionItem action = (ActionItem) item;
+            ActionTile tile = (ActionTile) holder;
+            tile.labelView.setText(action.getLabel());
+            tile.itemView.setEnabled(action.enabled);
+            tile.itemView.setOnClickListener(view -> action.click());
+        }
+    }
+}
