@@ -26,3 +26,13 @@ open class DialogDisplayer(private val context: Context) {
         const val REQUEST_HOME_ROLE = 41
     }
 }
+
+/** The activity a view's context wraps, or null when it is shown outside one. */
+internal fun Context.findActivity(): Activity? {
+    var c: Context? = this
+    while (c != null) {
+        if (c is Activity) return c
+        c = (c as? android.content.ContextWrapper)?.baseContext
+    }
+    return null
+}

@@ -9,3 +9,6 @@ open class DialogPoster(val dialogState: ObservableValue) {
         dialogState.value = action
     }
 }
+
+/** Posts action through a host's dispatcher, which for the home screen's prompts is a DialogPoster. */
+fun Any.post(action: Any) = (this as DialogPoster).post(action)
