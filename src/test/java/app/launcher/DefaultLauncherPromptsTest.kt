@@ -92,6 +92,17 @@ class DefaultLauncherPromptsTest {
     private fun due() = events.pending.containsKey(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
 
     @Test
+    fun theContainersReminderFollowsTheTrialItKeeps() {
+        val koin = LauncherUtils.koin(app)
+        val trial = (koin.get(SharedPreferencesCacheSpec::class, null, null) as SharedPreferencesCacheSpec).preferences
+        val home = koin.get(EventDispatcher::class, null, null) as EventDispatcher
+        trial.edit().putLong(trialStart, System.currentTimeMillis() - 17 * hour).commit()
+        assertTrue(home.pending.containsKey(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER))
+        trial.edit().putLong(trialStart, 0L).commit()
+        assertFalse(home.pending.containsKey(OnboardingType.CONFIRM_DEFAULT_LAUNCHER_REMINDER))
+    }
+
+    @Test
     fun theKeepDefaultReminderIsDueSixteenHoursIntoATrial() {
         val reminder = reminder()
         prefs.edit().putLong(trialStart, System.currentTimeMillis() - hour).commit()
