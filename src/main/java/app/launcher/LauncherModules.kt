@@ -147,6 +147,9 @@ object LauncherModules : ModuleProvider {
             }
             // The wallpaper screen's parts: the repository of the wallpaper collection.
             single { shared.WallpaperRepository(get(), 10_000) }
+            // The app's copy of the wallpaper collection and what refreshes it.
+            single { WallpaperStore(WallpaperLoader(get())) }
+            single { WallpaperRepository(get()) }
             // The app list, folder and apps states and the clock join when they are written;
             // until then the press handler gets null for them.
             single {
@@ -185,6 +188,16 @@ object LauncherModules : ModuleProvider {
             }
             single {
                 SearchBarDependencies(get(named("dialogState")), get(), get(), get(), null, null)
+            }
+            // Settings actions: the weather and usage breaker switches as the settings keep them,
+            // and the listener that reports the enabled features again whenever one of their
+            // settings or the licence state changes. It is made at start and held here, as the
+            // preferences keep their listeners only weakly.
+            single<ForecastCache> { WeatherTracker(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single<FeatureGate> { UsageBreakerConfig(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single(createdAtStart = true) {
+                FeatureSyncListener(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
+                    get(), get())
             }
         }
     )

@@ -1,15 +1,15 @@
 package app.launcher;
 
 /**
- * An answer to a dialog that asks the user to take part in something: keep or leave it
- * (INCLUDE, EXCLUDE), none made (NO_CHOICE), or the answers of the prompts that ask with a
- * yes, a maybe and a no.
+ * Which way an answer goes: a sheet's button answers positive (primary) or negative (secondary);
+ * a prompt may also be left neutral; a dialog asking whether to take part in something is
+ * answered by keeping or leaving it (INCLUDE, EXCLUDE) or with none made (NO_CHOICE).
  */
 public enum ParticipationChoice {
+    POSITIVE,
+    NEGATIVE,
+    NEUTRAL,
     INCLUDE,
     EXCLUDE,
-    NO_CHOICE,
-    POSITIVE,
-    NEUTRAL,
-    NEGATIVE
+    NO_CHOICE
 }

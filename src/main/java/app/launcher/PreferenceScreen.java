@@ -14,6 +14,10 @@ import java.util.ArrayList;
  * Builds the item list for a dialog sheet; each item's id is its list index when it was added.
  */
 public final class PreferenceScreen {
+    /** The view type of a sheet's text rows. */
+    public static final int VIEW_TYPE_TEXT = 1;
+    /** The view type of a heading over a group of rows. */
+    public static final int VIEW_TYPE_CATEGORY = 5;
 
     public final EditorScope resources;
 
@@ -43,6 +47,12 @@ public final class PreferenceScreen {
     public boolean visible;
     public boolean animated;
 
+    /** Whether the rows take touches; off while the sheet is still being filled. */
+    public boolean enabled = true;
+    public boolean showHeader;
+    public boolean footerShown;
+    public Object footer;
+
     public PreferenceScreen(EditorScope resources, Context context, TaskScheduler2 dispatcher) {
         this.resources = resources;
         this.context = context;
@@ -61,6 +71,10 @@ public final class PreferenceScreen {
         }
 
         title = s;
+    }
+
+    public final void setFooter(Object footer) {
+        this.footer = footer;
     }
 
     public final void addItem(int type, ActionCallback callback) {
@@ -87,7 +101,7 @@ public final class PreferenceScreen {
     }
 
     public final void addPrimaryButton(CharSequence label, CharSequence description, ButtonAction callback) {
-        ButtonDefaultBackground.Companion companion = ButtonDefaultBackground.Companion;
+        common.ButtonCompanion companion = ButtonDefaultBackground.Companion;
         companion.getClass();
         CharSequence s = TextJoiner.join(label, description);
 

@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** What a prompt reports when it is answered; the flows that showed it pass it on. */
-public final class PromptResultEvent {
+/** The outcome of a prompt, with the activity that showed it. */
+public class PromptResultEvent {
+    public final BaseActivity activity;
+
+    public PromptResultEvent(BaseActivity activity) {
+        this.activity = activity;
+    }
 }

@@ -5,7 +5,7 @@ package app.launcher;
  */
 public final class UnitResult {
     public static final UnitResult UNIT = new UnitResult();
-    /** The same value, under the name some blocks return it by. */
+    /** The same single value, under the name Kotlin gives its objects' instance. */
     public static final UnitResult INSTANCE = UNIT;
 
     private UnitResult() {
