@@ -172,7 +172,7 @@ class DefaultLauncherPromptsTest {
     @Test
     fun aPromptResultGoesToTheWaveEventWithTheToastAndToTheCallerWithout() = runBlocking {
         val seen = ArrayList<String>()
-        val result = PromptResultEvent()
+        val result = PromptResultEvent(null)
         promptResult(result, true, { _, _ -> seen.add("wave") }, { seen.add("caller") })
         promptResult(result, false, { _, _ -> seen.add("wave") }, { seen.add("caller") })
         promptResult(result, false, { _, _ -> seen.add("wave") }, null)
