@@ -10,6 +10,11 @@ import common.ShapePart;
  * Reads colours from the theme.
  */
 public class ColorResolver2 {
+    /** The activities that handle intent; bits of defaults mark the flags left at none. */
+    public static java.util.List<android.content.pm.ResolveInfo> queryIntentActivities(android.content.pm.PackageManager packageManager, android.content.Intent intent, int defaults) {
+        return packageManager.queryIntentActivities(intent, 0);
+    }
+
     /** The running dependency container's scopes; outer is its root scope, an Injector. */
     public final ContainerScopes manager;
 

@@ -6,6 +6,8 @@ package app.launcher;
  */
 public final class DialogButton extends ListItem {
     public static final int VIEW_TYPE = 2;
+    /** The positive button, as the one a flow records was pressed. */
+    public static final DialogButton POSITIVE = new DialogButton(null, 0, 0, ParticipationChoice.POSITIVE, null);
 
     public final CharSequence text;
     public final Object action;

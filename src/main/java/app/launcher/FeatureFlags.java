@@ -1,7 +1,15 @@
 package app.launcher;
 
-/** Switches for features that are off unless turned on, such as marking some rows for testing. */
+import android.os.Build;
+
+/**
+ * Switches for features: some are off unless turned on, such as marking some rows for testing;
+ * others follow what the system the launcher runs on offers.
+ */
 public final class FeatureFlags {
+    /** Battery optimisation, which an app can be exempted from, exists from Android 6 on. */
+    public static final boolean ENABLED = Build.VERSION.SDK_INT >= 23;
+
     /** Marks section headers as they are made, so they stand out on screen. Off by default. */
     public static boolean highlightEnabled;
 
