@@ -137,14 +137,14 @@ public final class AppItemInfo extends AppState implements AppInfo {
 
     /**
      * The app's icon as the loader fetches it: the current icon pack's when it draws one for the
-     * app, else the catalog's, else the app's own.
+     * app, else the catalog's, else the app's own, else its letter icon; drawn at the screen's
+     * density for its user.
      */
     @Override
     public Object fetchIcon(Context context, boolean badged, Continuation<? super Drawable> completion) {
         if (iconFactory instanceof IconPackRepository) {
-            PackInfo pack = ((IconPackRepository) iconFactory).getCurrentIconPack();
-            Drawable fromPack = pack == null ? null : pack.iconFor(component);
-            if (fromPack != null) return fromPack;
+            IconTinter tinter = IconTinter.forApp(this, (IconPackRepository) iconFactory);
+            return IconLoadContinuationKt.loadIcon(tinter, context, true, completion);
         }
         return getIcon(0);
     }

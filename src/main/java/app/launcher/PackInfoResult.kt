@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable
 
 /** A loaded icon pack: gives the icon it draws for an app, or null when it has none for it. */
 abstract class PackInfoResult {
-    abstract fun iconFor(component: ComponentName): Drawable?
+    // Packs map apps by package, so any component of a package gets the package's icon.
+    fun iconFor(component: ComponentName): Drawable? = iconForPackage(component.packageName)
+
+    abstract fun iconForPackage(packageName: String): Drawable?
 }
 
 /** An installed pack with its appfilter's mapping, by package and back by drawable name. */
@@ -15,8 +18,8 @@ class LoadedPackResult(
     @JvmField val componentPackMapping: Map<String, String>,
     @JvmField val reverseComponentPackMapping: Map<String, ComponentName>,
 ) : PackInfoResult() {
-    override fun iconFor(component: ComponentName): Drawable? =
-        componentPackMapping[component.packageName]?.let { icons.get(packInfo.packageName, it) }
+    override fun iconForPackage(packageName: String): Drawable? =
+        componentPackMapping[packageName]?.let { icons.get(packInfo.packageName, it) }
 }
 
 /** A pack the launcher draws itself, through the default mapping. */
@@ -25,5 +28,5 @@ class PackInfoFallback(
     @JvmField val icons: FallbackIconProvider,
     @JvmField val mapping: Map<String, Int>,
 ) : PackInfoResult() {
-    override fun iconFor(component: ComponentName): Drawable? = icons.iconFor(component)
+    override fun iconForPackage(packageName: String): Drawable? = icons.iconFor(ComponentName(packageName, packageName))
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The home screen's theme: which style it uses, the palette its views are coloured with, the
  * dark-mode state it last ran in, and the listeners told when that changes.
  */
-public final class ThemeSource {
+public final class ThemeSource implements app.launcher.PaletteHost {
     public static final String KEY_CACHED_DARK_MODE = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
     public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
     /** Text colour modes: follow the wallpaper, always dark text, always light text. */
@@ -103,6 +103,11 @@ public final class ThemeSource {
         if (wallpaperManager.getWallpaperInfo() != null) return true;
         return Build.VERSION.SDK_INT >= 24
                 && wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM) > 0;
+    }
+
+    /** The palette the home style gives now. */
+    public ColorPalette getPalette() {
+        return readPalette();
     }
 
     /** The palette the home style gives: its accent, a readable colour on it, and its background. */

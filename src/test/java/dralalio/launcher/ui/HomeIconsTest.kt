@@ -2,7 +2,6 @@ package dralalio.launcher.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.widget.ImageView
 import app.launcher.AppItemInfo
@@ -29,8 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeIconsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val notes = InstalledApps.install(context, "org.example.notes", "Notes")
@@ -58,6 +59,10 @@ class HomeIconsTest {
             .getChildAt(shown(activity).indexOfFirst { it.component == app })
             .findViewById<ImageView>(R.id.tile_icon)!!.drawable
 
+    // Tiles show icons drawn into a bitmap; a pack's one-colour icon fills it.
+    private fun tileColor(activity: HomeActivity, app: ComponentName) =
+        (tileIcon(activity, app) as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+
     private fun repository() =
         LauncherUtils.koin(context).get(IconPackRepository::class, null, null) as IconPackRepository
 
@@ -79,20 +84,20 @@ class HomeIconsTest {
     fun choosingAnIconPackChangesTheTilesItDraws() {
         InstalledApps.installIconPack(context, "org.example.pack", "Pack", mapOf(key(notes) to 0xFF00FF00.toInt()))
         val activity = start()
-        assertTrue(tileIcon(activity, notes) !is ColorDrawable)
+        assertNotEquals(0xFF00FF00.toInt(), tileColor(activity, notes))
 
         repository().saveIconPack(pack("org.example.pack"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(0xFF00FF00.toInt(), (tileIcon(activity, notes) as ColorDrawable).color)
+        assertEquals(0xFF00FF00.toInt(), tileColor(activity, notes))
         // An app the pack does not draw keeps its own icon.
-        assertTrue(tileIcon(activity, paint) !is ColorDrawable)
+        assertNotEquals(0xFF00FF00.toInt(), tileColor(activity, paint))
         assertEquals("Pack", repository().getIconPackLabel())
 
         // Back to the system's icons.
         repository().saveIconPack(null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tileIcon(activity, notes) !is ColorDrawable)
+        assertNotEquals(0xFF00FF00.toInt(), tileColor(activity, notes))
         assertNull(repository().getCurrentIconPack())
     }
 
