@@ -40,4 +40,24 @@ public class ActionHelper {
             return null;
         }
     }
+
+    /**
+     * The comma-separated values set for key, each trimmed; null when none is set, and an empty list
+     * when it is set to nothing.
+     */
+    public List<String> getValues(String key) {
+        RemoteValue value = remoteConfig.getValue(key);
+        if (value.source == RemoteValue.SOURCE_STATIC) {
+            return null;
+        }
+        String text = value.value.trim();
+        if (text.isEmpty()) {
+            return ContentMode.emptyList;
+        }
+        List<String> values = new java.util.ArrayList<>();
+        for (String part : text.split(",")) {
+            values.add(part.trim());
+        }
+        return values;
+    }
 }

@@ -11,4 +11,9 @@ public final class CollectionUtils2 {
     public static int sizeFor(Iterable iterable, int fallback) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : fallback;
     }
+
+    /** The collection's size, or fallback for an iterable of unknown size; as sizeFor. */
+    public static int collectionSizeOrDefault(Iterable iterable, int fallback) {
+        return sizeFor(iterable, fallback);
+    }
 }

@@ -28,4 +28,9 @@ public abstract class ColorMapFiller {
         if (setting == 2) return false;
         return fallback;
     }
+
+    /** The prefix followed by the number in decimal, as messages and numbered keys are built. */
+    public static String concatValue(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 public final class ContentMode {
     // A shared empty list: nothing shown yet.
     public static final List defaultMode = Collections.emptyList();
+    // The list a key set to no values reads as.
+    public static final List emptyList = Collections.emptyList();
 
     private ContentMode() {
     }

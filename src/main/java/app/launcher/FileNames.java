@@ -341,4 +341,9 @@ public abstract class FileNames {
         sb.append(str);
         return sb.toString();
     }
+
+    /** The builder's text with a and b appended; as appendTwo. */
+    public static String concatParts(StringBuilder builder, String a, String b) {
+        return appendTwo(builder, a, b);
+    }
 }

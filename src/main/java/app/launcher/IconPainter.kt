@@ -3,11 +3,15 @@ package app.launcher
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Process
 import android.os.UserHandle
 import java.util.WeakHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Draws icons at one density: each icon becomes a bitmap of the launcher's icon size (48dp at
@@ -42,8 +46,36 @@ class IconPainter(private val context: Context, @JvmField val iconDpi: Int) : Ic
 
     /** The icon drawn for the drawable, drawn now if it was not before. */
     @Synchronized
-    fun getIcon(drawable: Drawable, user: UserHandle?, badged: Boolean): Drawable =
+    fun getIcon(drawable: Drawable, user: UserHandle?, badged: Boolean): IconResult =
         drawn.getOrPut(drawable) { HashMap() }.getOrPut(user to badged) { render(drawable, user, badged) }
+
+    /** As [getIcon]: drawn once per drawable, user and badge. */
+    fun paintIcon(drawable: Drawable, user: UserHandle?, badged: Boolean): IconResult = getIcon(drawable, user, badged)
+
+    /**
+     * A launcher activity's icon, kept by component and user: unless [reload], the one drawn before;
+     * else loaded by [loader] off the main thread (the [placeholder], else the system's default icon,
+     * when it gives none), greyed for a suspended app, drawn, kept, and told to [listener].
+     */
+    suspend fun buildLauncherSession(key: ComponentKey, loader: IconPainterLambda, listener: IconLoader2?,
+                                     placeholder: Drawable?, badged: Boolean, greyed: Boolean,
+                                     reload: Boolean): IconResult {
+        if (!reload) synchronized(sessions) { sessions[key] }?.let { return it }
+        val raw = withContext(Dispatchers.IO) { loader.invoke() as Drawable? }
+            ?: placeholder ?: context.packageManager.defaultActivityIcon
+        val icon = render(if (greyed) grey(raw) else raw, key.user, badged)
+        synchronized(sessions) { sessions[key] = icon }
+        listener?.onIconLoaded(key, icon)
+        return icon
+    }
+
+    private val sessions = HashMap<ComponentKey, IconResult>()
+
+    // A copy without colour, so the shared drawable keeps its own.
+    private fun grey(drawable: Drawable): Drawable =
+        (drawable.constantState?.newDrawable(context.resources) ?: drawable).mutate().apply {
+            colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
+        }
 
     companion object {
         const val ICON_SIZE_DP = 48
