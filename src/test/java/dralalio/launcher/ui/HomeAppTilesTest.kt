@@ -78,7 +78,10 @@ class HomeAppTilesTest {
             .getChildAt(position(activity, mail))
         assertEquals("Gmail", tile.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
         val icon = tile.findViewById<ImageView>(R.id.tile_icon)!!.drawable
-        assertEquals(AppCatalog.allCategories["com.google.android.gm"], shadowOf(icon).createdFromResId)
+        // The tile shows the catalog's icon as the item's loader drew it.
+        val item = shown(activity)[position(activity, mail)]
+        assertEquals(AppCatalog.allCategories["com.google.android.gm"], shadowOf(item.getIcon(0)).createdFromResId)
+        assertTrue(icon === item.getCachedIcon())
         // An app it does not know keeps its own label.
         assertTrue(labels(activity).contains("Camera"))
     }
