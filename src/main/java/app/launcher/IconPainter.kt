@@ -80,12 +80,14 @@ class IconPainter(private val context: Context, @JvmField val iconDpi: Int) : Ic
     companion object {
         const val ICON_SIZE_DP = 48
 
-        private val painters = HashMap<Int, IconPainter>()
+        private val painters = WeakHashMap<Context, HashMap<Int, IconPainter>>()
 
-        /** One painter per density for the process, so its drawn icons are shared. */
+        /** One painter per density for the app, so its drawn icons are shared. */
         @JvmStatic
         @Synchronized
-        fun forDpi(context: Context, dpi: Int): IconPainter =
-            painters.getOrPut(dpi) { IconPainter(context.applicationContext, dpi) }
+        fun forDpi(context: Context, dpi: Int): IconPainter {
+            val app = context.applicationContext
+            return painters.getOrPut(app) { HashMap() }.getOrPut(dpi) { IconPainter(app, dpi) }
+        }
     }
 }
