@@ -81,7 +81,7 @@ public final class ActionDispatcher implements ActionFunction {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.target;
                 // Builds a "name: serialName" line for the element at this index; an index outside
                 // names throws ArrayIndexOutOfBoundsException.
-                return pluginGeneratedSerialDescriptor.names[intValue] + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(intValue).getSerialName();
+                return pluginGeneratedSerialDescriptor.getElementName(intValue) + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(intValue).getSerialName();
             case 2:
                 DialogHost showDialog = (DialogHost) obj;
                 Context context = showDialog.context;

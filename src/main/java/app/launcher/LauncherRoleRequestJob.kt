@@ -11,9 +11,9 @@ class LauncherRoleRequestJob(
         // Waits for rootView to finish, if present, so dispatch runs after it.
         rootView?.join()
         ActionDispatcher.dispatchAll(
-            repository = repository,
-            input = launcherLogic,
-            callback = callback,
+            repository,
+            launcherLogic,
+            callback,
         )
     }
 }
