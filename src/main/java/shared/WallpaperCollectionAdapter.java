@@ -1,5 +1,6 @@
 package shared;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,19 +21,31 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import app.launcher.ClassKeys;
+import app.launcher.ClickContext;
 import app.launcher.ErrorItem;
+import app.launcher.ItemBinder;
+import app.launcher.LaunchScope;
+import app.launcher.LauncherUtils;
+import app.launcher.ShadowViewHolder;
+import app.launcher.TileContext;
 import app.launcher.WallpaperCollectionCallback;
 import app.launcher.WallpaperItem;
+import app.launcher.WallpaperShadowItem;
 import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeSource;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
- * The wallpaper screen's list: the info actions first, each a full-width row, then either the
+ * The wallpaper screen's list: the info actions first, each a full-width row whose icon a
+ * WallpaperShadowItem shows (tinted to read on the wallpaper, with a shadow), then either the
  * collection's wallpapers (a tile each, its thumbnail loaded off the main thread) or the error
  * that stopped them loading, with a retry button.
  */
@@ -45,6 +58,12 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
     public final LifecycleOwner owner;
     public final List<Object> items = new ArrayList<>();
     public ListMode mode = ListMode.DEFAULT;
+    /** The info rows' icons, one item per info action in row order, shown through the binder. */
+    public final Map<InfoAction, WallpaperShadowItem> infoIcons = new LinkedHashMap<>();
+    public final ItemBinder binder = new ItemBinder();
+    private final TileContext tileContext;
+    // The icons' work runs while the screen lives.
+    private final LaunchScope scope;
     private final ThreadPoolExecutor thumbnailLoader = new ThreadPoolExecutor(2, 2, 5, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>());
 
@@ -56,6 +75,9 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
     public WallpaperCollectionAdapter(Context context, LifecycleOwner owner) {
         this.context = context;
         this.owner = owner;
+        this.tileContext = new TileContext(context,
+                context instanceof Activity ? new ClickContext((Activity) context) : null);
+        this.scope = () -> owner.getLifecycle().coroutineScope.getCoroutineContext();
     }
 
     public void submitWallpapers(ListMode mode, List<WallpaperItem> wallpapers, List<InfoAction> infoActions) {
@@ -68,6 +90,14 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
 
     private void submit(ListMode mode, List<InfoAction> infoActions, List<?> rest) {
         this.mode = mode;
+        infoIcons.clear();
+        if (!infoActions.isEmpty()) {
+            ThemeSource theme = (ThemeSource) LauncherUtils.koin(context).get(ClassKeys.key(ThemeSource.class), null, null);
+            for (InfoAction info : infoActions) {
+                // No app backs an info row, and its tap is the row's own (set when bound).
+                infoIcons.put(info, new WallpaperShadowItem(null, info.iconRes, binder, scope, null, null, theme));
+            }
+        }
         items.clear();
         items.addAll(infoActions);
         items.addAll(rest);
@@ -125,7 +155,7 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
             button.setText(R.string.button_retry);
             row.addView(button);
         }
-        return new Holder(row, image, title, summary, button);
+        return new Holder(tileContext, row, image, title, summary, button);
     }
 
     @Override
@@ -133,7 +163,9 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
         Object item = items.get(position);
         if (item instanceof InfoAction) {
             InfoAction info = (InfoAction) item;
-            holder.image.setImageResource(info.iconRes);
+            WallpaperShadowItem icon = infoIcons.get(info);
+            binder.attach(icon, holder);
+            icon.bind(tileContext.clickContext, holder, holder.itemView.getRootView());
             holder.title.setText(info.titleRes);
             if (info.summaryRes != null) {
                 holder.summary.setText(info.summaryRes);
@@ -144,12 +176,12 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
         } else if (item instanceof WallpaperItem) {
             WallpaperItem wallpaper = (WallpaperItem) item;
             holder.title.setText(wallpaper.wallpaper.name);
-            loadThumbnail(holder.image, wallpaper.thumbnailUrl());
+            loadThumbnail(holder.imageView, wallpaper.thumbnailUrl());
             // A tapped tile's image opens over the list, from the tile, to be applied.
             holder.itemView.setOnClickListener(v -> {
                 if (!(context instanceof WallpaperCollectionActivity)) return;
                 WallpaperCollectionActivity activity = (WallpaperCollectionActivity) context;
-                activity.setPreviewImage(holder.image);
+                activity.setPreviewImage(holder.imageView);
                 new WallpaperCollectionCallback(activity).onReceiveValue(Uri.parse(wallpaper.imageUrl()));
             });
         } else {
@@ -182,15 +214,13 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
     }
 
     /** A row's views; the button is the error row's only. */
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final ImageView image;
+    public static final class Holder extends ShadowViewHolder {
         public final TextView title;
         public final TextView summary;
         public final Button button;
 
-        Holder(View itemView, ImageView image, TextView title, TextView summary, Button button) {
-            super(itemView);
-            this.image = image;
+        Holder(TileContext tileContext, View itemView, ImageView image, TextView title, TextView summary, Button button) {
+            super(tileContext, itemView, image);
             this.title = title;
             this.summary = summary;
             this.button = button;

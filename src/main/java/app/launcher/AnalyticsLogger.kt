@@ -11,4 +11,8 @@ object AnalyticsLogger {
     fun markSeen(ctx: Context, key: String) {
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(key, true).apply()
     }
+
+    /** A context styled as theme looks now, for colours read from it. */
+    @JvmStatic
+    fun fromSource(theme: Theme): Context = theme.themedContext()
 }

@@ -8,6 +8,10 @@ public final class BitmapLoader {
     private BitmapLoader() {
     }
 
+    public static Drawable load(Context context, int res) {
+        return context.getDrawable(res);
+    }
+
     public static Drawable loadDrawable(Context context, int res) {
         return context.getDrawable(res);
     }

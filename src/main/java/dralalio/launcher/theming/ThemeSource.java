@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The home screen's theme: which style it uses, the palette its views are coloured with, the
  * dark-mode state it last ran in, and the listeners told when that changes.
  */
-public final class ThemeSource {
+public final class ThemeSource implements app.launcher.Theme {
     public static final String KEY_CACHED_DARK_MODE = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
     public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
     /** Text colour modes: follow the wallpaper, always dark text, always light text. */
@@ -50,6 +50,8 @@ public final class ThemeSource {
     /** The text colour mode in use, and whether it gives dark text on the home screen now. */
     public int darkTextMode;
     public boolean darkText;
+    /** Whether what is drawn on the wallpaper takes its dark look: it follows darkText. */
+    public boolean isDark;
     /** Tells the theme listeners, newest first, that a setting changed the theme. */
     public final ThemeChangeListener listener = key -> {
         for (int i = listeners.items.size() - 1; i >= 0; i--) {
@@ -85,6 +87,7 @@ public final class ThemeSource {
             default:
                 darkText = wallpaperSupportsDarkText();
         }
+        isDark = darkText;
     }
 
     private boolean wallpaperSupportsDarkText() {
@@ -96,6 +99,14 @@ public final class ThemeSource {
     /** The style the home screen sets before inflating; night resources give its dark look. */
     public int themeResId() {
         return R.style.Theme_Launcher;
+    }
+
+    /** The home style, with dark colours for what is drawn on the wallpaper when isDark. */
+    @Override
+    public Context themedContext() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(context, themeResId());
+        if (isDark) themed.getTheme().applyStyle(R.style.OnWallpaperDark, true);
+        return themed;
     }
 
     /** Whether the system shows a wallpaper of its own (a live one, or an image set by the user). */

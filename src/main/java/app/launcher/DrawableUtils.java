@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/** Tints drawables without changing the copies other views share. */
+public final class DrawableUtils {
+    private DrawableUtils() {
+    }
+
+    /** A drawable of its own for the caller to tint: drawables from resources share their state. */
+    public static Drawable wrap(Drawable drawable) {
+        return drawable.mutate();
+    }
+
+    public static void setTint(Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
+}
