@@ -19,6 +19,11 @@ public final class ActionState extends AppState {
         return visible;
     }
 
+    /** A shortcut the launcher can start again can have its icon and name edited. */
+    public boolean isEditable() {
+        return intent != null;
+    }
+
     @Override
     public boolean isEnabled() {
         return visible;

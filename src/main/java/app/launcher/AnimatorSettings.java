@@ -14,6 +14,15 @@ public final class AnimatorSettings {
         this.finalPosition = finalPosition;
     }
 
+    /** Settings that rest at 0 until a target is given. */
+    public AnimatorSettings() {
+        this(0f);
+    }
+
+    public void setDamping(float dampingRatio) {
+        setDampingRatio(dampingRatio);
+    }
+
     public void setDampingRatio(float dampingRatio) {
         if (dampingRatio < 0) {
             throw new IllegalArgumentException("Damping ratio must be non-negative: " + dampingRatio);

@@ -25,7 +25,7 @@ public final class AppDetailsFragment extends BaseDetailsFragment {
     public final AppWidgetKey appWidgetId;
     public final DetailsDataSource detailsDataSource;
     public final DetailsHost detailsHost;
-    public final ItemInfo item;
+    public final IconLoader item;
     public final DetailsPresenter detailsPresenter;
     public final DetailsAdapter detailsAdapter;
     public final ArrayList<DetailsListItem> pinnedActions;
@@ -58,7 +58,7 @@ public final class AppDetailsFragment extends BaseDetailsFragment {
         DetailsAdapter adapter = new DetailsAdapter(clickFn);
         this.detailsAdapter = adapter;
 
-        ItemInfo itemInfo = detailsPresenter.item;
+        IconLoader itemInfo = detailsPresenter.item;
         Object parent = detailsPresenter.parent;
         List<DetailsListItem> actions;
         // The branch order matters where a type matches more than one check: the first match
@@ -155,7 +155,7 @@ public final class AppDetailsFragment extends BaseDetailsFragment {
         // Only the previous node's pop-up editability decides whether an edit-parent entry
         // appears.
         if (parent instanceof DoublyLinkedNode) {
-            ItemInfo pane = ((DoublyLinkedNode) parent).previous;
+            IconLoader pane = ((DoublyLinkedNode) parent).previous;
             if (pane.isPopUpEditable()) {
                 parentActions = Collections.singletonList(
                         detailsPresenter.createEditAction(DetailsActionType.EDIT_PARENT_POP_UP, pane));

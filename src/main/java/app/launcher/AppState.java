@@ -23,6 +23,16 @@ public abstract class AppState extends IconLoader implements Item {
         this.componentKey = componentKey;
     }
 
+    /** Whether the item belongs to the device's main user. */
+    public boolean isPrimaryUser() {
+        return primaryUser;
+    }
+
+    /** Whether the item belongs to the private space profile. */
+    public boolean isPrivateSpace() {
+        return privateSpace;
+    }
+
     /** An item without an icon of its own; the loader shows nothing for it. */
     @Override
     public Object fetchIcon(Context context, boolean badged, Continuation<? super Drawable> completion) {

@@ -17,21 +17,31 @@ public final class AppTileItem extends ListItem {
     public final UserHandle user;
     public final CharSequence label;
     public final Drawable icon;
+    /** The model's item the tile shows, whose details a long press opens; null for none. */
+    public final AppItemInfo app;
 
     public AppTileItem(ComponentName component, UserHandle user, CharSequence label, Drawable icon) {
+        this(component, user, label, icon, null);
+    }
+
+    public AppTileItem(ComponentName component, UserHandle user, CharSequence label, Drawable icon, AppItemInfo app) {
         super(VIEW_TYPE);
+        this.app = app;
         this.component = component;
         this.user = user;
         this.label = label;
         this.icon = icon;
     }
 
-    /** Shows the app on the tile, and has a tap on it start the app. */
+    /** Shows the app on the tile: a tap on it starts the app, a long press opens its details. */
     public void bind(IconTile tile) {
         tile.bind(label, icon, null);
         tile.itemView.setContentDescription(label);
         ClickContext clickContext = tile.tileContext.clickContext;
         tile.setClickListener(view -> clickContext.startApp(component, user, view));
+        LongClickContext longClickContext = tile.tileContext.longClickContext;
+        tile.setLongClickListener(app == null || longClickContext == null ? null
+                : view -> longClickContext.onLongClick(app, view));
     }
 
     @Override

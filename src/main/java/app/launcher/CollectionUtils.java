@@ -28,4 +28,12 @@ public final class CollectionUtils {
         }
         return list.get(0);
     }
+
+    /** The first list's elements, then the second's, as a new list. */
+    public static List concat(List first, List second) {
+        ArrayList result = new ArrayList<>(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
 }

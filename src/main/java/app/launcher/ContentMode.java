@@ -8,6 +8,9 @@ public final class ContentMode {
     // A shared empty list: nothing shown yet.
     public static final List defaultMode = Collections.emptyList();
 
+    // The same empty list, as the details screen names it: no entries of this kind.
+    public static final List EMPTY = defaultMode;
+
     private ContentMode() {
     }
 }

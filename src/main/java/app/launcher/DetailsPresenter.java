@@ -1,14 +1,118 @@
 package app.launcher;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+
 /** Works the details screen of one item: the item and what its actions use. */
 public final class DetailsPresenter {
     public final IconLoader item;
     public final AppWidgetFactory widgetFactory;
     public final DefaultErrorHandler errorHandler;
+    /** What holds the item (a node, the floating button), or null. */
+    public final Object parent;
+    public final BaseDetailsFragment fragment;
+    public final DetailsCallbacks callbacks;
+    public final ExpandListFunction expandFn;
+    public final ActionItemFactory actionItemFactory;
+    public final ClickContext clickContext;
+    /** The pro screen's button text and description, made when the entry is first shown. */
+    public final Object proScreenHolder;
+    /** The one entry the floating button's actions fold into. */
+    public final Object fabActionHolder;
 
     public DetailsPresenter(IconLoader item, AppWidgetFactory widgetFactory, DefaultErrorHandler errorHandler) {
         this.item = item;
         this.widgetFactory = widgetFactory;
         this.errorHandler = errorHandler;
+        this.parent = null;
+        this.fragment = null;
+        this.callbacks = null;
+        this.expandFn = null;
+        this.actionItemFactory = null;
+        this.clickContext = null;
+        this.proScreenHolder = null;
+        this.fabActionHolder = null;
+    }
+
+    public DetailsPresenter(BaseDetailsFragment fragment, DetailsCallbacks callbacks, FragmentArgs args,
+            DetailsHost detailsHost, ExpandListFunction expandFn, CoroutineScopeHolder scopeHolder,
+            Object actionProvider, ShortcutExecutor shortcutExecutor, AppWidgetFactory widgetFactory,
+            Object labelProvider, Object itemBinder, Object appDatabase, Object deviceInfoProvider,
+            Object handleProvider, Object userProfileCache, Object extraProvider, Object prefs,
+            Object coroutineScope, Object appContext, Object databaseHolder, Object textFormatter,
+            Object sectionBuilder, Object itemSorter, Object visibilityRule, Object lifecycleRef,
+            Object extrasProvider, DefaultErrorHandler errorSnackbar, ClickContext clickContext,
+            Object themeProvider, ActionItemFactory actionItemFactory, ArchiveChecker archiveChecker) {
+        this.item = args.itemContext.item;
+        this.parent = args.itemContext.parent;
+        this.widgetFactory = widgetFactory;
+        this.errorHandler = errorSnackbar;
+        this.fragment = fragment;
+        this.callbacks = callbacks;
+        this.expandFn = expandFn;
+        this.actionItemFactory = actionItemFactory;
+        this.clickContext = clickContext;
+        android.content.Context context = actionItemFactory.context;
+        this.proScreenHolder = new LazyHolder<>(() -> new ProScreenInfo(
+                context.getText(R.string.details_pro_screen_title),
+                context.getText(R.string.details_pro_screen_summary), null));
+        this.fabActionHolder = new LazyHolder<>(() -> createAction(DetailsActionType.NIAGARA_BUTTON_ACTIONS));
+    }
+
+    /** An action row of the type, with its text. */
+    public DetailsListItem createAction(DetailsActionType type) {
+        return ActionItemFactory.createDefault(actionItemFactory, type, 0, 0, type.name(), 0, null, 0);
+    }
+
+    /** An edit row of the type that acts on target rather than on the screen's item. */
+    public DetailsListItem createEditAction(DetailsActionType type, IconLoader target) {
+        return new DetailsListItem(type, IdGenerator.counter.getAndIncrement(), ActionItemFactory.VIEW_TYPE_ACTION,
+                0, type.name(), target.label, target);
+    }
+
+    /**
+     * The item's own entries: an app's are editing its icon and name, its system info, hiding it
+     * and, for an app the user installed, uninstalling it.
+     */
+    public void addActions(IconLoader item, List<DetailsListItem> actions) {
+        if (!(item instanceof AppItemInfo)) return;
+        AppItemInfo app = (AppItemInfo) item;
+        actions.add(createAction(DetailsActionType.EDIT_ICON_OR_NAME));
+        actions.add(createAction(DetailsActionType.APP_INFO));
+        actions.add(createAction(DetailsActionType.APP_HIDE));
+        if (!app.isSystemApp()) {
+            actions.add(createAction(DetailsActionType.APP_UNINSTALL));
+        }
+    }
+
+    /** Runs a tapped row: the ones that open a system screen open it from the tapped view. */
+    public void onDetailsClick(DetailsListItem row, Object payload, View view) {
+        android.app.Activity activity = clickContext.activity;
+        switch (row.type) {
+            case APP_INFO:
+                activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", item.itemInfo.packageName, null)));
+                break;
+            case APP_UNINSTALL:
+                activity.startActivity(new Intent(Intent.ACTION_DELETE,
+                        Uri.fromParts("package", item.itemInfo.packageName, null)));
+                break;
+            case LAUNCHER_SETTINGS:
+                activity.startActivity(new Intent(activity, dralalio.launcher.settings.SettingsActivity.class));
+                break;
+            case NIAGARA_BUTTON_ACTIONS:
+                expandFn.invoke();
+                break;
+            default:
+                // The other rows are worked by the screens they open, which come with their issues.
+                callbacks.currentValue.setValue(row);
+                break;
+        }
     }
 }

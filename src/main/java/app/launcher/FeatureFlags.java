@@ -13,6 +13,9 @@ public final class FeatureFlags {
     /** Marks section headers as they are made, so they stand out on screen. Off by default. */
     public static boolean highlightEnabled;
 
+    /** Editing a placed widget (reconfiguring it) exists from Android 9 on. */
+    public static boolean widgetEditEnabled = Build.VERSION.SDK_INT >= 28;
+
     private FeatureFlags() {
     }
 }

@@ -248,4 +248,8 @@ abstract class IconLoader(
     open val isPersistable: Boolean
         get() = this is AppItemInfo
 
+    /** Whether the item opens as a pop-up whose content can be edited; only such panes offer it. */
+    open val isPopUpEditable: Boolean
+        get() = false
+
 }

@@ -24,4 +24,11 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(listener);
         if (listener == null) itemView.setClickable(false);
     }
+
+    /** Sets what a long press on the tile does; null clears it. Ignored by a tile that is not clickable. */
+    public void setLongClickListener(View.OnLongClickListener listener) {
+        if (!clickable) return;
+        itemView.setOnLongClickListener(listener);
+        if (listener == null) itemView.setLongClickable(false);
+    }
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.Activity
+import android.appwidget.AppWidgetHost
 import android.content.Context
 import android.preference.PreferenceManager
 import common.KoinRegistry
@@ -219,6 +220,14 @@ object LauncherModules : ModuleProvider {
                 FeatureSyncListener(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     get(), get())
             }
+            // Item details: the favorites the details read, the widgets' factory on the launcher's
+            // widget host, and the details' module, made for the activity that opens them (no
+            // screen-wide coroutine holder yet, so it gets null for it).
+            single { FeedDao() }
+            single<AppWidgetFactory> { WidgetFactoryImpl(get(), AppWidgetHost(get(), WIDGET_HOST_ID)) }
+            factory { (activity: Activity) ->
+                DetailsModule(activity, null, get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
+            }
         }
     )
 
@@ -233,6 +242,9 @@ object LauncherModules : ModuleProvider {
         ShapePart.koinApplication = registry
         return registry
     }
+
+    /** The id of the launcher's AppWidgetHost, under which its widgets are bound. */
+    const val WIDGET_HOST_ID = 1024
 
     /** Where the account backend is: a setting, on this machine unless set otherwise. */
     const val ACCOUNT_BACKEND_URL = "dralalio.launcher.key.ACCOUNT_BACKEND_URL"

@@ -13,4 +13,9 @@ public final class ListFactory {
     public static List listOf(Object[] items) {
         return Collections.unmodifiableList(Arrays.asList(items.clone()));
     }
+
+    /** A fixed list of the two items, in this order. */
+    public static List listOf(Object first, Object second) {
+        return listOf(new Object[]{first, second});
+    }
 }

@@ -7,10 +7,15 @@ public final class ProScreenInfo {
     public final CharSequence label;
     public final CharSequence description;
     public final Intent intent;
+    // The same texts, as the details screen's pro entry reads them.
+    public final CharSequence titleRes;
+    public final CharSequence summaryRes;
 
     public ProScreenInfo(CharSequence label, CharSequence description, Intent intent) {
         this.label = label;
         this.description = description;
+        this.titleRes = label;
+        this.summaryRes = description;
         this.intent = intent;
     }
 }

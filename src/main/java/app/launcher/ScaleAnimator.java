@@ -12,6 +12,8 @@ import android.view.View;
 public final class ScaleAnimator implements TimeAnimator.TimeListener {
     // The view's y: AnimatedPanelController slides its panel up and down with it.
     public static final Property<View, Float> SCALE_PROPERTY = View.Y;
+    public static final Property<View, Float> SCALE_X = View.SCALE_X;
+    public static final Property<View, Float> SCALE_Y = View.SCALE_Y;
 
     // At rest once this close to the target (pixels) and this slow (pixels per second).
     static final float REST_DISTANCE = 0.5f;
@@ -27,6 +29,10 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     public float scaleValue;
     // The property never goes below this; at this floor the spring stops moving down.
     public float minValue = -Float.MAX_VALUE;
+
+    // For animate(): the settings it runs under and the value it starts from.
+    public AnimatorSettings settings;
+    public float target;
 
     private final TimeAnimator frames = new TimeAnimator();
     private float value;
@@ -45,6 +51,15 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
             frames.start();
         }
         velocity = scaleValue;
+    }
+
+    /** Jumps to target, then springs to end under settings. */
+    public void animate(float end) {
+        springSettings = settings;
+        frames.end();
+        property.set(view, target);
+        scaleValue = 0;
+        setTarget(end);
     }
 
     @Override

@@ -6,9 +6,16 @@ import android.content.Context;
 public final class TileContext {
     public final Context context;
     public final ClickContext clickContext;
+    /** Where the tiles' long presses go: the items' details. */
+    public final LongClickContext longClickContext;
 
     public TileContext(Context context, ClickContext clickContext) {
+        this(context, clickContext, null);
+    }
+
+    public TileContext(Context context, ClickContext clickContext, LongClickContext longClickContext) {
         this.context = context;
         this.clickContext = clickContext;
+        this.longClickContext = longClickContext;
     }
 }

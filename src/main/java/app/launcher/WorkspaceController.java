@@ -80,7 +80,8 @@ public final class WorkspaceController implements DataSourceListener {
             recyclerView.setLayoutManager(new LinearLayoutManager());
         }
         touchHelper.attach(recyclerView);
-        adapter = new WorkspaceAdapter(new TileContext(activity, new ClickContext(activity)), null);
+        adapter = new WorkspaceAdapter(new TileContext(activity, new ClickContext(activity),
+                new LongClickContext(activity)), null);
         // The model observes the apps model from its creation on, which is before the activity
         // observes it for the data source; so the model has reloaded when the data source tells
         // this list of a change.
@@ -114,7 +115,7 @@ public final class WorkspaceController implements DataSourceListener {
         for (AppState item : shown) {
             if (!(item instanceof AppItemInfo)) continue;
             AppItemInfo app = (AppItemInfo) item;
-            tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), icon(app)));
+            tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), icon(app), app));
         }
         return tiles;
     }

@@ -1,0 +1,132 @@
+package dralalio.launcher.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.launcher.AppDetailsFragment
+import app.launcher.AppItemInfo
+import app.launcher.DetailsActionType
+import app.launcher.DetailsActionType.APP_HIDE
+import app.launcher.DetailsActionType.APP_INFO
+import app.launcher.DetailsActionType.APP_UNINSTALL
+import app.launcher.DetailsActionType.EDIT_ICON_OR_NAME
+import app.launcher.DetailsActionType.LAUNCHER_DIVIDER
+import app.launcher.DetailsActionType.LAUNCHER_SETTINGS
+import app.launcher.DetailsActionType.NIAGARA_BUTTON_ACTIONS
+import app.launcher.DetailsActionType.NIAGARA_BUTTON_ICON_TYPE
+import app.launcher.DetailsActionType.NIAGARA_BUTTON_SWIPE_UP_ACTION
+import app.launcher.DetailsActionType.NIAGARA_BUTTON_TAP_ACTION
+import app.launcher.DoublyLinkedNode
+import app.launcher.NiagaraItemInfo
+import app.launcher.ShownItems
+import common.ShapePart
+import dralalio.launcher.InstalledApps
+import dralalio.launcher.settings.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeAppDetailsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val camera = InstalledApps.install(context, "com.android.camera2", "Camera")
+
+    @After
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        ShapePart.koinApplication = null
+    }
+
+    private fun start(): HomeActivity {
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+            .setClassName(context, HomeActivity::class.java.name)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun cameraItem(activity: HomeActivity): AppItemInfo =
+        ShownItems.of(activity.workspaceController.model).map { it as AppItemInfo }.first { it.component == camera }
+
+    private fun longPressCamera(activity: HomeActivity): AppDetailsFragment {
+        val list = activity.workspaceController.recyclerView
+        list.getChildAt(list.indexOfChild((0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.contentDescription == "Camera" })).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.workspaceController.adapter.tileContext.longClickContext.shown!!
+    }
+
+    private fun types(fragment: AppDetailsFragment): List<DetailsActionType> =
+        fragment.detailsAdapter.itemsHolder.items.map { it.type }
+
+    @Test
+    fun aLongPressOnAnAppOpensItsDetailsWithItsActionsIconAndLabel() {
+        val activity = start()
+        val details = longPressCamera(activity)
+
+        assertSame(cameraItem(activity), details.item)
+        assertEquals("Camera", details.labelView.text.toString())
+        assertNotNull(details.actionButton.drawable)
+        assertEquals(View.VISIBLE, details.actionButton.visibility)
+        // The app's own entries, then the launcher's menu; no pro entry without a licence.
+        assertEquals(listOf(EDIT_ICON_OR_NAME, APP_INFO, APP_HIDE, APP_UNINSTALL, LAUNCHER_DIVIDER, LAUNCHER_SETTINGS),
+            types(details))
+        // The rows are on screen, over the home list.
+        assertSame(activity.window.decorView.findViewById<View>(android.R.id.content),
+            details.view.parent.parent)
+        assertEquals(6, details.recyclerView.childCount)
+    }
+
+    @Test
+    fun aTappedRowStartsWhatItOpens() {
+        val activity = start()
+        val details = longPressCamera(activity)
+        details.recyclerView.getChildAt(types(details).indexOf(APP_INFO)).performClick()
+        val info = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.action)
+        assertEquals("com.android.camera2", info.data!!.schemeSpecificPart)
+
+        details.recyclerView.getChildAt(types(details).indexOf(LAUNCHER_SETTINGS)).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theButtonsEntriesFoldIntoOneEntryAtTheEnd() {
+        val activity = start()
+        val opener = activity.workspaceController.adapter.tileContext.longClickContext
+        val details = opener.openDetails(cameraItem(activity), NiagaraItemInfo())
+        assertEquals(listOf(NIAGARA_BUTTON_TAP_ACTION, NIAGARA_BUTTON_SWIPE_UP_ACTION, NIAGARA_BUTTON_ICON_TYPE),
+            details.pinnedActions.map { it.type })
+        assertEquals(listOf(EDIT_ICON_OR_NAME, APP_INFO, APP_HIDE, APP_UNINSTALL, LAUNCHER_DIVIDER, LAUNCHER_SETTINGS,
+            NIAGARA_BUTTON_ACTIONS), types(details))
+
+        // The folded entry expands the list to its full height.
+        details.recyclerView.getChildAt(6).performClick()
+        assertEquals(true, details.expanded)
+    }
+
+    @Test
+    fun aPaneThatCannotBeEditedAddsNoParentEntryAndOpeningAgainReplacesTheDetails() {
+        val activity = start()
+        val opener = activity.workspaceController.adapter.tileContext.longClickContext
+        val item = cameraItem(activity)
+        val first = opener.openDetails(item, null)
+        val details = opener.openDetails(item, DoublyLinkedNode(item, null))
+        assertEquals(types(first), types(details))
+        assertNull(first.view.parent.parent)
+
+        opener.close()
+        assertNull(opener.shown)
+        assertNull(details.view.parent.parent)
+    }
+}
