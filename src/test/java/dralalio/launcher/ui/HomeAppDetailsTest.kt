@@ -23,6 +23,32 @@ import app.launcher.ShownItems
 import common.ShapePart
 import dralalio.launcher.InstalledApps
 import dralalio.launcher.settings.SettingsActivity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.os.Process
+import app.launcher.ActionState
+import app.launcher.AppItem
+import app.launcher.DetailsActionType.EDIT_ICON_OR_NAME_PROMINENT
+import app.launcher.DetailsActionType.EDIT_POP_UP_PROMINENT
+import app.launcher.DetailsActionType.FAVORITES_EDIT
+import app.launcher.DetailsActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST
+import app.launcher.DetailsActionType.SHORTCUT_REMOVE_FROM_FEEDS
+import app.launcher.DetailsActionType.WIDGET_ADD
+import app.launcher.DetailsActionType.WIDGET_EDIT
+import app.launcher.DetailsActionType.WIDGET_FILL_SCREEN
+import app.launcher.DetailsActionType.WIDGET_MOVE_AND_RESIZE
+import app.launcher.DetailsActionType.WIDGET_REMOVE
+import app.launcher.DetailsActionType.WIDGET_REPLACE_CLOCK
+import app.launcher.FeedDao
+import app.launcher.ItemInfo
+import app.launcher.ItemKey
+import app.launcher.LauncherModules
+import app.launcher.LauncherUtils
+import app.launcher.UploadConfig
+import app.launcher.WidgetModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -128,5 +154,52 @@ class HomeAppDetailsTest {
         opener.close()
         assertNull(opener.shown)
         assertNull(details.view.parent.parent)
+    }
+
+    @Test
+    fun aWidgetOffersItsAppsInfoTheLayoutEntriesAndEditingOnlyWhenItsProviderCanBeReconfigured() {
+        val activity = start()
+        val manager = AppWidgetManager.getInstance(context)
+        val provider = AppWidgetProviderInfo().apply {
+            this.provider = ComponentName("com.example.clock", "com.example.clock.Widget")
+            widgetFeatures = AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE
+            providerInfo = ActivityInfo().apply {
+                packageName = "com.example.clock"; name = "com.example.clock.Widget"
+                applicationInfo = context.applicationInfo
+            }
+        }
+        shadowOf(manager).addInstalledProvider(provider)
+        val id = AppWidgetHost(context, LauncherModules.WIDGET_HOST_ID).allocateAppWidgetId()
+        shadowOf(manager).bindAppWidgetId(id, provider.provider)
+        fun widget(id: Int) = AppItem(WidgetModel(id, provider.provider, Process.myUserHandle(), "Clock"), context)
+        val bound = widget(id)
+        (LauncherUtils.koin(activity).get(FeedDao::class, null, null) as FeedDao).favorites.add(bound)
+        val opener = activity.workspaceController.adapter.tileContext.longClickContext
+
+        assertEquals(listOf(FAVORITES_EDIT, APP_INFO, WIDGET_MOVE_AND_RESIZE, WIDGET_EDIT, WIDGET_FILL_SCREEN,
+            WIDGET_REPLACE_CLOCK, WIDGET_ADD, WIDGET_REMOVE, LAUNCHER_DIVIDER, LAUNCHER_SETTINGS),
+            types(opener.openDetails(bound, null)))
+        // Not a favorite and bound to no provider: neither entry.
+        assertEquals(listOf(APP_INFO, WIDGET_MOVE_AND_RESIZE, WIDGET_FILL_SCREEN, WIDGET_REPLACE_CLOCK, WIDGET_ADD,
+            WIDGET_REMOVE, LAUNCHER_DIVIDER, LAUNCHER_SETTINGS), types(opener.openDetails(widget(id + 1), null)))
+    }
+
+    @Test
+    fun aShortcutOffersEditingAndItsPinEntriesByItsUserAndParent() {
+        val activity = start()
+        val opener = activity.workspaceController.adapter.tileContext.longClickContext
+        fun shortcut(user: android.os.UserHandle?) = ActionState(
+            "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemInfo("com.example.mail", user),
+            Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true, UploadConfig.of(context))
+
+        val own = shortcut(Process.myUserHandle())
+        assertEquals(listOf(EDIT_POP_UP_PROMINENT, EDIT_ICON_OR_NAME_PROMINENT, SHORTCUT_PIN_AND_ADD_TO_APP_LIST,
+            SHORTCUT_REMOVE_FROM_FEEDS, LAUNCHER_DIVIDER, LAUNCHER_SETTINGS), types(opener.openDetails(own, null)))
+        // Within a node the pop-up entry is left to the node's pane.
+        assertEquals(listOf(EDIT_ICON_OR_NAME_PROMINENT, SHORTCUT_PIN_AND_ADD_TO_APP_LIST, SHORTCUT_REMOVE_FROM_FEEDS,
+            LAUNCHER_DIVIDER, LAUNCHER_SETTINGS), types(opener.openDetails(own, DoublyLinkedNode(own, null))))
+        // A shortcut of no known user can only be pinned.
+        assertEquals(listOf(EDIT_POP_UP_PROMINENT, EDIT_ICON_OR_NAME_PROMINENT, SHORTCUT_PIN_AND_ADD_TO_APP_LIST,
+            LAUNCHER_DIVIDER, LAUNCHER_SETTINGS), types(opener.openDetails(shortcut(null), null)))
     }
 }
