@@ -20,6 +20,9 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     static final float REST_SPEED = 10f;
     // Frames are split into steps this long (ms), which keeps stiff springs stable.
     static final long MAX_STEP_MS = 4;
+    // A scale rests at these, as a pixel distance of 0.5 would end a spring from 0.7 to 1 at once.
+    static final float SCALE_REST_DISTANCE = 0.002f;
+    static final float SCALE_REST_SPEED = 0.04f;
 
     public final View view;
     public final Property<View, Float> property;
@@ -38,9 +41,15 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     private float value;
     private float velocity;
 
+    private final float restDistance;
+    private final float restSpeed;
+
     public ScaleAnimator(View view, Property<View, Float> property) {
         this.view = view;
         this.property = property;
+        boolean scale = property == View.SCALE_X || property == View.SCALE_Y;
+        this.restDistance = scale ? SCALE_REST_DISTANCE : REST_DISTANCE;
+        this.restSpeed = scale ? SCALE_REST_SPEED : REST_SPEED;
         frames.setTimeListener(this);
     }
 
@@ -56,7 +65,8 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     /** Jumps to target, then springs to end under settings. */
     public void animate(float end) {
         springSettings = settings;
-        frames.end();
+        // A running spring stops where it is; ending one never started would run a frame.
+        if (frames.isStarted()) frames.cancel();
         property.set(view, target);
         scaleValue = 0;
         setTarget(end);
@@ -80,7 +90,7 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
         }
         // A target under the floor rests at the floor.
         float rest = Math.max(target, minValue);
-        boolean atRest = Math.abs(value - rest) < REST_DISTANCE && Math.abs(velocity) < REST_SPEED;
+        boolean atRest = Math.abs(value - rest) < restDistance && Math.abs(velocity) < restSpeed;
         if (atRest) {
             value = rest;
             velocity = 0;

@@ -202,4 +202,41 @@ class HomeAppDetailsTest {
         assertEquals(listOf(EDIT_POP_UP_PROMINENT, EDIT_ICON_OR_NAME_PROMINENT, SHORTCUT_PIN_AND_ADD_TO_APP_LIST,
             LAUNCHER_DIVIDER, LAUNCHER_SETTINGS), types(opener.openDetails(shortcut(null), null)))
     }
+
+    @Test
+    fun theScaleAnimationStartsAt350dpOverTheViewsDiagonalAndSpringsBackToOne() {
+        val activity = start()
+        val details = longPressCamera(activity)
+        val view = View(activity)
+        view.layout(0, 0, 300, 400)
+        val density = activity.resources.displayMetrics.density
+        val animator = AppDetailsFragment.createScaleAnimation(details, view)
+        // A 500 px diagonal.
+        val start = 350f / (500f / density)
+        assertEquals(start, view.scaleX, 0.001f)
+        assertEquals(start, view.scaleY, 0.001f)
+        assertSame(view, animator.view)
+        assertEquals(android.view.View.SCALE_Y, animator.property)
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(1f, view.scaleX, 0.001f)
+        assertEquals(1f, view.scaleY, 0.001f)
+    }
+
+    @Test
+    fun aRefreshAskedForRunsOnTheNextResumeOnly() {
+        val activity = start()
+        val details = longPressCamera(activity)
+        val args = details.arguments as app.launcher.FragmentArgs
+        details.actionButton.setImageDrawable(null)
+        details.onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(details.actionButton.drawable)
+
+        args.refreshPending = true
+        details.onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(details.actionButton.drawable)
+        assertEquals(false, args.refreshPending)
+    }
 }
