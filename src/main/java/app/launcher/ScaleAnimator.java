@@ -12,12 +12,17 @@ import android.view.View;
 public final class ScaleAnimator implements TimeAnimator.TimeListener {
     // The view's y: AnimatedPanelController slides its panel up and down with it.
     public static final Property<View, Float> SCALE_PROPERTY = View.Y;
+    public static final Property<View, Float> SCALE_X = View.SCALE_X;
+    public static final Property<View, Float> SCALE_Y = View.SCALE_Y;
 
     // At rest once this close to the target (pixels) and this slow (pixels per second).
     static final float REST_DISTANCE = 0.5f;
     static final float REST_SPEED = 10f;
     // Frames are split into steps this long (ms), which keeps stiff springs stable.
     static final long MAX_STEP_MS = 4;
+    // A scale rests at these, as a pixel distance of 0.5 would end a spring from 0.7 to 1 at once.
+    static final float SCALE_REST_DISTANCE = 0.002f;
+    static final float SCALE_REST_SPEED = 0.04f;
 
     public final View view;
     public final Property<View, Float> property;
@@ -28,13 +33,23 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     // The property never goes below this; at this floor the spring stops moving down.
     public float minValue = -Float.MAX_VALUE;
 
+    // For animate(): the settings it runs under and the value it starts from.
+    public AnimatorSettings settings;
+    public float target;
+
     private final TimeAnimator frames = new TimeAnimator();
     private float value;
     private float velocity;
 
+    private final float restDistance;
+    private final float restSpeed;
+
     public ScaleAnimator(View view, Property<View, Float> property) {
         this.view = view;
         this.property = property;
+        boolean scale = property == View.SCALE_X || property == View.SCALE_Y;
+        this.restDistance = scale ? SCALE_REST_DISTANCE : REST_DISTANCE;
+        this.restSpeed = scale ? SCALE_REST_SPEED : REST_SPEED;
         frames.setTimeListener(this);
     }
 
@@ -45,6 +60,16 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
             frames.start();
         }
         velocity = scaleValue;
+    }
+
+    /** Jumps to target, then springs to end under settings. */
+    public void animate(float end) {
+        springSettings = settings;
+        // A running spring stops where it is; ending one never started would run a frame.
+        if (frames.isStarted()) frames.cancel();
+        property.set(view, target);
+        scaleValue = 0;
+        setTarget(end);
     }
 
     @Override
@@ -65,7 +90,7 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
         }
         // A target under the floor rests at the floor.
         float rest = Math.max(target, minValue);
-        boolean atRest = Math.abs(value - rest) < REST_DISTANCE && Math.abs(velocity) < REST_SPEED;
+        boolean atRest = Math.abs(value - rest) < restDistance && Math.abs(velocity) < restSpeed;
         if (atRest) {
             value = rest;
             velocity = 0;
