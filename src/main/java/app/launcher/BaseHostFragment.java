@@ -18,6 +18,11 @@ public abstract class BaseHostFragment {
         return home != null && home.activityInfo != null && context.getPackageName().equals(home.activityInfo.packageName);
     }
 
+    /** The onboarding's name for the same check: whether the launcher is already the default. */
+    public static boolean resolveUnsure(PreferenceSource source) {
+        return isDefaultLauncher(source);
+    }
+
     /**
      * A scope under the source's context with a job of its own, a child of the source's job, so
      * cancelling the scope leaves the source running while cancelling the source ends the scope.

@@ -10,6 +10,11 @@ public interface ExtraProvider {
         logEvent(event);
     }
 
+    /** The name the onboarding records its events under; the same as trackEvent. */
+    default void track(String event, android.os.Bundle params) {
+        trackEvent(event, params);
+    }
+
     /** Records a property of the user, such as a setting they chose; by default as an event. */
     default void setProperty(String name, String value) {
         logEvent(name + "=" + value);

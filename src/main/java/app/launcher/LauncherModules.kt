@@ -142,7 +142,15 @@ object LauncherModules : ModuleProvider {
                 SettingsHolder(SettingsViewModel(false, scope, prefs, null, get(), null, get<LauncherModel>(), get(), null, null, null,
                     get(), null, null, DialogDisplayer(get()),
                     DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), get<SharedPreferencesCacheSpec>()),
-                    Config(prefs), null, get<OnboardingManager>()))
+                    Config(prefs), null, get<OnboardingManager>()).also { vm ->
+                    // The onboarding's parts (issue 11): its request asks through the same
+                    // onboarding the view model holds, switched on by the remote flag; the done
+                    // flag starts from the boot state the onboarding's end records.
+                    vm.baseActivityDelegate = BaseActivityDelegate(get(), vm.factory)
+                    vm.nextMonsterUseCase = PreferenceSource(get(), prefs)
+                    vm.monsterRepository = MonsterRepository(FavoriteStore(get()))
+                    vm.mutableIsFavorite = MutableFlag(prefs.getInt(OnboardingStateImpl.KEY_BOOT_STATE, 0) != 0)
+                })
             }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }

@@ -1,19 +1,21 @@
 package app.launcher
 
 import android.app.Activity
-import android.content.pm.PackageManager
-import android.os.Build
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The first-run onboarding over the home screen. Its end is what OnboardingStateImpl reads: the
- * boot state is recorded, with the version whose changes the user has now seen, so the onboarding
- * does not run on the next start and the changelog of this version is not offered.
+ * The first-run onboarding over the home screen: it runs runOnboarding with the settings view
+ * model the container makes, whose end records the boot state OnboardingStateImpl reads, so the
+ * onboarding does not run on the next start.
  */
 class OnboardingJob(
     completion: Continuation<Any?>?,
     @JvmField val state: OnboardingStateImpl,
     @JvmField val activity: Activity
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    private var label = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
@@ -24,23 +26,19 @@ class OnboardingJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         if (result is FailureResult2) throw result.failure
-        // Both keys go in one edit, as the onboarding's end writes them together.
-        state.preferences.edit()
-            .putInt(KEY_CHANGELOG_VERSION_CODE, versionCode())
-            .putInt(OnboardingStateImpl.KEY_BOOT_STATE, 1)
-            .apply()
+        when (label) {
+            0 -> {
+                label = 1
+                val holder = LauncherUtils.koin(activity).get(SettingsHolder::class, null, null) as SettingsHolder
+                val onboarding: suspend (SettingsViewModel) -> Unit = ::runOnboarding
+                // The onboarding may wait on the default-launcher dialog; this frame resumes then.
+                if (onboarding.startCoroutineUninterceptedOrReturn(holder.viewModel, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {}
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
         return Unit
-    }
-
-    @Suppress("DEPRECATION")
-    private fun versionCode(): Int = try {
-        val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
-        if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode
-    } catch (e: PackageManager.NameNotFoundException) {
-        0
-    }
-
-    companion object {
-        const val KEY_CHANGELOG_VERSION_CODE = "dralalio.launcher.key.CHANGELOG_VERSION_CODE"
     }
 }

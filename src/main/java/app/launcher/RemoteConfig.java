@@ -24,4 +24,10 @@ public final class RemoteConfig {
         }
         return new RemoteValue(RemoteValue.SOURCE_REMOTE, stored);
     }
+
+    /** The stored flag; null while the key is unset, so the caller tells "off" from "never set". */
+    public Boolean getBoolean(String key) {
+        String stored = values.getString(key, null);
+        return stored == null ? null : Boolean.valueOf(stored);
+    }
 }

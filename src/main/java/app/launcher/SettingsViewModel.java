@@ -24,6 +24,12 @@ public final class SettingsViewModel extends CacheEntry {
     public final Notifier notifier;
     public final DefaultLauncherOnboarding factory;
     public boolean ready;
+    // The onboarding's parts, joined by the container after construction: the default-launcher
+    // request with its remote flag, the home check, the stored shortcuts and the done flag.
+    public BaseActivityDelegate baseActivityDelegate;
+    public PreferenceSource nextMonsterUseCase;
+    public MonsterRepository monsterRepository;
+    public MutableFlag mutableIsFavorite;
 
     public SettingsViewModel(boolean enabled, LaunchScope viewScope, SharedPreferences prefs, FlagSet completedFlags, ExtraProvider reporter, DatabaseHolder repository, AppRegistryProvider session, AppDatabase bridge, ScreenNavigator navigator, EventTracker tracker, DetailsEnvironment storage, DetailsHost settings, Notifier notifier, Resolver resolver, DialogDisplayer mapper, DefaultLauncherOnboarding factory, Config config, Policy policy, FlagChannel channel) {
         this.enabled = enabled;
@@ -93,5 +99,15 @@ public final class SettingsViewModel extends CacheEntry {
     // The panel's values are marked stale, so the next load reads them again.
     public final void refresh() {
         this.settings.loaded = false;
+    }
+
+    /** Whether the onboarding has already been completed, as its flag holds it now. */
+    public boolean isFavorite() {
+        return mutableIsFavorite.bridge;
+    }
+
+    /** The preferences the onboarding records its end in: the settings' own. */
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
     }
 }
