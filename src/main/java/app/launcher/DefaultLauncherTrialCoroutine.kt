@@ -68,6 +68,6 @@ suspend fun DefaultLauncherOnboarding.showDefaultLauncherTrial(promptResult: Cho
     } else {
         // When the first dialog reports failure, the launcher dialog is shown as a fallback, and
         // no success event is logged for this path.
-        showLauncherDialog(isEntryFromOnboarding = true)
+        showLauncherDialog(showOnly = true)
     }
 }

@@ -22,6 +22,9 @@ open class DialogDisplayer(private val context: Context) {
     /** As invoke, from the activity that holds view; without a view nothing is started. */
     fun display(view: View?, request: Boolean): Boolean = invoke(view?.context?.findActivity(), request)
 
+    /** The trial's request: asks for the home role from the activity that holds view. */
+    fun show(view: View?, isEntryFromOnboarding: Boolean): Boolean = display(view, isEntryFromOnboarding)
+
     companion object {
         const val REQUEST_HOME_ROLE = 41
     }

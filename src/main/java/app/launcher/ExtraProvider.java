@@ -5,6 +5,11 @@ public interface ExtraProvider {
     /** Records that the named event happened. */
     void logEvent(String event);
 
+    /** The trial's name for logEvent. */
+    default void log(String event) {
+        logEvent(event);
+    }
+
     /** Records an event with its parameters; by default the event alone. */
     default void trackEvent(String event, android.os.Bundle params) {
         logEvent(event);

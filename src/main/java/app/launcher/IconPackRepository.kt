@@ -163,6 +163,10 @@ class IconPackRepository(
             loadPackInfo(packageName)
         }
 
+    /** Loads the named pack for use, through the cache; null when it is not an icon pack. */
+    suspend fun apply(context: Context, packageName: String): Any? =
+        loadPackInfoCached(packageName)
+
     fun getIconPackPackage(): String? {
         return preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }

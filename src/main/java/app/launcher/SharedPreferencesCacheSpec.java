@@ -19,4 +19,9 @@ public final class SharedPreferencesCacheSpec implements CacheSpec {
     public boolean isReminderEnabled() {
         return preferences.getLong(KEY_TRIAL_START, 0L) != 0L;
     }
+
+    /** The preferences the trial's start is kept in, under the name the trial reads them. */
+    public SharedPreferences getItemInfo() {
+        return preferences;
+    }
 }
