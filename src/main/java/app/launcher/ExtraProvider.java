@@ -5,9 +5,19 @@ public interface ExtraProvider {
     /** Records that the named event happened. */
     void logEvent(String event);
 
+    /** The trial's name for logEvent. */
+    default void log(String event) {
+        logEvent(event);
+    }
+
     /** Records an event with its parameters; by default the event alone. */
     default void trackEvent(String event, android.os.Bundle params) {
         logEvent(event);
+    }
+
+    /** The name the onboarding records its events under; the same as trackEvent. */
+    default void track(String event, android.os.Bundle params) {
+        trackEvent(event, params);
     }
 
     /** Records a property of the user, such as a setting they chose; by default as an event. */
