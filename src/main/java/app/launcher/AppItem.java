@@ -12,6 +12,12 @@ import kotlin.coroutines.Continuation;
 public class AppItem extends AppState {
     public final WidgetModel widget;
     public final Context source;
+    /** The app widget id the widget is bound to. */
+    public final int appWidgetId;
+    /** Layout locks of the widget (6 low bits); while none is set it can be moved and resized. */
+    public final int flags;
+    /** A widget of another app can open that app's info; the launcher's own cannot. */
+    public final boolean showAppInfo;
     // The icon pack repository, asked for the widget's app first.
     public final Policy iconPacks;
     public final IconEnvironment iconEnv;
@@ -24,6 +30,9 @@ public class AppItem extends AppState {
                 new ItemInfo(widget.provider.getPackageName(), widget.user), UploadConfig.of(source));
         this.widget = widget;
         this.source = source;
+        this.appWidgetId = widget.id;
+        this.flags = 0;
+        this.showAppInfo = !widget.provider.getPackageName().equals(source.getPackageName());
         this.iconPacks = iconFactory;
         this.iconEnv = new IconEnvironment(source, widget.provider.getPackageName());
         this.user = new UserProfile(widget.user, null);

@@ -10,6 +10,9 @@ public final class ContentMode {
     // The list a key set to no values reads as.
     public static final List emptyList = Collections.emptyList();
 
+    // The same empty list, as the details screen names it: no entries of this kind.
+    public static final List EMPTY = defaultMode;
+
     private ContentMode() {
     }
 }

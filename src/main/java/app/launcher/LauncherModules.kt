@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.Activity
+import android.appwidget.AppWidgetHost
 import android.content.Context
 import android.preference.PreferenceManager
 import common.KoinRegistry
@@ -142,7 +143,15 @@ object LauncherModules : ModuleProvider {
                 SettingsHolder(SettingsViewModel(false, scope, prefs, null, get(), null, get<LauncherModel>(), get(), null, null, null,
                     get(), null, null, DialogDisplayer(get()),
                     DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), get<SharedPreferencesCacheSpec>()),
-                    Config(prefs), null, get<OnboardingManager>()))
+                    Config(prefs), null, get<OnboardingManager>()).also { vm ->
+                    // The onboarding's parts (issue 11): its request asks through the same
+                    // onboarding the view model holds, switched on by the remote flag; the done
+                    // flag starts from the boot state the onboarding's end records.
+                    vm.baseActivityDelegate = BaseActivityDelegate(get(), vm.factory)
+                    vm.nextMonsterUseCase = PreferenceSource(get(), prefs)
+                    vm.monsterRepository = MonsterRepository(FavoriteStore(get()))
+                    vm.mutableIsFavorite = MutableFlag(prefs.getInt(OnboardingStateImpl.KEY_BOOT_STATE, 0) != 0)
+                })
             }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
@@ -219,6 +228,14 @@ object LauncherModules : ModuleProvider {
                 FeatureSyncListener(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     get(), get())
             }
+            // Item details: the favorites the details read, the widgets' factory on the launcher's
+            // widget host, and the details' module, made for the activity that opens them (no
+            // screen-wide coroutine holder yet, so it gets null for it).
+            single { FeedDao() }
+            single<AppWidgetFactory> { WidgetFactoryImpl(get(), AppWidgetHost(get(), WIDGET_HOST_ID)) }
+            factory { (activity: Activity) ->
+                DetailsModule(activity, null, get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
+            }
         }
     )
 
@@ -233,6 +250,9 @@ object LauncherModules : ModuleProvider {
         ShapePart.koinApplication = registry
         return registry
     }
+
+    /** The id of the launcher's AppWidgetHost, under which its widgets are bound. */
+    const val WIDGET_HOST_ID = 1024
 
     /** Where the account backend is: a setting, on this machine unless set otherwise. */
     const val ACCOUNT_BACKEND_URL = "dralalio.launcher.key.ACCOUNT_BACKEND_URL"

@@ -2,12 +2,13 @@ package app.launcher;
 
 import android.os.UserHandle;
 
-/** A shortcut shown by the launcher, with the row it is saved as and the profile it belongs to. */
-public abstract class ShortcutItem {
+/** A shortcut shown by the launcher: an item with the row it is saved as and its profile. */
+public abstract class ShortcutItem extends AppState {
     public final UserHandle user;
 
-    protected ShortcutItem(UserHandle user) {
-        this.user = user;
+    protected ShortcutItem(String label, ItemKey key, ItemInfo info, UploadConfig deps) {
+        super(label, key, info, deps);
+        this.user = info.getUserHandle();
     }
 
     public abstract ShortcutRecord getRecord();

@@ -115,7 +115,10 @@ class IconTasksTest {
         // Kind 0: a shortcut of an app not installed in its profile has no activity icon.
         val apps = context.getSystemService(LauncherApps::class.java)
         val host = AppHost(LauncherAppsProvider(apps, ComponentName("org.example.gone", "org.example.Main")))
-        val shortcut = object : ShortcutItem(Process.myUserHandle()) { override fun getRecord(): ShortcutRecord? = null }
+        val shortcut = object : ShortcutItem("Gone", ItemKey(ItemKey.TYPE_SHORTCUT, 1),
+            ItemInfo("org.example.gone", Process.myUserHandle()), UploadConfig.of(context)) {
+            override fun getRecord(): ShortcutRecord? = null
+        }
         assertNull(IconFetchTask(host, shortcut, IconPainter.forDpi(context, 160), 0).invoke())
         // Kind 1: the raw icon, tinted.
         val tinted = IconFetchTask(tinter(null, Color.RED), ColorDrawable(Color.WHITE), context, 1).invoke() as Drawable
