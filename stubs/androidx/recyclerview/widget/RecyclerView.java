@@ -156,6 +156,12 @@ public class RecyclerView extends ViewGroup {
     /** Makes and fills the holders of a list's items. */
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
+        private final AdapterDataObservable observable = new AdapterDataObservable(this);
+
+        /** Tells the list which of its items changed. */
+        public final AdapterDataObservable getObservable() {
+            return observable;
+        }
 
         public abstract int getItemCount();
 
@@ -170,6 +176,19 @@ public class RecyclerView extends ViewGroup {
         /** Rebuilds the list's children from the data. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.populate();
+        }
+    }
+
+    /** Hears an adapter's item changes; with no recycling, a change rebuilds the children. */
+    public static final class AdapterDataObservable {
+        private final Adapter<?> adapter;
+
+        AdapterDataObservable(Adapter<?> adapter) {
+            this.adapter = adapter;
+        }
+
+        public void notifyItemChanged(int positionStart, int itemCount, Object payload) {
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -14,10 +14,21 @@ public final class ActionItem extends ListItem {
     public final Object origin;
     public final long id;
     public final ActionFunction onClick;
+    /** The line under the title; null for none. */
+    public final CharSequence description;
+    /** The button at the row's end; null for none. */
+    public final ActionButton action;
 
     public ActionItem(CharSequence title, int iconRes, boolean enabled, Object origin, long id,
             ActionFunction onClick) {
+        this(title, null, iconRes, null, enabled, origin, id, onClick);
+    }
+
+    public ActionItem(CharSequence title, CharSequence description, int iconRes, ActionButton action,
+            boolean enabled, Object origin, long id, ActionFunction onClick) {
         super(VIEW_TYPE);
+        this.description = description;
+        this.action = action;
         this.title = title;
         this.iconRes = iconRes;
         this.enabled = enabled;

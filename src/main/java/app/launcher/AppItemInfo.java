@@ -36,6 +36,22 @@ public final class AppItemInfo extends AppState implements AppInfo {
         this.cellY = cols > 0 ? (int) ((entry.index % perPage) / cols) : 0;
     }
 
+    /** The app's own component, which names its package. */
+    public ComponentName getAppKey() {
+        return component;
+    }
+
+    /**
+     * The button an app's row shows when the screen gives it none of its own: an empty circle to
+     * pick it.
+     */
+    public IconExtras getDefaultAction() {
+        return PICK_ACTION;
+    }
+
+    private static final ActionButton PICK_ACTION =
+            new ActionButton(dralalio.launcher.R.drawable.ic_circle_small, null, 0);
+
     @Override
     public int getBadgeCount() {
         return 0;

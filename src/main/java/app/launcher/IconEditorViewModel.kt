@@ -102,7 +102,7 @@ class IconEditorViewModel private constructor(
 
     constructor(
         listener: AppWidgetKey,
-        source: IconPackRepository,
+        source: IconPackAppsRepository,
         navigator: Navigator,
         iconResolver: IconResolver,
         itemBuilder: ListItemFactory,

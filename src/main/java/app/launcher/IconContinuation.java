@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The continuation a suspended call resumes, as compiled suspend calls hand it on. */
+public interface IconContinuation {
+}

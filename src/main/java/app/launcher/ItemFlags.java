@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Reads a row's flag bits. */
+public final class ItemFlags {
+    private ItemFlags() {
+    }
+
+    /** Whether every bit of mask is set in flags. */
+    public static boolean hasFlag(int flags, int mask) {
+        return (flags & mask) == mask;
+    }
+}

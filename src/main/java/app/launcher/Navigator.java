@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Opens the screens a list screen leads to. */
+public interface Navigator {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the icon votes go. */
+public interface VoteRepository {
+}

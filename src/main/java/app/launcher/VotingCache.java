@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What the icon vote keeps between visits. */
+public interface VotingCache {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The settings of the icon vote. */
+public interface VotingConfig {
+}
