@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** What a row shows beside an item's icon: its info, or the action button it offers. */
+/** What a row of an item adds to it: the action its tap runs, where it has one. */
 public interface IconExtras {
+    /** No extra action; the row's own tap applies. */
+    IconExtras NONE = new IconExtras() {
+    };
 }
