@@ -83,7 +83,7 @@ class AnyconVotingPresenter(
         false
     )
     
-    companion object 
+    companion object {}
     
     override fun onViewClicked(view: View) {
         scope.launch {

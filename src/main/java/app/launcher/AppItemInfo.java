@@ -42,6 +42,11 @@ public final class AppItemInfo extends AppState implements AppInfo {
         this.cellY = cols > 0 ? (int) ((entry.index % perPage) / cols) : 0;
     }
 
+    /** The row id of the app in the icon lists: its key, type and slot in one int. */
+    public int getId() {
+        return componentKey.hash();
+    }
+
     /** The app's own component, which names its package. */
     public ComponentName getAppKey() {
         return component;

@@ -4,9 +4,9 @@ import java.util.List;
 
 /** The apps the user hid, as the items the lists show for them. */
 public final class HiddenAppsState {
-    public final List<Object> items;
+    public final List<AppItemInfo> items;
 
-    public HiddenAppsState(List<Object> items) {
+    public HiddenAppsState(List<AppItemInfo> items) {
         this.items = items;
     }
 }

@@ -35,7 +35,7 @@ class IconEditorViewModel private constructor(
     var infoItemId = 0L
     var summaryItemId = 0L
 
-    val doneItem = ActionItem2(R.drawable.ic_ip_act_done, 3, appContext.getString(NPFog.d(2143885046)), false)
+    @JvmField val doneItem = ActionItem2(R.drawable.ic_ip_act_done, 3, appContext.getString(NPFog.d(2143885046)), false)
     val hideIconsAction = ActionButton(R.drawable.ic_ip_act_eye_crossed, appContext.getString(NPFog.d(2143885121)))
 
     val filterAction = ActionButton(

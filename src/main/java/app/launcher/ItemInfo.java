@@ -2,8 +2,8 @@ package app.launcher;
 
 import android.os.UserHandle;
 
-/** A package as installed for one user, as an item of the icon loader names it. */
-public class ItemInfo extends ItemState {
+/** A package as installed for one user, as an item of the icon loader names it; a row shows it as its info. */
+public class ItemInfo extends ItemState implements IconExtras {
     public ItemInfo(String packageName, UserHandle userHandle) {
         super(packageName, userHandle);
     }
