@@ -143,6 +143,12 @@ object LauncherModules : ModuleProvider {
                     DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), object : CacheSpec {}),
                     Config(prefs), null, get<OnboardingManager>()))
             }
+            // The icon editor and the icon vote: the apps as their lists read them, the current
+            // pack's apps with the custom icons the assistant saves in the preferences, and the
+            // vote's period from the remote config.
+            single { LauncherAppsModel(get()) }
+            single { IconPackAppsRepository(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single { RemoteVotingConfig(get()) }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
             // The wallpaper screen's parts: the repository of the wallpaper collection.

@@ -1,0 +1,99 @@
+package app.launcher
+
+import android.content.Context
+import common.ShapePart
+import dralalio.launcher.InstalledApps
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class IconEditorViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
+    /** The screen's side, as the editor's screen would hold it. */
+    private class Host(val ctx: Context, var hidden: List<AppItemInfo> = emptyList()) : ScreenHost {
+        val shown = ArrayList<ItemsResult>()
+        override fun getContext() = ctx
+        override fun getScope(): CoroutineScope = CoroutineScope(Dispatchers.Main)
+        override fun getLayoutState(): Any = MutableLayoutState(40)
+        override fun getHiddenApps(): Any = HiddenAppsState(hidden)
+        override fun show(result: ItemsResult) {
+            shown.add(result)
+        }
+        override fun openEditor(item: Any?) {}
+        override fun close() {}
+    }
+
+    private fun appsModel(): LauncherAppsModel {
+        InstalledApps.install(context, "com.whatsapp", "WhatsApp")
+        InstalledApps.install(context, "org.example.notes", "Notes")
+        InstalledApps.install(context, "org.example.atlas", "Atlas")
+        val model = LauncherUtils.koin(context).get(LauncherModel::class, null, null) as LauncherModel
+        model.reloadNow()
+        ShadowLooper.idleMainLooper()
+        return LauncherUtils.koin(context).get(LauncherAppsModel::class, null, null) as LauncherAppsModel
+    }
+
+    private fun anyconEditor(host: Host, apps: LauncherAppsModel) = IconEditorViewModel(
+        object : DrawableHost {}, object : AppWidgetKey {}, FilterHelperSource { apps },
+        object : Navigator {}, object : IconResolver {}, ListItemFactory(context), AnalyticsLog(), host)
+
+    private fun rowLabels(result: ItemsResult) = result.items.filterIsInstance<ListRow>().map { it.item.label }
+
+    @Test
+    fun listsTheAppsTheLaunchersPackHasNoIconForAndSwitchesToTheFallbackList() = runBlocking {
+        val host = Host(context)
+        val editor = anyconEditor(host, appsModel())
+        val first = editor.loadItems()
+        // Sorted by label; the app the pack draws is not among them.
+        assertEquals(listOf("Atlas", "Notes"), rowLabels(first))
+        val summary = first.items.filterIsInstance<ActionItem>().first { it.id == editor.summaryItemId }
+        assertTrue(summary.title.toString(), summary.title.toString().startsWith("2 apps"))
+        summary.click()
+        assertEquals(2, editor.selectionState)
+    }
+
+    @Test
+    fun hiddenAppsWaitBehindTheShowHiddenRow() = runBlocking {
+        val apps = appsModel()
+        val notes = apps.apps.items.filterIsInstance<AppItemInfo>().first { it.label == "Notes" }
+        val host = Host(context, listOf(notes))
+        val editor = anyconEditor(host, apps)
+        val rows = editor.loadItems().items
+        assertEquals(listOf("Atlas"), rows.filterIsInstance<ListRow>().map { it.item.label })
+        assertTrue(rows.last() === editor.hideAppsItem)
+        editor.bulkEditEnabled = true
+        val shown = editor.loadItems().items.filterIsInstance<ListRow>()
+        assertEquals(listOf("Atlas", "Notes"), shown.map { it.item.label })
+        assertTrue(shown.last().extras === editor.hideIconsAction)
+    }
+
+    @Test
+    fun withoutAnIconPackEveryAppIsSupported() = runBlocking {
+        val apps = appsModel()
+        val repository = LauncherUtils.koin(context).get(IconPackAppsRepository::class, null, null) as IconPackAppsRepository
+        val editor = IconEditorViewModel(object : AppWidgetKey {}, repository,
+            object : Navigator {}, object : IconResolver {}, ListItemFactory(context), AnalyticsLog(), Host(context))
+        val rows = editor.loadItems().items
+        assertTrue(rows.contains(editor.supportedAppsItem))
+        assertTrue(rows.filterIsInstance<ListRow>().isEmpty())
+    }
+}
