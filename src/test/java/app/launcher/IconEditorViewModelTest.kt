@@ -96,4 +96,31 @@ class IconEditorViewModelTest {
         assertTrue(rows.contains(editor.supportedAppsItem))
         assertTrue(rows.filterIsInstance<ListRow>().isEmpty())
     }
+
+    @Test
+    fun anAppWithACustomIconFromThePackLeavesItsUnsupportedList() = runBlocking {
+        val apps = appsModel()
+        val whatsapp = android.content.ComponentName("com.whatsapp", "com.whatsapp.MainActivity")
+        InstalledApps.installIconPack(context, "org.example.pack", "Pack",
+            mapOf("ComponentInfo{${whatsapp.packageName}/${whatsapp.className}}" to 0xFF00FF00.toInt()))
+        val koin = LauncherUtils.koin(context)
+        val packs = koin.get(IconPackRepository::class, null, null) as IconPackRepository
+        packs.saveIconPack((koin.get(IconPackManager::class, null, null) as IconPackManager)
+            .installedPacks().first { it.packageName == "org.example.pack" })
+        ShadowLooper.idleMainLooper()
+        val repository = koin.get(IconPackAppsRepository::class, null, null) as IconPackAppsRepository
+        val editor = IconEditorViewModel(object : AppWidgetKey {}, repository,
+            object : Navigator {}, object : IconResolver {}, ListItemFactory(context), AnalyticsLog(), Host(context))
+        val before = rowLabels(editor.loadItems())
+        // The pack draws only one app; the others are listed.
+        assertTrue(before.containsAll(listOf("Atlas", "Notes")))
+        assertTrue("WhatsApp" !in before)
+
+        val atlas = apps.apps.items.filterIsInstance<AppItemInfo>().first { it.label == "Atlas" }.component
+        repository.saveCustomIcon("org.example.pack", atlas, "icon_0")
+        assertEquals("icon_0", repository.customIcon("org.example.pack", atlas))
+        val after = rowLabels(editor.loadItems())
+        assertTrue("Atlas" !in after)
+        assertTrue("Notes" in after)
+    }
 }
