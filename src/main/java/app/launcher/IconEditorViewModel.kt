@@ -26,7 +26,7 @@ class IconEditorViewModel private constructor(
     // 0: apps of the Anycon pack, 1: apps of another icon pack
     var mode = 0
     /**
-     * It holds an AnyconAppsRepository when mode is 0, and an IconPackRepository otherwise.
+     * It holds an AnyconAppsRepository when mode is 0, and an IconPackAppsRepository otherwise.
      * loadItems casts it and fails if the two disagree.
      */
     var source: Any? = null
