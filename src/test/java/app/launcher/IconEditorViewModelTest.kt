@@ -88,7 +88,7 @@ class IconEditorViewModelTest {
 
     @Test
     fun withoutAnIconPackEveryAppIsSupported() = runBlocking {
-        val apps = appsModel()
+        appsModel()
         val repository = LauncherUtils.koin(context).get(IconPackAppsRepository::class, null, null) as IconPackAppsRepository
         val editor = IconEditorViewModel(object : AppWidgetKey {}, repository,
             object : Navigator {}, object : IconResolver {}, ListItemFactory(context), AnalyticsLog(), Host(context))
