@@ -2,7 +2,7 @@ package app.launcher;
 
 /** The icon vote's settings from the remote config: how long a voting period lasts. */
 public final class RemoteVotingConfig implements VotingConfig {
-    public static final String KEY_VOTING_PERIOD = "anycon_voting_period_millis";
+    public static final String KEY_VOTING_PERIOD = "icon_voting_period_millis";
     // One week, for a config that sets no period.
     public static final long DEFAULT_PERIOD_MILLIS = 7L * 86400000L;
 
