@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentHostDelegateTest {
@@ -53,5 +54,30 @@ class FragmentHostDelegateTest {
         controller.pause().stop().destroy()
         assertEquals(3, states.size)
         assertFalse(delegate.hostScope.isActive)
+    }
+
+    @Test
+    fun delegateHostsTheIconEditorsList() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val content = ContentView(activity)
+        activity.setContentView(content)
+        val delegate = FragmentHostDelegate(HostComponent(activity, content))
+        assertSame(activity, delegate.context)
+        assertSame(delegate.hostScope, delegate.scope)
+
+        val apps = LauncherUtils.koin(activity).get(LauncherAppsModel::class, null, null) as LauncherAppsModel
+        val editor = IconEditorViewModel(object : DrawableHost {}, AppWidgetKey {}, FilterHelperSource { apps },
+            object : Navigator {}, object : IconResolver {}, ListItemFactory(activity), AnalyticsLog(), delegate)
+        content.addView(View(activity))
+        editor.refresh()
+        val end = System.currentTimeMillis() + 2000
+        while (delegate.stateHolder.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        // The loaded rows are what the delegate keeps; closing takes the screen's views away.
+        assertSame(editor.items, (delegate.stateHolder.value as ItemsResult).items)
+        editor.close()
+        assertEquals(0, content.childCount)
     }
 }
