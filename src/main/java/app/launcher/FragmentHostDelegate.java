@@ -1,8 +1,15 @@
 package app.launcher;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delegates host operations to one HostComponent; the host, alias and copy fields all refer to the
@@ -68,5 +75,53 @@ public final class FragmentHostDelegate extends BaseHostFragment implements Tool
     public final boolean isWindowAttached() {
         Window window = this.host.getWindow();
         return (window == null || window.peekDecorView() == null) ? false : true;
+    }
+
+    /** The host activity. */
+    @Override
+    public final Context getContext() {
+        return this.host.activity;
+    }
+
+    /** A hosted list's loads run in the host's scope, so they end with the host. */
+    @Override
+    public final CoroutineScope getScope() {
+        return this.host.lifecycleScope;
+    }
+
+    /** The rows start below what the content view keeps free at its top. */
+    @Override
+    public final Object getLayoutState() {
+        return new MutableLayoutState(this.host.viewHolder.contentView.getPaddingTop());
+    }
+
+    /** The apps the launcher's list leaves out, as the launcher's model holds them now. */
+    @Override
+    public final Object getHiddenApps() {
+        LauncherAppsModel apps = (LauncherAppsModel) LauncherUtils.koin(this.host.activity)
+                .get(JvmClassMappingKt.getKotlinClass(LauncherAppsModel.class), null, null);
+        List<AppItemInfo> hidden = new ArrayList<>();
+        for (IconLoader item : apps.getExtraItems().items) {
+            if (item instanceof AppItemInfo) hidden.add((AppItemInfo) item);
+        }
+        return new HiddenAppsState(hidden);
+    }
+
+    /** Keeps the rows a hosted list last loaded as the delegate's state. */
+    @Override
+    public final void show(ItemsResult result) {
+        this.stateHolder.setValue(result);
+    }
+
+    /** The item's details open over the host; their actions edit its icon and name. */
+    @Override
+    public final void openEditor(Object item) {
+        new LongClickContext(this.host.activity).openDetails((IconLoader) item, null);
+    }
+
+    /** Takes the hosted screen's views out of the content view they are laid out in. */
+    @Override
+    public final void close() {
+        this.host.viewHolder.contentView.removeAllViews();
     }
 }

@@ -26,7 +26,7 @@ class IconEditorViewModel private constructor(
     // 0: apps of the Anycon pack, 1: apps of another icon pack
     var mode = 0
     /**
-     * It holds an AnyconAppsRepository when mode is 0, and an IconPackRepository otherwise.
+     * It holds an AnyconAppsRepository when mode is 0, and an IconPackAppsRepository otherwise.
      * loadItems casts it and fails if the two disagree.
      */
     var source: Any? = null
@@ -35,7 +35,7 @@ class IconEditorViewModel private constructor(
     var infoItemId = 0L
     var summaryItemId = 0L
 
-    val doneItem = ActionItem2(R.drawable.ic_ip_act_done, 3, appContext.getString(NPFog.d(2143885046)), false)
+    @JvmField val doneItem = ActionItem2(R.drawable.ic_ip_act_done, 3, appContext.getString(NPFog.d(2143885046)), false)
     val hideIconsAction = ActionButton(R.drawable.ic_ip_act_eye_crossed, appContext.getString(NPFog.d(2143885121)))
 
     val filterAction = ActionButton(
@@ -102,7 +102,7 @@ class IconEditorViewModel private constructor(
 
     constructor(
         listener: AppWidgetKey,
-        source: IconPackRepository,
+        source: IconPackAppsRepository,
         navigator: Navigator,
         iconResolver: IconResolver,
         itemBuilder: ListItemFactory,

@@ -153,6 +153,12 @@ object LauncherModules : ModuleProvider {
                     vm.mutableIsFavorite = MutableFlag(prefs.getInt(OnboardingStateImpl.KEY_BOOT_STATE, 0) != 0)
                 })
             }
+            // The icon editor and the icon vote: the apps as their lists read them, the current
+            // pack's apps with the custom icons the assistant saves in the preferences, and the
+            // vote's period from the remote config.
+            single { LauncherAppsModel(get()) }
+            single { IconPackAppsRepository(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single { RemoteVotingConfig(get()) }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
             // The default-launcher prompts: the home role request they ask through, the trial kept
