@@ -13,6 +13,9 @@ public final class ContentMode {
     // The same empty list, as the details screen names it: no entries of this kind.
     public static final List EMPTY = defaultMode;
 
+    // The same empty list, as a preset icon look names its content: nothing of its own.
+    public static final List DEFAULT = defaultMode;
+
     private ContentMode() {
     }
 }

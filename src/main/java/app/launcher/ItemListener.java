@@ -16,4 +16,18 @@ public final class ItemListener implements HeaderStyle {
     public void refresh() {
         preview = provider.items();
     }
+
+    /**
+     * Reads the preview again, since the choice may have changed, and gives its row for the sample
+     * the label names; null when no row shows that sample.
+     */
+    public IconPreview resolveEntry(String label) {
+        refresh();
+        for (Object row : preview) {
+            if (row instanceof IconPreview && String.valueOf(((IconPreview) row).sample).equals(label)) {
+                return (IconPreview) row;
+            }
+        }
+        return null;
+    }
 }

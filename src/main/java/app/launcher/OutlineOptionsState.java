@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 /** An outline icon look: its fill type and line thickness. */
-public final class OutlineOptionsState implements SelectedOptionsHolder {
+public final class OutlineOptionsState extends SelectedOptionsHolder {
     /** The look before the user picks one: the first of each kind, regular lines. */
     public static final OutlineOptionsState DEFAULT = new OutlineOptionsState(NldConfig.Outline.FillType.values()[0], NldConfig.Outline.Thickness.REGULAR);
 

@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 /** A material icon look: its shade and line thickness. */
-public final class ShadeOptionsState implements SelectedOptionsHolder {
+public final class ShadeOptionsState extends SelectedOptionsHolder {
     /** The look before the user picks one: the first of each kind, regular lines. */
     public static final ShadeOptionsState DEFAULT = new ShadeOptionsState(NldConfig.Material.Shade.values()[0], NldConfig.Material.Thickness.REGULAR);
 
