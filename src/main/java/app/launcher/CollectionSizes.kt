@@ -33,6 +33,29 @@ object CollectionSizes {
         dialog.buttons.add(DialogButton(text, action))
     }
 
+    /** A paragraph of text between the dialog's rows, kept in order with them as a row without title. */
+    @JvmStatic
+    fun setDescription(dialog: DialogBuilder, text: CharSequence?, defaults: Int) {
+        dialog.options.add(DialogOption(null, null, text, null, null, false))
+    }
+
+    /** A row with a title, its description, an icon and the provider it is answered by. */
+    @JvmStatic
+    fun addItem(dialog: DialogBuilder, key: Any?, title: CharSequence?, description: CharSequence?,
+                icon: Drawable?, provider: ProviderIndex?, checked: Boolean, defaults: Int) {
+        dialog.options.add(DialogOption(key, title, description, icon, provider, checked))
+    }
+
+    /** A description whose text carries links (HTML markup) made into spans. */
+    @JvmStatic
+    fun formatDescription(dialog: DialogBuilder, text: CharSequence): CharSequence =
+        android.text.Html.fromHtml(text.toString(), android.text.Html.FROM_HTML_MODE_COMPACT)
+
+    @JvmStatic
+    fun setPrimaryAction(dialog: DialogBuilder, text: CharSequence?, action: Any?, defaults: Int) {
+        addButton(dialog, text, action, defaults)
+    }
+
     /** Sets an animation up to loop for as long as it shows, as a loading indicator does. */
     @JvmStatic
     fun configure(animation: LottieAnimationView) {

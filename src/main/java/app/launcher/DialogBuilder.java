@@ -17,6 +17,9 @@ public final class DialogBuilder {
     public final List<DialogOption> options = new ArrayList<>();
     public final List<DialogButton> buttons = new ArrayList<>();
     public DialogButton negativeButton;
+    public int iconRes;
+    public boolean showDivider;
+    public boolean isCancelable;
 
     public DialogBuilder(Context context) {
         this.context = context;

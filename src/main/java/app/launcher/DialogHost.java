@@ -15,6 +15,11 @@ public final class DialogHost {
     public Object negativeAction;
     public String tag;
     public boolean cancelable;
+    public CharSequence primaryButtonText;
+    public ButtonConfig primaryButtonConfig;
+    public CharSequence secondaryButtonText;
+    /** Run when the dialog goes away; null runs nothing. */
+    public Runnable onDismissListener;
 
     public DialogHost(Context context) {
         this.context = context;
@@ -22,6 +27,10 @@ public final class DialogHost {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    public void setOnDismissListener(Runnable listener) {
+        this.onDismissListener = listener;
     }
 
     /** The dialog's heading text, as setTitle. */

@@ -19,4 +19,24 @@ public final class DialogUtils {
     public static void concatToBuilder(DialogHost host, CharSequence text, int defaults) {
         host.setText(text);
     }
+
+    public static void setIcon(DialogHost host, int iconRes, int defaults) {
+        host.iconRes = iconRes;
+    }
+
+    public static void setMessage(DialogHost host, CharSequence message, int defaults) {
+        host.message = message;
+    }
+
+    /** The main button: its text, action and look (config null for the plain look). */
+    public static void addPrimaryButton(DialogHost host, CharSequence text, Object action, boolean dismisses, boolean emphasised, ButtonConfig config, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+        host.primaryButtonConfig = config;
+    }
+
+    public static void addSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
+        host.secondaryButtonText = text;
+        host.negativeAction = action;
+    }
 }

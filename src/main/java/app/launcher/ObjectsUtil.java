@@ -25,6 +25,11 @@ public abstract class ObjectsUtil {
         return Objects.equals(a, b);
     }
 
+    /** Opens a help page in the browser, as handle does. */
+    public static void openUrl(Context context, String url) {
+        handle(context, url);
+    }
+
     /** Opens the link a "learn more" text points to; without an app to open it, that is reported. */
     public static void handle(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

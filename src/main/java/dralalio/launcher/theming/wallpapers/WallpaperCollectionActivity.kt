@@ -76,7 +76,7 @@ import shared.showConnectionError
 class WallpaperCollectionActivity : AbsTransitionActivity() {
 
     //region Properties & views
-    companion object {}
+    companion object : app.launcher.ActivityCompanion {}
 
     lateinit var wallpaperRepository: WallpaperRepository
 
