@@ -592,6 +592,16 @@ public abstract class CoroutineUtils
 		return ((ScopeOwnerImpl) owner).fetch(null, action);
 	}
 
+	/** Runs the action against the dialog owner, which shows what the action asks for. */
+	public static Object fetchEntry(AppDatabase owner, ActionFunction action) {
+		return action.invoke(owner);
+	}
+
+	/** The answer the action resolves against the dialog owner, without waiting. */
+	public static Object resolveEntry(AppDatabase owner, ActionFunction action) {
+		return action.invoke(owner);
+	}
+
 	public static Object fetchEntrySuspending(CoroutineScopeOwner owner, ActionFunction action, ResumeCallback callback) {
 		return ((ScopeOwnerImpl) owner).fetchSuspending(null, action, callback);
 	}

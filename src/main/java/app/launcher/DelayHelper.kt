@@ -16,4 +16,15 @@ object DelayHelper {
             android.widget.Toast.makeText(activity, e.toString(), android.widget.Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Starts the intent from any context (a new task when it is not an activity). */
+    @JvmStatic
+    fun launch(intent: android.content.Intent, context: android.content.Context, options: android.os.Bundle?) {
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent, options)
+        } catch (e: android.content.ActivityNotFoundException) {
+            android.widget.Toast.makeText(context, e.toString(), android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
 }

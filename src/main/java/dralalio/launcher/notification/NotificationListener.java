@@ -15,12 +15,21 @@ public final class NotificationListener extends NotificationListenerService {
     /** The connected listener; weak, so a listener the system let go of is not kept. */
     public static volatile Reference<NotificationListener> instanceRef;
 
+    /** The connected listener, which the notification summary reads; null while none is. */
+    public static volatile NotificationListener current;
+
+    /** The notifications posted while connected. */
+    public final app.launcher.NotificationCache cache = new app.launcher.NotificationCache();
+    /** The apps put to sleep; null when none is. */
+    public volatile app.launcher.QuietRule quietRule;
+
     /** The notification the summary shows now; null when there is none. */
     public volatile StatusBarNotification activeNotification;
 
     @Override
     public void onListenerConnected() {
         instanceRef = new WeakReference<>(this);
+        current = this;
     }
 
     @Override
@@ -29,11 +38,15 @@ public final class NotificationListener extends NotificationListenerService {
         if (instanceRef != null && instanceRef.get() == this) {
             instanceRef = null;
         }
+        if (current == this) {
+            current = null;
+        }
     }
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         activeNotification = sbn;
+        cache.add(app.launcher.NotificationRecord.of(sbn));
     }
 
     @Override

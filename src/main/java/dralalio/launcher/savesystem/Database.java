@@ -6,4 +6,7 @@ import app.launcher.ItemDao;
 public abstract class Database {
     /** The table of the shortcuts kept across restarts. */
     public abstract ItemDao getItemDao();
+
+    /** The notifications stored since the given time (ms), oldest first. */
+    public abstract java.util.List<app.launcher.NotificationRecord> loadNotifications(long since);
 }

@@ -4,28 +4,63 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import android.database.Cursor;
 import app.launcher.ItemDao;
+import app.launcher.NotificationRecord;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The database in a plain SQLite file, with the item table the model reads. */
 public final class ItemsDatabase extends Database {
+    /** Notifications kept for the summary: one row per channel and post. */
+    static final String CREATE_NOTIFICATIONS = "CREATE TABLE IF NOT EXISTS notifications (package TEXT NOT NULL, "
+            + "channel_id TEXT, channel_name TEXT, muted INTEGER NOT NULL DEFAULT 0, count INTEGER NOT NULL DEFAULT 1, "
+            + "family INTEGER NOT NULL DEFAULT 0, priority INTEGER NOT NULL DEFAULT 2, vote INTEGER NOT NULL DEFAULT 0, "
+            + "posted INTEGER NOT NULL)";
+
     private final ItemDao itemDao;
+    private final SQLiteOpenHelper helper;
 
     public ItemsDatabase(Context context, String name) {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL(ItemDao.CREATE_TABLE);
+                db.execSQL(CREATE_NOTIFICATIONS);
+            }
+
+            @Override
+            public void onOpen(SQLiteDatabase db) {
+                // Files made before the table existed get it on open.
+                if (!db.isReadOnly()) {
+                    db.execSQL(CREATE_NOTIFICATIONS);
+                }
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
+        this.helper = helper;
         this.itemDao = new ItemDao(helper);
     }
 
     @Override
     public ItemDao getItemDao() {
         return itemDao;
+    }
+
+    @Override
+    public List<NotificationRecord> loadNotifications(long since) {
+        List<NotificationRecord> records = new ArrayList<>();
+        try (Cursor c = helper.getReadableDatabase().rawQuery("SELECT package, channel_id, channel_name, muted, count, "
+                + "family, priority, vote, posted FROM notifications WHERE posted >= ? ORDER BY posted",
+                new String[]{Long.toString(since)})) {
+            while (c.moveToNext()) {
+                records.add(new NotificationRecord(c.getString(0), c.getString(1), c.getString(2), c.getInt(3) != 0,
+                        c.getInt(4), c.getInt(5) != 0, c.getInt(6), c.getInt(7), c.getLong(8)));
+            }
+        }
+        return records;
     }
 }

@@ -1,0 +1,65 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.provider.Settings
+import dralalio.launcher.notification.NotificationListener
+import dralalio.launcher.savesystem.ItemsDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationAccessCheckerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dialogs = AppDatabase()
+    private val checker = NotificationAccessChecker(
+        DialogScopeImpl(app), dialogs, AnalyticsLog(), ItemsDatabase(app, null), UserProfileCache(app), app,
+        object : Channel {}, object : AppRegistryProvider {
+            override fun getVisibleItems(): List<AppItemInfo> = emptyList()
+        }, ActionHelper(RemoteConfig(app))
+    )
+    private val listener = ComponentName(app, NotificationListener::class.java).flattenToString()
+
+    private fun start() {
+        checker.startAccessCheck()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun missingAccessAsksAndOpensTheListenersSettings() {
+        start()
+        val prompt = dialogs.shown.value as AccessPrompt
+        assertEquals(app.getString(dralalio.launcher.R.string.dialog_notifications_access_title), prompt.title)
+        dialogs.close(ParticipationChoice.POSITIVE)
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", started.action)
+        assertEquals(listener, started.getStringExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME"))
+    }
+
+    @Test
+    fun declinedPromptOpensNothing() {
+        start()
+        dialogs.close(ParticipationChoice.NEGATIVE)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun grantedButSilentAccessExplainsInsteadOfAsking() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "a.b/.C:$listener")
+        start()
+        val message = dialogs.shown.value as DialogHelper.Message
+        assertEquals(app.getString(dralalio.launcher.R.string.dialog_notifications_broken_title), message.title)
+        assertTrue(message.action is BrokenAction)
+        dialogs.close()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
