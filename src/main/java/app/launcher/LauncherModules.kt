@@ -242,6 +242,14 @@ object LauncherModules : ModuleProvider {
             factory { (activity: Activity) ->
                 DetailsModule(activity, null, get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
+            // Notification access: the scope that knows whether the listener is enabled, and the
+            // checker that asks for access through the dialog owner and builds the notification
+            // summary. Its flag channel has no members yet, so it gets an empty one.
+            single<DialogScope> { DialogScopeImpl(get()) }
+            single {
+                NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
+                    get<LauncherModel>(), get())
+            }
         }
     )
 

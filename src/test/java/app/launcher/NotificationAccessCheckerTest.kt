@@ -62,4 +62,26 @@ class NotificationAccessCheckerTest {
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun summaryGroupsByAppAndChannelLargestFirstWithMarks() {
+        val live = NotificationListener()
+        live.quietRule = QuietRule(setOf("b.app"))
+        val now = System.currentTimeMillis()
+        live.cache.add(NotificationRecord("a.app", "chat", "Chat", true, 2, false, 2, 0, now))
+        live.cache.add(NotificationRecord("a.app", "chat", "Chat", false, 5, true, 4, 1, now))
+        live.cache.add(NotificationRecord("b.app", "chat", "b.app", false, 1, false, 3, -1, now))
+        NotificationListener.current = live
+        try {
+            kotlinx.coroutines.runBlocking { checker.buildSummary(object : CoroutineScopeHolder {
+                override suspend fun confirm(key: String) = false
+                override fun startItem(item: ItemInfo, extra: Any?, bounds: android.graphics.Rect, options: android.os.Bundle?) {}
+            }) }
+        } finally {
+            NotificationListener.current = null
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals("2x a.app/Chat (5)\uD83D\uDC6A\uD83D\uDD14\uD83C\uDF89\uD83D\uDC4D\n" +
+            "1x b.app (1)\uD83D\uDD14\uD83D\uDC4E\uD83D\uDCA4\n", dialogs.shown.value)
+    }
 }
