@@ -10,6 +10,8 @@ public final class FilterHelper {
     public final ViewModelRef ref;
     public final FilterHelper previous;
     public final PromptBuilder promptBuilder;
+    /** The maker of the page's tips, the same builder, as the tip sources read it. */
+    public final PromptBuilder tipProvider;
     /** The page's context and the maker of its prompts whose button runs a function. */
     public final android.content.Context context;
     public final PromptFactory promptFactory;
@@ -21,6 +23,7 @@ public final class FilterHelper {
         this.ref = ref;
         this.previous = previous;
         this.promptBuilder = new PromptBuilder(ref.activity);
+        this.tipProvider = promptBuilder;
         this.context = ref.activity;
         this.promptFactory = new PromptFactory(ref.activity);
         this.registry = viewModel == null ? null : viewModel.session;

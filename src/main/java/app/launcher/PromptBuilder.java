@@ -20,4 +20,14 @@ public final class PromptBuilder {
         return new Prompt(page, messageRes == 0 ? null : context.getText(messageRes), summary,
                 buttonRes == 0 ? null : context.getText(buttonRes), iconRes, action);
     }
+
+    /**
+     * The prompt for page whose button runs onClick with the prompt and its view. Bits of defaults
+     * as for build.
+     */
+    public static Prompt create(PromptBuilder builder, FilterHelper page, int messageRes, CharSequence summary, int buttonRes, int iconRes, TwoArgFunction onClick, int defaults) {
+        Context context = builder.context;
+        return new Prompt(page, messageRes == 0 ? null : context.getText(messageRes),
+                buttonRes == 0 ? null : context.getText(buttonRes), iconRes, onClick);
+    }
 }
