@@ -15,8 +15,13 @@ import java.util.List;
 public final class UserProfileCache {
     public final Context context;
 
+    /** The launcher-apps service, fetched when first needed. */
+    public final kotlin.Lazy<ChangeListenerValue> changeListener;
+
     public UserProfileCache(Context context) {
         this.context = context;
+        this.changeListener = kotlin.LazyKt.lazy(() ->
+                new StyleDecoded(context.getSystemService(android.content.pm.LauncherApps.class)));
     }
 
     public List<UserProfile> getProfiles() {
