@@ -8,4 +8,9 @@ public final class ErrorReporter {
     public static void report(Throwable error) {
         CommonUtils.reportError(error);
     }
+
+    /** The same, with what was being done when it failed. */
+    public static void report(Throwable error, String message) {
+        CommonUtils.reportError(new RuntimeException(message, error));
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
  * A screen's view model, looked up on first use: the one the store keeps for the class, else a
  * new one from the factory, which the store then keeps for the next screen.
  */
-public final class LazyViewModel implements LazyValue {
+public final class LazyViewModel extends LazyValue {
     public final KClass key;
     private final Function0 storeProducer;
     private final Function0 factoryProducer;

@@ -39,6 +39,8 @@ public abstract class ScreenController extends ControllerBase implements Control
     public final ScreenController parent;
     public boolean attached;
     public ControllerScope scopeJob;
+    /** Whether the screen still works; a screen cleared of it shows so at its next refresh. */
+    public boolean active = true;
 
     public ScreenController(
             AppComponents app,
@@ -211,6 +213,11 @@ public abstract class ScreenController extends ControllerBase implements Control
     public void attach() {
         syncState();
         observable.updateFromState(this);
+        getComponent().submitItems(getAdapter(), true);
+    }
+
+    /** Hands the current items to the host again, so that it shows the controller's state now. */
+    public void refresh() {
         getComponent().submitItems(getAdapter(), true);
     }
 

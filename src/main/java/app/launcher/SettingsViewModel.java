@@ -30,6 +30,22 @@ public final class SettingsViewModel extends CacheEntry {
     public PreferenceSource nextMonsterUseCase;
     public MonsterRepository monsterRepository;
     public MutableFlag mutableIsFavorite;
+    // Given by the container's factory (ServiceFactory 16): the task runner and the home
+    // controller, looked up when first needed.
+    public TaskRunner taskRunner;
+    public LazyValue controllerLazy;
+
+    /**
+     * The view model as the container's factory makes it: from the context's preferences, on the
+     * main thread, with its own details panel; the parts the factory holds no value for are null.
+     */
+    public SettingsViewModel(android.content.Context context, SharedPreferences prefs, TaskRunner taskRunner,
+            LazyValue controllerLazy) {
+        this(false, new MainLaunchScope(), prefs, null, null, null, null, null, null, null, null, new DetailsHost(),
+                null, null, null, null, new Config(prefs), null, null);
+        this.taskRunner = taskRunner;
+        this.controllerLazy = controllerLazy;
+    }
 
     public SettingsViewModel(boolean enabled, LaunchScope viewScope, SharedPreferences prefs, FlagSet completedFlags, ExtraProvider reporter, DatabaseHolder repository, AppRegistryProvider session, AppDatabase bridge, ScreenNavigator navigator, EventTracker tracker, DetailsEnvironment storage, DetailsHost settings, Notifier notifier, Resolver resolver, DialogDisplayer mapper, DefaultLauncherOnboarding factory, Config config, Policy policy, FlagChannel channel) {
         this.enabled = enabled;

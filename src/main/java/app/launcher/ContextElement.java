@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An element of a coroutine context. */
+public interface ContextElement {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The media session the home screen controls. A component the container resolves by type. */
+public interface MediaSession {
+}

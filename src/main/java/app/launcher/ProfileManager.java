@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The device's user profiles. A component the container resolves by type. */
+public interface ProfileManager {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The search's index of items. A component the container resolves by type. */
+public interface SearchIndex {
+}
