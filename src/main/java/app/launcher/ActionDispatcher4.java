@@ -133,7 +133,7 @@ public final class ActionDispatcher4 implements SuspendFunction {
                 Prompt prompt5 = (Prompt) first;
                 View view5 = (View) second;
                 final DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) target;
-                CoroutineLauncher.launch(defaultLauncherReminder.preferences, null, new ReminderDialogCoroutine(defaultLauncherReminder, null), 3);
+                CoroutineLauncher.launch(defaultLauncherReminder.getPreferences(), null, new ReminderDialogCoroutine(defaultLauncherReminder, null), 3);
                 return unitResult;
             case 9:
                 AppListSource appList = (AppListSource) first;
@@ -149,7 +149,7 @@ public final class ActionDispatcher4 implements SuspendFunction {
                 CoroutineLauncher.launch(pendingState.scope, null, new PendingCoroutine(pendingState, null), 3);
                 return unitResult;
             case 11:
-                ItemHolder itemHolder = (AppListSource) first;
+                AppListSource itemHolder = (AppListSource) first;
                 View bind = (View) second;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) bind.findViewById(R.id.icon_image_view);
                 TextView textView = (TextView) bind.findViewById(R.id.content_text_view);
@@ -229,7 +229,7 @@ public final class ActionDispatcher4 implements SuspendFunction {
                 ((NewYearTipProvider) target).homeSettings.getClass();
                 return unitResult;
             case 19:
-                final ItemHolder content = (AppListSource) first;
+                final AppListSource content = (AppListSource) first;
                 View choiceView = (View) second;
                 TextView topInfoTextView = (TextView) choiceView.findViewById(R.id.header_text_view);
                 ImageView topIconView = (ImageView) choiceView.findViewById(R.id.icon_image_view);

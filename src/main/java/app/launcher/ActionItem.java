@@ -4,7 +4,7 @@ package app.launcher;
  * A row that does something when tapped: a title (text, or a string resource when no text is
  * given), an icon and the action that runs with the row.
  */
-public final class ActionItem extends ListItem {
+public final class ActionItem extends ListItem implements ListEntry {
     /** The tile kind that shows action rows. */
     public static final int VIEW_TYPE = 44;
 
@@ -18,6 +18,8 @@ public final class ActionItem extends ListItem {
     public final CharSequence description;
     /** The button at the row's end; null for none. */
     public final ActionButton action;
+    /** The group the row belongs to; rows made here belong to the default one. */
+    public final ActionStyle style = ActionStyle.DEFAULT;
 
     public ActionItem(CharSequence title, int iconRes, boolean enabled, Object origin, long id,
             ActionFunction onClick) {
@@ -40,6 +42,16 @@ public final class ActionItem extends ListItem {
     @Override
     public CharSequence getLabel() {
         return title;
+    }
+
+    /** The row this one was copied from (its origin, when that is a row), or this row. */
+    public ActionItem getOriginal() {
+        return origin instanceof ActionItem ? (ActionItem) origin : this;
+    }
+
+    /** Shows on the row's view whether it can be used now. */
+    public void update(android.content.Context context, android.view.View view) {
+        view.setEnabled(enabled);
     }
 
     /** Runs the row's action; a disabled row or one without an action does nothing. */

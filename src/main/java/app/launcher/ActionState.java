@@ -6,12 +6,15 @@ import android.content.Intent;
 public final class ActionState extends AppState {
     public final Intent intent;
     public final boolean visible;
+    /** The text its row shows: the label. */
+    public final CharSequence text;
 
     public ActionState(String label, ItemKey componentKey, ItemInfo itemInfo, Intent intent, boolean visible,
             UploadConfig deps) {
         super(label, componentKey, itemInfo, deps);
         this.intent = intent;
         this.visible = visible;
+        this.text = label;
     }
 
     /** A disabled shortcut (its app removed it) is not shown. */

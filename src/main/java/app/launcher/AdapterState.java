@@ -5,6 +5,9 @@ package app.launcher;
  * once instead of claiming the view model (ScreenController.syncState).
  */
 public abstract class AdapterState extends ScreenController {
+    /** Whether the most-used list's tutorial is shown; dismissing it clears this and its setting. */
+    public boolean tutorialShown;
+
     public AdapterState(AppComponents app, ScreenState state, int[] viewIds, int updateFilterFlag) {
         super(app, state, viewIds, updateFilterFlag);
     }

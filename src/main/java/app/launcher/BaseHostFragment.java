@@ -6,6 +6,11 @@ import kotlinx.coroutines.JobKt;
 
 /** The base of the screens that host fragments; its helpers serve the controllers they show. */
 public abstract class BaseHostFragment {
+    /** The part a host gets from its scope, made when the host asks for it. */
+    public static Object attach(HostScope scope) {
+        return scope.attach();
+    }
+
     /**
      * Whether the launcher is the default home app: the home intent resolves to it, as the
      * start-up job that notes the date it became default reads it.

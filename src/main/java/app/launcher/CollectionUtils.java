@@ -22,6 +22,11 @@ public final class CollectionUtils {
     }
 
     /** The first element; an empty list has none. */
+    /** The first element; null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");

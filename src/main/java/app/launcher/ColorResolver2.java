@@ -31,6 +31,15 @@ public class ColorResolver2 {
         return new ColorResolver2(new ContainerScopes(registry.scopes.rootScope));
     }
 
+    /** The running dependency container's root scope. */
+    public static KoinScope getDefaultKoin() {
+        KoinRegistry registry = ShapePart.koinApplication;
+        if (registry == null) {
+            throw new IllegalStateException("the dependency container is not started");
+        }
+        return (KoinScope) registry.scopes.rootScope;
+    }
+
     /** The scopes of the container; outer is the root one. */
     public static final class ContainerScopes {
         public final Object outer;

@@ -8,6 +8,22 @@ import android.content.res.TypedArray;
  */
 public class ComponentAccess {
     // A dimension resource as whole pixels, as sizes and paddings take it.
+    /**
+     * The texts of the parts joined by the separator pattern, as getConcatenatedString does; third
+     * and fourth are further parts, or null for none. defaults is Kotlin's mask of the arguments
+     * left at their defaults (the nulls).
+     */
+    public static String getText(Context context, int separatorRes, int first, int second, Integer third, Integer fourth, int defaults) {
+        String joined = context.getString(separatorRes, context.getString(first), context.getString(second));
+        if (third != null) {
+            joined = context.getString(separatorRes, joined, context.getString(third));
+        }
+        if (fourth != null) {
+            joined = context.getString(separatorRes, joined, context.getString(fourth));
+        }
+        return joined;
+    }
+
     public static int getDimensionPx(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }

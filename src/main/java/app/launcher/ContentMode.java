@@ -10,6 +10,8 @@ public final class ContentMode {
     // The list a key set to no values reads as.
     public static final List emptyList = Collections.emptyList();
 
+    // The same empty list, as the calendar's weather timeline names it: no forecast points.
+    public static final List empty = defaultMode;
     // The same empty list, as the details screen names it: no entries of this kind.
     public static final List EMPTY = defaultMode;
 

@@ -5,15 +5,25 @@ object DelayHelper {
     suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 
     /**
-     * Starts the intent from the activity. A link no installed app opens is reported with a short
-     * message instead of closing the screen.
+     * Starts the intent from the context, with the tapped view's launch animation when there is
+     * one. A link no installed app opens is reported with a short message instead of closing the
+     * screen.
      */
     @JvmStatic
-    fun startActivity(intent: android.content.Intent, activity: android.app.Activity, options: android.os.Bundle?) {
+    fun startActivity(intent: android.content.Intent, context: android.content.Context, view: android.view.View?) =
+        launch(intent, context, view?.let { ViewOptions.makeOptions(context, it) })
+
+    /**
+     * As startActivity, but a missing app is the caller's to handle: it throws
+     * ActivityLaunchFailedException instead of telling the user.
+     */
+    @JvmStatic
+    fun launchActivity(intent: android.content.Intent, context: android.content.Context, view: android.view.View?) {
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            activity.startActivity(intent, options)
+            context.startActivity(intent, view?.let { ViewOptions.makeOptions(context, it) })
         } catch (e: android.content.ActivityNotFoundException) {
-            android.widget.Toast.makeText(activity, e.toString(), android.widget.Toast.LENGTH_SHORT).show()
+            throw dralalio.launcher.util.exception.ActivityLaunchFailedException(e)
         }
     }
 

@@ -25,6 +25,8 @@ public final class DetailsPresenter {
     public final Object proScreenHolder;
     /** The one entry the floating button's actions fold into. */
     public final Object fabActionHolder;
+    /** Where the screen's colours come from (a ThemeSource); null for an item shown on its own. */
+    public final Object themeSource;
 
     public DetailsPresenter(IconLoader item, AppWidgetFactory widgetFactory, DefaultErrorHandler errorHandler) {
         this.item = item;
@@ -38,6 +40,7 @@ public final class DetailsPresenter {
         this.clickContext = null;
         this.proScreenHolder = null;
         this.fabActionHolder = null;
+        this.themeSource = null;
     }
 
     public DetailsPresenter(BaseDetailsFragment fragment, DetailsCallbacks callbacks, FragmentArgs args,
@@ -62,6 +65,7 @@ public final class DetailsPresenter {
         this.proScreenHolder = new LazyHolder<>(() -> new ProScreenInfo(
                 context.getText(R.string.details_pro_screen_title),
                 context.getText(R.string.details_pro_screen_summary), null));
+        this.themeSource = themeProvider;
         this.fabActionHolder = new LazyHolder<>(() -> createAction(DetailsActionType.NIAGARA_BUTTON_ACTIONS));
     }
 

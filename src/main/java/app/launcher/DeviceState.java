@@ -8,10 +8,13 @@ public final class DeviceState extends State {
     public final boolean isModern;
     /** Whether what needs the pro features may be used: exactly when they are unlocked. */
     public final boolean enabled;
+    /** Whether the pro features are unlocked, as the calendar's promotion reads it. */
+    public final boolean isPro;
 
     public DeviceState(boolean isModern) {
         super(isModern);
         this.isModern = isModern;
         this.enabled = isModern;
+        this.isPro = isModern;
     }
 }

@@ -9,9 +9,9 @@ import android.view.View
  * Asks to become the default home app. With an activity the role request is started from it;
  * the answer is whether the launcher holds the home role.
  */
-open class DialogDisplayer(private val context: Context) {
+open class DialogDisplayer(private val appContext: Context?) {
     operator fun invoke(activity: Activity?, request: Boolean): Boolean {
-        val roles = (activity ?: context).getSystemService(RoleManager::class.java) ?: return false
+        val roles = (activity ?: appContext)?.getSystemService(RoleManager::class.java) ?: return false
         if (roles.isRoleHeld(RoleManager.ROLE_HOME)) return true
         if (request && activity != null && roles.isRoleAvailable(RoleManager.ROLE_HOME)) {
             activity.startActivityForResult(roles.createRequestRoleIntent(RoleManager.ROLE_HOME), REQUEST_HOME_ROLE)

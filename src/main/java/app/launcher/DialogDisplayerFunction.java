@@ -7,7 +7,7 @@ import android.view.View;
  * A screen part that shows dialogs and sends intents through its host's dispatcher. The home
  * screen's prompts also read its preferences (resolver) and ask for the home role through it.
  */
-public final class DialogDisplayerFunction {
+public final class DialogDisplayerFunction extends DialogDisplayer {
     /**
      * The host's dispatcher; an IntentDispatcher where the host is an activity, a DialogPoster
      * where it posts the home screen's prompts.
@@ -22,6 +22,7 @@ public final class DialogDisplayerFunction {
     }
 
     public DialogDisplayerFunction(Context context, PreferenceSource resolver, Object dispatcher, DialogDisplayer roleRequest) {
+        super(context);
         this.context = context;
         this.resolver = resolver;
         this.dispatcher = dispatcher;
@@ -31,5 +32,10 @@ public final class DialogDisplayerFunction {
     /** Asks for the home role from the activity that holds anchor. */
     public void showAt(View anchor) {
         roleRequest.display(anchor, true);
+    }
+
+    /** As showAt, as a tapped row asks. */
+    public void show(View anchor) {
+        showAt(anchor);
     }
 }

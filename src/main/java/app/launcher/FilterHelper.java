@@ -12,6 +12,8 @@ public final class FilterHelper {
     public final PromptBuilder promptBuilder;
     /** The maker of the page's tips, the same builder, as the tip sources read it. */
     public final PromptBuilder tipProvider;
+    /** The same builder again, as the new-year tip reads it. */
+    public final PromptBuilder prompt;
     /** The page's context and the maker of its prompts whose button runs a function. */
     public final android.content.Context context;
     public final PromptFactory promptFactory;
@@ -24,6 +26,7 @@ public final class FilterHelper {
         this.previous = previous;
         this.promptBuilder = new PromptBuilder(ref.activity);
         this.tipProvider = promptBuilder;
+        this.prompt = promptBuilder;
         this.context = ref.activity;
         this.promptFactory = new PromptFactory(ref.activity);
         this.registry = viewModel == null ? null : viewModel.session;

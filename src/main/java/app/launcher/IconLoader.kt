@@ -199,7 +199,7 @@ abstract class IconLoader(
         get() = true
 
     @JvmField
-    val usageStats: UsageStatsProvider = UsageStatsProvider(::makeUsageStatsIntent)
+    val usageStats: UsageStatsProvider = UsageStatsProvider(::makeUsageStatsIntent) { itemInfo.packageName }
 
     /**
      * True only for a private-space item that also reports itself as not visible to the user.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The holder of one tile's view. A clickable tile hands taps on its view to the listener its item
  * sets; a tile that is not clickable (padding, headers) never takes one.
  */
-public class ItemViewHolder extends RecyclerView.ViewHolder {
+public class ItemViewHolder extends DispatchHolder {
     public final TileContext tileContext;
     public final boolean clickable;
 

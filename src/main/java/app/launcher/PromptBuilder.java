@@ -22,6 +22,16 @@ public final class PromptBuilder {
     }
 
     /**
+     * The prompt for page with its message given as text when messageRes is 0, whose button runs
+     * onClick with the prompt and its view. Bits of defaults as for build.
+     */
+    public static Prompt copyWith(PromptBuilder builder, FilterHelper page, int messageRes, CharSequence message, int buttonRes, int iconRes, SuspendFunction onClick, int defaults) {
+        Context context = builder.context;
+        return new Prompt(page, messageRes == 0 ? message : context.getText(messageRes),
+                buttonRes == 0 ? null : context.getText(buttonRes), iconRes, onClick);
+    }
+
+    /**
      * The prompt for page whose button runs onClick with the prompt and its view. Bits of defaults
      * as for build.
      */

@@ -6,6 +6,8 @@ import android.app.Activity;
 public final class SettingsHolder {
     public final SettingsViewModel viewModel;
     public Activity hostActivity;
+    /** The scope the showing screen runs the settings' work in; set with hostActivity. */
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public SettingsHolder(SettingsViewModel viewModel) {
         this.viewModel = viewModel;

@@ -10,6 +10,9 @@ import kotlinx.coroutines.withContext
  * failed load keeps the manifest of the last good one and tells why in [error].
  */
 class WallpaperLoader(private val repository: shared.WallpaperRepository) {
+    /** The loader of a picker's next step: loads from the picker's repository. */
+    constructor(holder: ItemsHolder, previous: WallpaperLoader?, step: Int) : this(holder.repository)
+
     @Volatile
     var manifest: WallpaperCollectionManifest? = null
         private set

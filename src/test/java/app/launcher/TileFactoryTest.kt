@@ -103,10 +103,10 @@ class TileFactoryTest {
 
     @Test
     fun buttonsWithTheSameActionAreTheSameButton() {
-        val open = ClickAction { }
+        val open = ClickAction(0)
         assertEquals(ButtonConfiguration(open), ButtonConfiguration(open))
         assertEquals(ButtonConfiguration(open).hashCode(), ButtonConfiguration(open).hashCode())
-        assertNotEquals(ButtonConfiguration(open), ButtonConfiguration(ClickAction { }))
+        assertNotEquals(ButtonConfiguration(open), ButtonConfiguration(ClickAction(0)))
     }
 
     @Test

@@ -8,6 +8,8 @@ public final class ColorPalette {
     public final int primary;
     public final int onPrimary;
     public final int background;
+    /** The colour set apart from the primary one; a palette without its own takes onPrimary. */
+    public final int secondary;
 
     /** A palette without a background of its own leaves what is behind the tint showing. */
     public ColorPalette(int primary, int onPrimary) {
@@ -18,5 +20,6 @@ public final class ColorPalette {
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.background = background;
+        this.secondary = onPrimary;
     }
 }

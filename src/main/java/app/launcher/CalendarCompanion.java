@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of CalendarAdapter. */
+public final class CalendarCompanion {
+}

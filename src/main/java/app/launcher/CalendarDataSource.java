@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the calendar list's calendars come from. */
+public interface CalendarDataSource {
+}

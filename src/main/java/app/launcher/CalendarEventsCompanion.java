@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of CalendarEvents. */
+public final class CalendarEventsCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of ChoiceStyle. */
+public final class ChoiceStyleCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A shown choice. */
+public interface ChoiceWrapper {
+}

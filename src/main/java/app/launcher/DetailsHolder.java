@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What a details screen was opened for. */
+public interface DetailsHolder {
+}

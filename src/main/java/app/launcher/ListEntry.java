@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** One entry of an item list. */
+public interface ListEntry {
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** A running session: the scope its work runs in and what ends it; end gets whether the session is kept. */
+public final class Session {
+    public final CoroutineScope scope;
+    public final ActionFunction end;
+
+    public Session(CoroutineScope scope, ActionFunction end) {
+        this.scope = scope;
+        this.end = end;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A tap on the weather. */
+public interface WeatherEvent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of WeatherFormatter. */
+public final class WeatherFormatterCompanion {
+}
