@@ -65,4 +65,77 @@ public abstract class AnimationHelper {
     public static void addButton(PreferenceScreen screen, CharSequence label, ButtonAction action, int defaults) {
         addAction(screen, label, action, defaults);
     }
+    /**
+     * A settings row with a switch: choosing it flips the switch and hands the row and its new
+     * state to the listener. defaults marks the arguments left at their default.
+     */
+    public static void addSwitch(PreferenceScreen screen, Object key, CharSequence title, CharSequence summary,
+            ScreenIcon icon, SuspendFunction listener, boolean checked, int defaults) {
+        screen.items.add(new ValueItem(key, title, summary, new SwitchChange(listener), null, checked, null));
+    }
+
+    /** A plain settings row; choosing it runs the action with the screen's context. */
+    public static void addItem(PreferenceScreen screen, Object key, CharSequence title, CharSequence summary,
+            ScreenIcon icon, ActionFunction action, boolean checked, int defaults) {
+        screen.items.add(new ValueItem(key, title, summary, null, row -> action.invoke(screen.context), checked, null));
+    }
+
+    /** A row's summary as the screen shows it. */
+    public static CharSequence formatSummary(PreferenceScreen screen, CharSequence summary) {
+        return summary;
+    }
+
+    /** A paragraph describing the screen, over its rows. */
+    public static void addDescription(PreferenceScreen screen, CharSequence text, int defaults) {
+        addBody(screen, text, defaults);
+    }
+
+    /**
+     * A radio row keyed by its value: choosing it checks it alone among the screen's radios and
+     * hands the value to the screen's change listener.
+     */
+    public static void addRadio(PreferenceScreen screen, Object key, CharSequence label, CharSequence summary,
+            IconSpec icon, Object select, Object click, boolean checked, boolean disabled, ItemStyle style,
+            Object tag, int defaults) {
+        screen.items.add(new ValueItem(key, label, summary, new RadioSelect(screen), null, checked, style));
+    }
+
+    /** What hears the value of the radio the user chooses. */
+    public static void setOnChange(PreferenceScreen screen, SuspendFunction listener) {
+        screen.onChange = listener;
+    }
+
+    private static final class SwitchChange implements ActionFunction {
+        final SuspendFunction listener;
+
+        SwitchChange(SuspendFunction listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public Object invoke(Object row) {
+            ValueItem item = (ValueItem) row;
+            item.checked = !item.checked;
+            return listener.invoke(item, item.checked);
+        }
+    }
+
+    private static final class RadioSelect implements ActionFunction {
+        final PreferenceScreen screen;
+
+        RadioSelect(PreferenceScreen screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public Object invoke(Object row) {
+            ValueItem chosen = (ValueItem) row;
+            for (Object item : screen.items) {
+                if (item instanceof ValueItem && ((ValueItem) item).selectAction instanceof RadioSelect) {
+                    ((ValueItem) item).checked = item == chosen;
+                }
+            }
+            return screen.onChange != null ? screen.onChange.invoke(screen, chosen.value) : UnitValue.INSTANCE;
+        }
+    }
 }

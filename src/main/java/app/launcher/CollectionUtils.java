@@ -11,6 +11,15 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The elements in their order, as a new list. */
+    public static ArrayList arrayListOf(Object[] elements) {
+        ArrayList list = new ArrayList(elements.length);
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
+
     /** The first count elements (all when there are fewer), as a new list. */
     public static List takeFirst(List list, int count) {
         return new ArrayList<>(list.subList(0, Math.min(count, list.size())));

@@ -39,4 +39,31 @@ public final class DialogUtils {
         host.secondaryButtonText = text;
         host.negativeAction = action;
     }
+    /** The dialog's text, as its message. */
+    public static void addText(DialogHost host, CharSequence text, int defaults) {
+        host.message = text;
+    }
+
+    /** A button with its text and action (the icon argument is left at its default). */
+    public static void addButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+    }
+
+    /**
+     * The button that turns a setting that needs a permission on or off: turning it on asks for
+     * the permission first (through the activity and scope showing the dialog), then the toggle
+     * changes the setting.
+     */
+    public static void addPermissionToggle(DialogHost host, Object activity, Object scope, boolean enabled,
+            Runnable toggle, Runnable request, int defaults) {
+        host.primaryButtonText = host.context.getText(enabled ? dralalio.launcher.R.string.button_disable
+                : dralalio.launcher.R.string.button_enable);
+        host.positiveAction = (Runnable) () -> {
+            if (!enabled) {
+                request.run();
+            }
+            toggle.run();
+        };
+    }
 }

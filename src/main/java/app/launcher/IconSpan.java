@@ -9,7 +9,7 @@ import android.text.style.ReplacementSpan;
  * Draws an icon in place of the text it spans, sized to the text: scale times the text size.
  * centered puts it in the middle of the line, otherwise it sits on the baseline.
  */
-public final class IconSpan extends ReplacementSpan {
+public class IconSpan extends ReplacementSpan {
     public final Drawable drawable;
     public final float scale;
     public final boolean centered;

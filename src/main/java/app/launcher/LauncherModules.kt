@@ -3,6 +3,8 @@ package app.launcher
 import android.app.Activity
 import android.appwidget.AppWidgetHost
 import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import common.KoinRegistry
 import common.ShapePart
@@ -15,7 +17,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -199,7 +203,7 @@ object LauncherModules : ModuleProvider {
             // The search parts: the results model asks them in rank order (the calculator, the
             // installed apps, the contacts, then the app store) each time the query changes.
             single { LauncherScope() }
-            single { SearchSettings(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single { SearchSettings(get<Context>(), PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
             single { PermissionProvider(get()) }
             single { ContactsSource(get()) }
             single { ActionFactory(get()) }
@@ -250,6 +254,15 @@ object LauncherModules : ModuleProvider {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
                     get<LauncherModel>(), get())
             }
+            // Components the container's factories make by id (ServiceFactory, issue 25): the
+            // package manager (2) and the preference tracker (4), made at start so that it hears
+            // the preferences from then on; the preferences and the tracker it resolves.
+            single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(get<Context>()) }
+            single<Tracker> { get<ExtraProvider>() as AnalyticsLog }
+            single { fromFactory(2, this, it) as PackageManager }
+            single(createdAtStart = true) { fromFactory(4, this, it) as PreferenceTracker }
+            // The large-screen layout choices (ServiceFactory3 5), following the preferences.
+            single { ServiceFactory3(5).create(ServiceContainer(this), CreateArgs(it)) as LayoutPrefs }
         }
     )
 
@@ -264,6 +277,10 @@ object LauncherModules : ModuleProvider {
         ShapePart.koinApplication = registry
         return registry
     }
+
+    /** A component as the container factory's branch of that id makes it from this scope. */
+    private fun fromFactory(id: Int, scope: Scope, parameters: ParametersHolder): Any? =
+        ServiceFactory(id).invoke(ServiceContainer(scope), CallContext(parameters))
 
     /** The id of the launcher's AppWidgetHost, under which its widgets are bound. */
     const val WIDGET_HOST_ID = 1024

@@ -20,6 +20,12 @@ public final class LinkSection implements ActionFunction {
         this.label = label;
     }
 
+    // The function's call goes to apply, which holds the work.
+    @Override
+    public final Object invoke(Object arg) {
+        return apply(arg);
+    }
+
     @Override
     public final Object apply(Object dialog) {
         switch (mode){

@@ -52,6 +52,10 @@ public final class PreferenceScreen {
     public boolean showHeader;
     public boolean footerShown;
     public Object footer;
+    /** Whether lines are drawn between the rows. */
+    public boolean showDividers = true;
+    /** What hears the value of the radio row the user chooses; null while nothing does. */
+    public SuspendFunction onChange;
 
     public PreferenceScreen(EditorScope resources, Context context, TaskScheduler2 dispatcher) {
         this.resources = resources;
@@ -71,6 +75,11 @@ public final class PreferenceScreen {
         }
 
         title = s;
+    }
+
+    /** The icon of a row, from the screen's context. */
+    public final ScreenIcon icon(int drawableRes) {
+        return new ScreenIcon(context, drawableRes);
     }
 
     public final void setFooter(Object footer) {

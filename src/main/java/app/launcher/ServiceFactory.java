@@ -26,12 +26,51 @@ public final class ServiceFactory implements SuspendFunction {
     }
 
     /**
+     * The search settings a listener of the search settings screen writes; null for the
+     * container's factories. Set only by the constructor below.
+     */
+    public SearchSettings settings;
+
+    /** A listener of the search settings screen; $id names the setting it writes. */
+    public ServiceFactory(SearchSettings settings, int i) {
+        this.$id = i;
+        this.settings = settings;
+    }
+
+    /**
+     * Writes the search setting this listener is for: 0 suggestions on (the first engine when
+     * none was chosen) or off, 1 contact search, 2 the home search gesture, 3 the chosen engine.
+     */
+    private Object changeSearchSetting(Object value) {
+        switch (this.$id) {
+            case 0: {
+                boolean on = (Boolean) value;
+                int engine = settings.preferences.getInt(SearchSettings.KEY_SUGGESTIONS_ENGINE, -1);
+                settings.preferences.edit().putInt(SearchSettings.KEY_SUGGESTIONS_ENGINE,
+                        on ? (engine == -1 ? 0 : engine) : -1).apply();
+                break;
+            }
+            case 1:
+                settings.contactSearch.set((Boolean) value);
+                break;
+            case 2:
+                settings.preferences.edit().putBoolean(SearchSettings.KEY_HOME_SEARCH, (Boolean) value).apply();
+                break;
+            default:
+                settings.preferences.edit().putInt(SearchSettings.KEY_SUGGESTIONS_ENGINE, (Integer) value).apply();
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
      * For cases 0 to 16, obj is a ServiceContainer and obj2 a CallContext. For the view callbacks,
      * the argument types are as cast in each case. For the folds, obj is the accumulator and obj2
      * the context element. A mismatched argument throws ClassCastException.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.settings != null) return changeSearchSetting(obj2);
         // In a fold starting at 0, the first thread-bound element is returned as itself, and the
         // second turns the result into 2. A non-Integer accumulator, such as an element returned
         // earlier, counts as 1. So the sequence for three thread-bound elements is 0 → element → 2

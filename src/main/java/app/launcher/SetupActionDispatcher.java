@@ -26,6 +26,12 @@ public final class SetupActionDispatcher implements ActionFunction {
         this.actionIndex = i;
     }
 
+    // The function's call goes to apply, which holds the work.
+    @Override
+    public final Object invoke(Object arg) {
+        return apply(arg);
+    }
+
     @Override
     public final Object apply(Object process) {
         switch (this.actionIndex) {

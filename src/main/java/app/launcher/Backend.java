@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's backend. A component the container resolves by type. */
+public interface Backend {
+}
