@@ -194,6 +194,16 @@ public class RecyclerView extends ViewGroup {
         public void notifyItemChanged(int positionStart, int itemCount, Object payload) {
             adapter.notifyDataSetChanged();
         }
+
+        /** The library's notifyItemRangeChanged, as the selection lists call it. */
+        public void notifyChanged(int positionStart, int itemCount, Object payload) {
+            adapter.notifyDataSetChanged();
+        }
+
+        /** The library's notifyItemMoved. */
+        public void notifyMoved(int fromPosition, int toPosition) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /** One item's view. */

@@ -8,4 +8,4 @@ class ActionButton(
     @JvmField val actionIcon: Int = 0,
     @JvmField val label: String? = null,
     @JvmField val actionIconStart: Int = 0,
-) : IconExtras
+) : AppBadge

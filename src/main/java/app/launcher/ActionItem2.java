@@ -16,4 +16,9 @@ public final class ActionItem2 {
         this.label = label;
         this.extended = extended;
     }
+
+    /** Tells of an error with this action's label, in the log, for screens with no banner to show it. */
+    public void onError() {
+        android.util.Log.w("ActionItem2", String.valueOf(label));
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * label, icon, category and colour, and its place in the grid (page, column and row follow from
  * its slot index in a grid of cols by rows).
  */
-public final class AppItemInfo extends AppState implements AppInfo {
+public final class AppItemInfo extends AppState implements AppInfo, IconContinuation {
     public final ModelEntry entry;
     public final UserProfile userKey;
     public final ComponentName component;
@@ -58,6 +58,22 @@ public final class AppItemInfo extends AppState implements AppInfo {
      */
     public IconExtras getDefaultAction() {
         return PICK_ACTION;
+    }
+
+    /** In a selection list an app's row shows the same empty circle. */
+    @Override
+    public AppBadge getBadge() {
+        return PICK_ACTION;
+    }
+
+    @Override
+    public ComponentName getKey() {
+        return component;
+    }
+
+    @Override
+    public boolean isHidden() {
+        return isHidden;
     }
 
     private static final ActionButton PICK_ACTION =

@@ -21,6 +21,20 @@ class AppListItem(
     @JvmField val title: CharSequence = label ?: item.label
     private var isChecked = selected
 
+    /** A selection screen's row of an app, which is an IconLoader (AppItemInfo). */
+    constructor(
+        context: Context, item: IconContinuation, label: CharSequence?, id: Long, badge: AppBadge,
+        handler: BaseAppListFragment, itemStyle: ItemStyle, selected: Boolean, pinned: Boolean,
+        itemCallbacks: Any?,
+    ) : this(context, item as IconLoader, label, id, badge, handler, itemStyle, selected, pinned, itemCallbacks)
+
+    /** Whether the row shows as picked. */
+    var highlighted: Boolean
+        get() = isChecked
+        set(value) {
+            isChecked = value
+        }
+
     override fun getLabel(): CharSequence = title
     override fun getStyle(): ItemStyle = itemStyle
     override fun getChecked(): Boolean = isChecked
@@ -28,6 +42,7 @@ class AppListItem(
         isChecked = checked
     }
     override fun getFlags(): Int = 0
+    override fun getItem(): IconContinuation? = item as? IconContinuation
     override fun getIcon(): Any = item
 
     fun click(): Boolean = handler.setSelected(item, !isChecked, itemStyle)

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import np.NPFog
 
 /**
@@ -73,7 +75,7 @@ abstract class AppSelectionFragment(
 
     val defaultItems: List<ListItem> = emptyList()
 
-    val header = HeaderAction(R.drawable.ic_ip_act_done, 2, context.getString(NPFog.d(2143885056)), false)
+    @JvmField val header = HeaderAction(R.drawable.ic_ip_act_done, 2, context.getString(NPFog.d(2143885056)), false)
 
     val actions = ActionButton(R.drawable.ic_ip_act_done, context.getString(NPFog.d(2143884056)))
     val suggestionOption = ActionButton(R.drawable.ic_ip_act_suggestion, context.getString(NPFog.d(2143884864)))
@@ -640,5 +642,24 @@ abstract class AppSelectionFragment(
         onItemsChanged()
     }
 
-    companion object
+    companion object {
+        /**
+         * loadItems as compiled suspend calls make it: the fragment's rows, or the suspended marker
+         * while the load waits, after which continuation is resumed with them. A SuspendContinuation
+         * with its label's top bit set is this call's own frame coming back with the rows.
+         */
+        @JvmStatic
+        fun loadSelectedApps(fragment: AppSelectionFragment, continuation: Continuation<*>): Any? {
+            if (continuation is SuspendContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label -= Int.MIN_VALUE
+                val result = continuation.result
+                if (result is FailureResult2) throw result.failure
+                return result
+            }
+            val frame = SuspendContinuation(fragment, continuation)
+            val load: suspend AppSelectionFragment.() -> Any = { loadItems() }
+            @Suppress("UNCHECKED_CAST")
+            return load.startCoroutineUninterceptedOrReturn(fragment, frame as kotlin.coroutines.Continuation<Any>)
+        }
+    }
 }

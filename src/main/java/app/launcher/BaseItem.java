@@ -8,4 +8,9 @@ public class BaseItem {
     public CharSequence getLabel() {
         return null;
     }
+
+    /** The app the row stands for; null for a row of no app. */
+    public IconContinuation getItem() {
+        return null;
+    }
 }

@@ -7,6 +7,8 @@ public final class DebugFlags {
     private DebugFlags() {
     }
 
+    /** Debug-only aids (overlays); off, as this is a release build. */
+    public static final boolean enabled = false;
     /** Private space came with Android 15. */
     public static final boolean privateSpaceEnabled =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;

@@ -9,4 +9,9 @@ public final class ItemFlags {
     public static boolean hasFlag(int flags, int mask) {
         return (flags & mask) == mask;
     }
+
+    /** The same test, as selection lists name it. */
+    public static boolean has(int flags, int mask) {
+        return hasFlag(flags, mask);
+    }
 }

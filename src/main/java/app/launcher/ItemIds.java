@@ -11,6 +11,16 @@ public final class ItemIds {
     private ItemIds() {
     }
 
+    /**
+     * A selection row's id: the same app gives the same id wherever it moves in the list; an entry
+     * with no component takes its position instead.
+     */
+    public static long forApp(IconContinuation app, int position) {
+        if (app instanceof AppItemInfo) return idFor((AppItemInfo) app, 0);
+        long hash = app.getKey() != null ? Objects.hashCode(app.getKey()) : position;
+        return ((hash & 0xffffffffL) << 2) | 1;
+    }
+
     /** The same app and level always give the same id; the level is the low two bits. */
     public static long idFor(AppItemInfo app, int level) {
         long hash = Objects.hash(app.component, app.userKey.handle) & 0xffffffffL;

@@ -4,9 +4,22 @@ package app.launcher
  * Collects a list's rows in order. Headers also go to the decorations, which the list draws over
  * the rows they head.
  */
-class ItemListBuilder {
+class ItemListBuilder() {
     val items = ArrayList<Any>()
     val decorations = ArrayList<Any>()
+
+    /** Where the rows' apps come from, for a list built from a registry; null otherwise. */
+    var registry: AppRegistryProvider? = null
+        private set
+
+    /** A list of the registry's apps that starts with the screen's header rows. */
+    constructor(registry: AppRegistryProvider, headers: List<ListItem>) : this() {
+        this.registry = registry
+        items.addAll(headers)
+    }
+
+    /** The decorations, which the list draws over the rows they head. */
+    fun sections(): List<Any> = decorations
 
     fun add(item: Any) {
         items.add(item)

@@ -3,6 +3,7 @@ package app.launcher
 import android.app.Activity
 import android.appwidget.AppWidgetHost
 import android.content.Context
+import android.content.pm.LauncherApps
 import android.preference.PreferenceManager
 import common.KoinRegistry
 import common.ShapePart
@@ -242,6 +243,16 @@ object LauncherModules : ModuleProvider {
             factory { (activity: Activity) ->
                 DetailsModule(activity, null, get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
+            // App selection screens (issue 10): what SettingsProvider hands them from here: the
+            // apps they pick from, the profiles store, and where their actions hide apps, make
+            // folders and read the apps' use.
+            single { AppRepositoryImpl(get<LauncherModel>()) }
+            single {
+                AccessStore(get(), get(), ProfileChangeListener(get<Context>().getSystemService(LauncherApps::class.java)))
+            }
+            single { HiddenAppStore(get()) }
+            single { FolderStore(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single { UsageStatsSource(get()) }
             // Notification access: the scope that knows whether the listener is enabled, and the
             // checker that asks for access through the dialog owner and builds the notification
             // summary. Its flag channel has no members yet, so it gets an empty one.
