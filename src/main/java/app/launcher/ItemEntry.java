@@ -10,4 +10,14 @@ public final class ItemEntry extends ListItem {
         this.callback = callback;
         this.id = id;
     }
+
+    /** The row's position in its list. */
+    public int getIndex() {
+        return id;
+    }
+
+    /** Who the row reports to. */
+    public ActionCallback getSource() {
+        return callback;
+    }
 }
