@@ -221,14 +221,14 @@ final public class ActionContinuation extends SuspendBlock implements TriFunctio
                 CoroutineUtils.throwUnchecked($result);
                 View view = (View) this.L$0;
                 NotificationAccessChecker notificationAccessChecker = (NotificationAccessChecker) this.captured;
-                ControllerHost host = (ControllerHost) notificationAccessChecker.scope;
+                ControllerHost host = (ControllerHost) notificationAccessChecker.getScope();
                 // Opens the system notification settings with the "notification_badging" extra.
                 // The analytics event is logged after the settings screen is opened, whether or
                 // not the user changes anything.
                 Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                 MenuItemWrapper.addExtra(intent, "notification_badging");
                 DelayHelper.openSettings(intent, host.packageName, view);
-                AnalyticsTracker.logEvent(notificationAccessChecker.settings, "notif_badging_dialog_positive");
+                AnalyticsTracker.logEvent(notificationAccessChecker.getSettings(), "notif_badging_dialog_positive");
                 return UnitResult.INSTANCE;
             }
             case 10: {

@@ -1,4 +1,25 @@
 package app.launcher
 
-/** Where an app list comes from: its loader. */
-class AppListSource(@JvmField val appLoader: AppLoader)
+
+import android.content.Context
+import android.view.View
+
+/**
+ * Where an app list comes from: its loader. As the sheet a dialog's button acts on, it also
+ * holds the sheet's context and root view, and redraws through refresh.
+ */
+class AppListSource(@JvmField val appLoader: AppLoader) {
+    lateinit var context: Context
+
+    /** The sheet's content, null until it is shown. */
+    @JvmField
+    var rootView: View? = null
+
+    /** Set by the sheet's host: draws the sheet again from its current state. */
+    @JvmField
+    var onRefresh: Runnable? = null
+
+    fun refresh() {
+        onRefresh?.run()
+    }
+}

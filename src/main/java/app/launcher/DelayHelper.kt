@@ -17,6 +17,17 @@ object DelayHelper {
         }
     }
 
+    /**
+     * Opens a settings screen for packageName's app from the activity that holds view, or from
+     * the view's context in a new task.
+     */
+    @JvmStatic
+    fun openSettings(intent: android.content.Intent, packageName: String, view: android.view.View) {
+        intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+        val activity = view.context.findActivity()
+        if (activity != null) startActivity(intent, activity, null) else launch(intent, view.context, null)
+    }
+
     /** Starts the intent from any context (a new task when it is not an activity). */
     @JvmStatic
     fun launch(intent: android.content.Intent, context: android.content.Context, options: android.os.Bundle?) {

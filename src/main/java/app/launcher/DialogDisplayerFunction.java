@@ -28,6 +28,11 @@ public final class DialogDisplayerFunction {
         this.roleRequest = roleRequest;
     }
 
+    /** A dialog's button: asks for the home role from the activity that holds the button. */
+    public void showDialog(View button) {
+        showAt(button);
+    }
+
     /** Asks for the home role from the activity that holds anchor. */
     public void showAt(View anchor) {
         roleRequest.display(anchor, true);

@@ -10,4 +10,11 @@ public final class SettingsHolder {
     public SettingsHolder(SettingsViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    /** Turns the feature a consent sheet offers on or off; it stays so across starts. */
+    public void setEnabled(boolean enabled) {
+        viewModel.prefs.edit().putBoolean(FEATURE_ENABLED_KEY, enabled).apply();
+    }
+
+    public static final String FEATURE_ENABLED_KEY = "dralalio.launcher.key.APP_CATEGORIZATION_ENABLED";
 }

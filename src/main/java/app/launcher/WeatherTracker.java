@@ -14,4 +14,13 @@ public final class WeatherTracker implements ForecastCache {
     public boolean isWeatherEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false);
     }
+
+    /** Keeps the place the weather is shown for; manual marks one the user typed in. */
+    public void update(WeatherRequest request, boolean manual) {
+        preferences.edit()
+                .putString("dralalio.launcher.key.WEATHER_LATITUDE", Double.toString(request.latitude))
+                .putString("dralalio.launcher.key.WEATHER_LONGITUDE", Double.toString(request.longitude))
+                .putBoolean("dralalio.launcher.key.WEATHER_MANUAL_LOCATION", manual)
+                .apply();
+    }
 }
