@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import java.util.concurrent.CancellationException;
@@ -59,6 +60,24 @@ public abstract class AnimationHelper {
     /** Text on a sheet, as addBody. */
     public static void addText(PreferenceScreen screen, CharSequence text, int defaults) {
         addBody(screen, text, defaults);
+    }
+
+    /**
+     * One step of a dialog's list: its key, texts, icon and what a click on it opens; defaults
+     * marks the arguments left at their default.
+     */
+    public static void addStep(DialogBuilder builder, Object key, CharSequence title, CharSequence description, Drawable icon, Object action, boolean checked, int defaults) {
+        builder.options.add(new DialogOption(key, title, description, icon, action, checked));
+    }
+
+    /** A paragraph of text under a dialog's rows. */
+    public static void addParagraph(DialogBuilder builder, CharSequence text, int defaults) {
+        builder.paragraphs.add(text);
+    }
+
+    /** A dialog's main button and the action its click runs. */
+    public static void addPrimaryButton(DialogBuilder builder, CharSequence text, Object action, int defaults) {
+        builder.primaryButton = new DialogButton(text, action);
     }
 
     /** A sheet's primary button, as addAction. */

@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** A debug menu's reset button. Kind 3 clears the settings the reader was read from. */
+/**
+ * A dialog's cancel or reset button. Kind 2 turns a consent sheet's feature off; kind 3 clears
+ * the settings the reader was read from.
+ */
 public final class CancelClickListener implements ActionFunction {
     public final Object target;
     public final Object extra;
@@ -15,6 +18,10 @@ public final class CancelClickListener implements ActionFunction {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
+            // 2: a consent sheet's cancel leaves its feature off.
+            case 2:
+                ((SettingsHolder) target).setEnabled(false);
+                return UnitResult.INSTANCE;
             case 3:
                 ((PreferencesReader) target).store.edit().clear().commit();
                 return UnitResult.INSTANCE;

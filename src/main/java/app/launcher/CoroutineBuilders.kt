@@ -31,6 +31,20 @@ object CoroutineBuilders {
         }
     }
 
+    /**
+     * Runs block on context and hands its result to the caller's continuation, as kotlinx's
+     * withContext does; the block gets the new scope and a frame of the launcher's kind.
+     */
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: app.launcher.Function2<*, *, *>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as app.launcher.Function2<Any?, Any?, Any?>
+        return kotlinx.coroutines.withContext(context) {
+            val receiver = LaunchedScope(coroutineContext)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> body.invoke(receiver, TopFrame(cont)) }
+        }
+    }
+
     private class LaunchedScope(override val coroutineContext: CoroutineContext) : CoroutineScope
 
     // The outermost frame: passes the block's outcome, or its FailureResult2, on unchanged, and

@@ -6,6 +6,10 @@ import kotlinx.coroutines.withContext
 
 /** Launches the launcher's suspending blocks, and runs tasks on a given dispatcher. */
 object CoroutineLauncher {
+    /** The dispatcher for blocking storage and file work. */
+    @JvmField
+    val IO: CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+
     /** Launches block in scope, as CoroutineBuilders does. Bit 0 of flags: no context given. */
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,

@@ -20,6 +20,10 @@ public final class DialogBuilder {
     public int iconRes;
     public boolean showDivider;
     public boolean isCancelable;
+    /** Text shown under the rows, one paragraph each; an empty one is a gap. */
+    public final List<CharSequence> paragraphs = new ArrayList<>();
+    /** The main button, in the dialog's accent. */
+    public DialogButton primaryButton;
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -35,5 +39,20 @@ public final class DialogBuilder {
 
     public void setNegativeButton(CharSequence text, Object action) {
         this.negativeButton = new DialogButton(text, action);
+    }
+
+    /** An icon for one of the dialog's rows. */
+    public Drawable resolveIcon(int iconRes) {
+        return loadIcon(iconRes);
+    }
+
+    /** A further button under the rows, such as "learn more". */
+    public void setButton(CharSequence text, Object action) {
+        buttons.add(new DialogButton(text, action));
+    }
+
+    /** A gap between the rows and the text under them. */
+    public void addSpacer() {
+        paragraphs.add("");
     }
 }

@@ -21,12 +21,26 @@ public final class DialogHost {
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;
 
+    /** Where the sheet stands. */
+    public final SheetState state = new SheetState();
+    /** Run when the sheet closes; null runs nothing. */
+    public Object closeCallback;
+    public boolean closeOnPositive;
+    public boolean closeOnNegative;
+
     public DialogHost(Context context) {
         this.context = context;
     }
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    /** What runs when the sheet closes, and whether each button closes it. */
+    public void setCloseCallback(boolean closeOnPositive, boolean closeOnNegative, Object callback) {
+        this.closeOnPositive = closeOnPositive;
+        this.closeOnNegative = closeOnNegative;
+        this.closeCallback = callback;
     }
 
     public void setOnDismissListener(Runnable listener) {

@@ -35,6 +35,16 @@ public final class DialogUtils {
         host.primaryButtonConfig = config;
     }
 
+    /** The text under the heading, as setMessage. */
+    public static void addMessage(DialogHost host, CharSequence message, int defaults) {
+        setMessage(host, message, defaults);
+    }
+
+    /** The main button, as addPrimaryButton. */
+    public static void addPositiveButton(DialogHost host, CharSequence text, Object action, boolean dismisses, boolean emphasised, ButtonConfig config, int defaults) {
+        addPrimaryButton(host, text, action, dismisses, emphasised, config, defaults);
+    }
+
     public static void addSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
         host.secondaryButtonText = text;
         host.negativeAction = action;

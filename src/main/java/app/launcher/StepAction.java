@@ -52,8 +52,8 @@ public final class StepAction implements ActionFunction {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        Unit unit=Unit.UNIT;
+    public final Object invoke(Object object) {
+        UnitResult unit=UnitResult.UNIT;
         Object obj=arg2;
         int i=intArg;
         Object obj2=arg1;

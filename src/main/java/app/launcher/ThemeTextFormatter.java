@@ -7,6 +7,11 @@ public final class ThemeTextFormatter {
     private ThemeTextFormatter() {
     }
 
+    /** The path as invoke writes it. */
+    public static CharSequence format(Context context, int... titleRes) {
+        return invoke(context, titleRes);
+    }
+
     public static CharSequence invoke(Context context, int... titleRes) {
         StringBuilder path = new StringBuilder();
         for (int res : titleRes) {

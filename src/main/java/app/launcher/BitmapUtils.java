@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+/** Turns drawables into bitmaps. */
+public final class BitmapUtils {
+    private BitmapUtils() {
+    }
+
+    /** A size by size bitmap with the drawable drawn in its bounds; defaults marks the arguments left at their default. */
+    public static Bitmap toBitmap(Drawable drawable, int size, int defaults) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

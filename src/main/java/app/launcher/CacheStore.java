@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/** Keeps pages loaded ahead, so showing them later reads no storage. */
+public final class CacheStore {
+    private final List<Object> pages = new ArrayList<>();
+
+    /** Keeps the first limit pages of the collection, in place of those kept before. */
+    public synchronized void load(Collection<?> source, int limit) {
+        pages.clear();
+        for (Object page : source) {
+            if (pages.size() >= limit) {
+                break;
+            }
+            pages.add(page);
+        }
+    }
+
+    public synchronized List<Object> pages() {
+        return new ArrayList<>(pages);
+    }
+}
