@@ -12,6 +12,12 @@ object AnalyticsLogger {
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(key, true).apply()
     }
 
+    /** Records the event through the reporting the settings screen was handed. */
+    @JvmStatic
+    fun logEvent(settings: SettingsHolder, event: String) {
+        settings.viewModel.reporter.logEvent(event)
+    }
+
     /** A context styled as theme looks now, for colours read from it. */
     @JvmStatic
     fun fromSource(theme: Theme): Context = theme.themedContext()

@@ -23,8 +23,8 @@ public final class ConsentPromptTask extends CoroutineLambda
       {
         ResultChecks.throwOnFailure(result);
         WellbeingMigrationPrompt wellbeingMigrationPrompt = session;
-        ((PreferenceStore) wellbeingMigrationPrompt.participation).setOptedIn(true);
-        ((OnboardingManager) wellbeingMigrationPrompt.goalsRenderer).setFlag(true, 2048L);
+        ((PreferenceStore) wellbeingMigrationPrompt.getParticipation()).setOptedIn(true);
+        ((OnboardingManager) wellbeingMigrationPrompt.getGoals()).setFlag(true, 2048L);
 
         PromptChoice choice = PromptChoice.POSITIVE;
         resultHolder.choice = choice;
@@ -34,9 +34,9 @@ public final class ConsentPromptTask extends CoroutineLambda
       {
         ResultChecks.throwOnFailure(result);
         WellbeingMigrationPrompt wellbeingMigrationPrompt = session;
-        AnalyticsLogger.logEvent(wellbeingMigrationPrompt.settings,
+        AnalyticsLogger.logEvent(wellbeingMigrationPrompt.getSettingsHolder(),
             "wellbeing_analytics_opt_in_dismissed");
-        ((OnboardingManager) wellbeingMigrationPrompt.goalsRenderer).setFlag(true, 2048L);
+        ((OnboardingManager) wellbeingMigrationPrompt.getGoals()).setFlag(true, 2048L);
 
         PromptChoice choice = PromptChoice.NEGATIVE;
         resultHolder.choice = choice;

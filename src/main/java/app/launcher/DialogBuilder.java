@@ -20,6 +20,8 @@ public final class DialogBuilder {
     public int iconRes;
     public boolean showDivider;
     public boolean isCancelable;
+    /** Names the dialog, so a flow can tell which one is open. */
+    public String tag;
     /** Text shown under the rows, one paragraph each; an empty one is a gap. */
     public final List<CharSequence> paragraphs = new ArrayList<>();
     /** The main button, in the dialog's accent. */

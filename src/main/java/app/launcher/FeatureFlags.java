@@ -16,6 +16,7 @@ public final class FeatureFlags {
     /** Editing a placed widget (reconfiguring it) exists from Android 9 on. */
     public static boolean widgetEditEnabled = Build.VERSION.SDK_INT >= 28;
 
-    private FeatureFlags() {
+    /** A handle on the switches, for the parts that are handed one. */
+    public FeatureFlags() {
     }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Records the wellbeing prompts' analytics events. */
+public interface EventLogger {
+}

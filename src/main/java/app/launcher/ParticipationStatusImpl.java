@@ -1,0 +1,27 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/**
+ * The user's part in the wellbeing initiative, kept as the version they opted in at: 0 for none.
+ * Joining now opts in at the current version.
+ */
+public final class ParticipationStatusImpl implements ParticipationStatus, PreferenceStore {
+    static final String OPT_IN_VERSION = "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION";
+    static final int CURRENT_VERSION = 2;
+
+    public final SharedPreferences preferences;
+
+    public ParticipationStatusImpl(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public boolean isParticipating() {
+        return preferences.getInt(OPT_IN_VERSION, 0) > 0;
+    }
+
+    @Override
+    public void setOptedIn(boolean optedIn) {
+        preferences.edit().putInt(OPT_IN_VERSION, optedIn ? CURRENT_VERSION : 0).apply();
+    }
+}
