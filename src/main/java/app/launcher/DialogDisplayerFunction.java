@@ -29,6 +29,11 @@ public final class DialogDisplayerFunction extends DialogDisplayer {
         this.roleRequest = roleRequest;
     }
 
+    /** A dialog's button: asks for the home role from the activity that holds the button. */
+    public void showDialog(View button) {
+        showAt(button);
+    }
+
     /** Asks for the home role from the activity that holds anchor. */
     public void showAt(View anchor) {
         roleRequest.display(anchor, true);
