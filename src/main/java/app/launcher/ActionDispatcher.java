@@ -42,7 +42,7 @@ import np.NPFog;
  * works on, so target's runtime class must match what the chosen case casts it to or invoke throws
  * ClassCastException.
  */
-public final class ActionDispatcher implements ActionFunction {
+public class ActionDispatcher implements ActionFunction {
     // Selects which of the grouped actions this instance performs.
     public final int type;
     /**
@@ -54,6 +54,11 @@ public final class ActionDispatcher implements ActionFunction {
     public ActionDispatcher(int i, Object obj) {
         this.type = i;
         this.target = obj;
+    }
+
+    /** Hands request to this function, as the holders of a dispatcher send their requests to it. */
+    public final void dispatch(Object request) {
+        invoke(request);
     }
 
     /**

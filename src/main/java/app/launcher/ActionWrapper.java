@@ -19,7 +19,15 @@ public final class ActionWrapper {
     /** The style in use; null until it has been loaded. */
     public volatile ClockStyle clockStyle;
 
+    /** Where the page's requests are sent; null while none takes them. */
+    public final Object dispatcher;
+
     public ActionWrapper(SharedPreferences preferences) {
+        this(preferences, null);
+    }
+
+    public ActionWrapper(SharedPreferences preferences, Object dispatcher) {
         this.preferences = preferences;
+        this.dispatcher = dispatcher;
     }
 }

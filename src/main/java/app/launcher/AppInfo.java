@@ -49,4 +49,15 @@ public interface AppInfo {
     long getInstallTime();
 
     long getLastUpdateTime();
+
+    /** The short label a shortcut shows; an app's is its label. */
+    default String getShortLabel() {
+        CharSequence label = getLabel();
+        return label != null ? label.toString() : null;
+    }
+
+    /** The longer label a shortcut may have; an app has only its label. */
+    default CharSequence getLongLabel() {
+        return getLabel();
+    }
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The static side of a screen class, as its Kotlin-style Companion field names it. */
-public final class Companion {
+public class Companion {
 }

@@ -18,4 +18,10 @@ public class ComponentAccess {
             throw new IllegalArgumentException("Attribute not defined in set.");
         }
     }
+
+    /** The two texts joined by formatRes's pattern (of two arguments). Bits of defaults mark arguments left out. */
+    public static String concatText(Context context, int formatRes, int unused1, int unused2, CharSequence first,
+                                    CharSequence second, int defaults) {
+        return context.getString(formatRes, first, second);
+    }
 }

@@ -27,4 +27,11 @@ object DelayHelper {
             android.widget.Toast.makeText(context, e.toString(), android.widget.Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Starts a settings screen from the activity, opening out of the view that was tapped. */
+    @JvmStatic
+    fun launchSettings(intent: android.content.Intent, activity: android.app.Activity, view: android.view.View) {
+        val options = android.app.ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.width, view.height).toBundle()
+        startActivity(intent, activity, options)
+    }
 }

@@ -20,6 +20,26 @@ public final class DialogBuilder {
     public int iconRes;
     public boolean showDivider;
     public boolean isCancelable;
+    /** The name the dialog is kept under. */
+    public String key;
+    /** Whether the dialog takes the screen's full width. */
+    public boolean fullWidth;
+    /** Whether its options show check marks. */
+    public boolean checkable;
+    public CharSequence description;
+    /** The help page the description links to; null for none. */
+    public String helpUrl;
+    public android.net.Uri videoUri;
+    public Object videoPreview;
+    /** The layout shown as the dialog's content and what fills it once shown. */
+    public int contentLayout;
+    public Object contentBinder;
+    /** The switch at the top: the state it follows, its preference and what is told when it flips. */
+    public Object toggleState;
+    public String toggleKey;
+    public boolean toggleHasFallback;
+    public Object toggleLabel;
+    public Object toggleListener;
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -35,5 +55,27 @@ public final class DialogBuilder {
 
     public void setNegativeButton(CharSequence text, Object action) {
         this.negativeButton = new DialogButton(text, action);
+    }
+
+    public Drawable getIcon(int iconRes) {
+        return loadIcon(iconRes);
+    }
+
+    public void setDescription(CharSequence description, String helpUrl) {
+        this.description = description;
+        this.helpUrl = helpUrl;
+    }
+
+    public void setContentView(int layoutRes, Object binder) {
+        this.contentLayout = layoutRes;
+        this.contentBinder = binder;
+    }
+
+    public void setToggle(Object state, String key, boolean hasFallback, Object label, Object listener) {
+        this.toggleState = state;
+        this.toggleKey = key;
+        this.toggleHasFallback = hasFallback;
+        this.toggleLabel = label;
+        this.toggleListener = listener;
     }
 }

@@ -20,6 +20,17 @@ public final class DialogHost {
     public CharSequence secondaryButtonText;
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;
+    /** How the dialog may be left. */
+    public final DialogOptions options = new DialogOptions();
+    /** The paid package's offer shown in the dialog, compact for its short form; null for none. */
+    public BillingHost billing;
+    public boolean compactBilling;
+    /** What fills the dialog's content; null for the message only. */
+    public Object content;
+    /** Run when the dialog is left without a choice; null runs nothing. */
+    public Object onCancel;
+    /** The link the dialog shows; null for none. */
+    public String link;
 
     public DialogHost(Context context) {
         this.context = context;
@@ -36,5 +47,22 @@ public final class DialogHost {
     /** The dialog's heading text, as setTitle. */
     public void setText(CharSequence text) {
         setTitle(text);
+    }
+
+    public void attachBilling(BillingHost billing, boolean compact) {
+        this.billing = billing;
+        this.compactBilling = compact;
+    }
+
+    public void setOnDismiss(Runnable listener) {
+        setOnDismissListener(listener);
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+    }
+
+    public void setOnCancel(Object action) {
+        this.onCancel = action;
     }
 }

@@ -39,4 +39,28 @@ public final class DialogUtils {
         host.secondaryButtonText = text;
         host.negativeAction = action;
     }
+
+    /** The main button; icon null for none. */
+    public static void setPositiveButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+    }
+
+    public static void setNegativeButton(DialogHost host, CharSequence text, Object action, int defaults) {
+        host.secondaryButtonText = text;
+        host.negativeAction = action;
+    }
+
+    /** A dialog that shows url as its link; action runs when it is opened. */
+    public static void showLink(DialogHost host, CharSequence title, CharSequence message, String url, int iconRes, int flags, Object icon, Object extra, Object action, Object negativeAction, int defaults) {
+        if (title != null) {
+            host.setTitle(title);
+        }
+        if (message != null) {
+            host.message = message;
+        }
+        host.link = url;
+        host.positiveAction = action;
+        host.negativeAction = negativeAction;
+    }
 }

@@ -16,6 +16,12 @@ public final class FeatureFlags {
     /** Editing a placed widget (reconfiguring it) exists from Android 9 on. */
     public static boolean widgetEditEnabled = Build.VERSION.SDK_INT >= 28;
 
+    /** Apps publish shortcuts to launchers from Android 7.1 on. */
+    public static final boolean SHORTCUTS = Build.VERSION.SDK_INT >= 25;
+
+    /** The system's own accent colours exist from Android 12 on. */
+    public static final boolean MATERIAL_YOU = Build.VERSION.SDK_INT >= 31;
+
     private FeatureFlags() {
     }
 }

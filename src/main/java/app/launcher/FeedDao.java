@@ -8,6 +8,11 @@ public class FeedDao implements CoroutineContextHolder {
     public final List<ControllerListener> listeners = new ArrayList<>();
     /** The items the user made favorites, in their order. */
     public final List<IconLoader> favorites = new ArrayList<>();
+    /** The feed's entries loaded so far, by key; cleared to load them again. */
+    public final java.util.Map<Object, Object> cache = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Where the feed's work runs. */
+    public final kotlinx.coroutines.CoroutineScope scope =
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
 
     public void register(ControllerListener listener) {
         listeners.add(listener);

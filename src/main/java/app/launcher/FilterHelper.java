@@ -17,6 +17,9 @@ public final class FilterHelper {
     public final PromptFactory promptFactory;
     /** The installed apps the page lists from; none without a view model. */
     public final AppRegistryProvider registry;
+    /** The launcher's theme, where the page's colours come from, and its stored settings. */
+    public final Object themeSource;
+    public final Object prefs;
 
     public FilterHelper(SettingsViewModel viewModel, ViewModelRef ref, FilterHelper previous, int defaults) {
         this.viewModel = viewModel;
@@ -27,6 +30,8 @@ public final class FilterHelper {
         this.context = ref.activity;
         this.promptFactory = new PromptFactory(ref.activity);
         this.registry = viewModel == null ? null : viewModel.session;
+        this.themeSource = ref.activity.getWallpaperSource();
+        this.prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(ref.activity);
     }
 
     /** An app the catalog puts in a category is listed under it. */

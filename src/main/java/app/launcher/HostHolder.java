@@ -4,9 +4,12 @@ package app.launcher;
 public final class HostHolder {
     public final Object flag;
     public final Object type;
+    /** The first value read as the key of a lookup. */
+    public final Object key;
 
     public HostHolder(Object flag, Object type) {
         this.flag = flag;
         this.type = type;
+        this.key = flag;
     }
 }

@@ -1,10 +1,10 @@
 package app.launcher;
 
 /**
- * Immutable holder. The value is fixed at construction.
+ * Mutable holder of an int, for a value a callback changes after it is made.
  */
 public final class IntHolder {
-    public final int value;
+    public int value;
 
     public IntHolder(int value) {
         this.value = value;

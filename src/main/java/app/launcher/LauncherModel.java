@@ -226,6 +226,34 @@ public final class LauncherModel implements OnboardingListener, AppRegistryProvi
     }
 
     /**
+     * An app's item by its component and profile; a key of a stored row (no component) is looked
+     * up by its type and id as findItem does.
+     */
+    public final synchronized AppState findItemOrNull(ComponentKey key, boolean visibleOnly) {
+        if (key.componentName == null) {
+            return findItem(new ItemKey(key.type, key.id), visibleOnly);
+        }
+        for (AppItemInfo item : itemsByIndex) {
+            if (item != null && key.componentName.equals(item.component)
+                    && java.util.Objects.equals(key.user, item.userKey != null ? item.userKey.handle : null)) {
+                return !visibleOnly || item.isEnabled() ? item : null;
+            }
+        }
+        return null;
+    }
+
+    /** The model's items that are stored as item rows. */
+    public final synchronized ArrayList getItems() {
+        ArrayList result = new ArrayList();
+        for (Object item : apps) {
+            if (item instanceof ModelItem) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /**
      * Falls back to the given state when its key no longer resolves, so the result is never null
      * for a non-null argument.
      */

@@ -21,4 +21,9 @@ public final class PackageLookup {
     public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return packageManager.getPackageInfo(packageName, flags);
     }
+
+    /** The package's info as cache holds it, null when it holds none. */
+    public static PackageInfo find(java.util.Map<String, PackageInfo> cache, String packageName) {
+        return cache.get(packageName);
+    }
 }

@@ -19,6 +19,19 @@ public final class ProfileFilter {
         }
     }
 
+    ProfileFilter(UserManager userManager, java.util.Collection<UserHandle> handles) {
+        for (UserHandle handle : handles) {
+            if (userManager.isQuietModeEnabled(handle)) {
+                quietHandles.add(handle);
+            }
+        }
+    }
+
+    /** True when the handle's profile was paused, so its shortcuts are not read. */
+    public boolean isExcluded(UserHandle handle) {
+        return quietHandles.contains(handle);
+    }
+
     /** True when the handle's profile was paused. */
     public boolean accepts(UserHandle handle) {
         return quietHandles.contains(handle);

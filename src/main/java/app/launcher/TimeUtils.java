@@ -19,4 +19,9 @@ public final class TimeUtils {
     public static Object collect(SurveyDao dao, java.util.ArrayList answers, Continuation2 continuation) {
         return dao.collectInto(answers, continuation);
     }
+
+    /** The colour of an ARGB value, as the colour picker compares hues. */
+    public static HctColor fromArgb(int argb) {
+        return HctColor.fromArgb(argb);
+    }
 }

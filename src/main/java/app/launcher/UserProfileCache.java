@@ -66,4 +66,23 @@ public final class UserProfileCache {
         }
         return UserType.WORK;
     }
+
+    /** The handles of the user's profiles. */
+    public ArrayList<UserHandle> getUserProfiles() {
+        return new ArrayList<>(context.getSystemService(UserManager.class).getUserProfiles());
+    }
+
+    /** The handle of the profile with that serial number; null when it is no longer on the device. */
+    public UserHandle getUserHandle(long serial) {
+        return context.getSystemService(UserManager.class).getUserForSerialNumber(serial);
+    }
+
+    public long serialOf(UserHandle handle) {
+        return context.getSystemService(UserManager.class).getSerialNumberForUser(handle);
+    }
+
+    /** The profiles paused now. */
+    public ProfileFilter getProfileFilter() {
+        return new ProfileFilter(context.getSystemService(UserManager.class), getUserProfiles());
+    }
 }

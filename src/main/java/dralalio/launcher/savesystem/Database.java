@@ -1,6 +1,8 @@
 package dralalio.launcher.savesystem;
 
+import app.launcher.AppDao;
 import app.launcher.ItemDao;
+import app.launcher.ShortcutDao;
 
 /** The launcher's SQLite database; DatabaseProvider builds it. */
 public abstract class Database {
@@ -9,4 +11,10 @@ public abstract class Database {
 
     /** The notifications stored since the given time (ms), oldest first. */
     public abstract java.util.List<app.launcher.NotificationRecord> loadNotifications(long since);
+
+    /** The table of the apps' stored rows. */
+    public abstract AppDao appDao();
+
+    /** The table of the shortcuts' stored rows. */
+    public abstract ShortcutDao shortcutDao();
 }

@@ -5,7 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import android.database.Cursor;
+import app.launcher.AppDao;
 import app.launcher.ItemDao;
+import app.launcher.ShortcutDao;
 import app.launcher.NotificationRecord;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +21,8 @@ public final class ItemsDatabase extends Database {
             + "posted INTEGER NOT NULL)";
 
     private final ItemDao itemDao;
+    private final AppDao appDao;
+    private final ShortcutDao shortcutDao;
     private final SQLiteOpenHelper helper;
 
     public ItemsDatabase(Context context, String name) {
@@ -27,6 +31,8 @@ public final class ItemsDatabase extends Database {
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL(ItemDao.CREATE_TABLE);
                 db.execSQL(CREATE_NOTIFICATIONS);
+                db.execSQL(AppDao.CREATE_TABLE);
+                db.execSQL(ShortcutDao.CREATE_TABLE);
             }
 
             @Override
@@ -34,6 +40,8 @@ public final class ItemsDatabase extends Database {
                 // Files made before the table existed get it on open.
                 if (!db.isReadOnly()) {
                     db.execSQL(CREATE_NOTIFICATIONS);
+                    db.execSQL(AppDao.CREATE_TABLE);
+                    db.execSQL(ShortcutDao.CREATE_TABLE);
                 }
             }
 
@@ -43,6 +51,18 @@ public final class ItemsDatabase extends Database {
         };
         this.helper = helper;
         this.itemDao = new ItemDao(helper);
+        this.appDao = new AppDao(helper);
+        this.shortcutDao = new ShortcutDao(helper);
+    }
+
+    @Override
+    public AppDao appDao() {
+        return appDao;
+    }
+
+    @Override
+    public ShortcutDao shortcutDao() {
+        return shortcutDao;
     }
 
     @Override

@@ -4,8 +4,7 @@ package dralalio.launcher.theming;
  * The colours the launcher is themed with: the primary colour, the colour that reads on it, and
  * the background the home screen's tint takes.
  */
-public final class ColorPalette {
-    public final int primary;
+public final class ColorPalette extends WallpaperColorPalette {
     public final int onPrimary;
     public final int background;
 
@@ -15,7 +14,7 @@ public final class ColorPalette {
     }
 
     public ColorPalette(int primary, int onPrimary, int background) {
-        this.primary = primary;
+        super(primary, null, null);
         this.onPrimary = onPrimary;
         this.background = background;
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The home screen's theme: which style it uses, the palette its views are coloured with, the
  * dark-mode state it last ran in, and the listeners told when that changes.
  */
-public final class ThemeSource implements app.launcher.Theme, app.launcher.PaletteHost {
+public final class ThemeSource implements app.launcher.Theme, app.launcher.PaletteHost, app.launcher.ThemeProvider {
     public static final String KEY_CACHED_DARK_MODE = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
     public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
     /** Text colour modes: follow the wallpaper, always dark text, always light text. */

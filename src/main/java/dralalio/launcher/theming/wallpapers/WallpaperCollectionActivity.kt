@@ -76,7 +76,7 @@ import shared.showConnectionError
 class WallpaperCollectionActivity : AbsTransitionActivity() {
 
     //region Properties & views
-    companion object : app.launcher.ActivityCompanion {}
+    companion object : app.launcher.Companion(), app.launcher.ActivityCompanion {}
 
     lateinit var wallpaperRepository: WallpaperRepository
 

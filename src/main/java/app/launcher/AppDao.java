@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The stored app rows, in the database's App table. */
+public class AppDao {
+    public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS App (package_name TEXT NOT NULL, "
+            + "class_name TEXT NOT NULL, user INTEGER NOT NULL, label TEXT, icon BLOB, rank INTEGER NOT NULL DEFAULT 0, "
+            + "PRIMARY KEY (package_name, class_name, user))";
+
+    private final SQLiteOpenHelper helper;
+
+    public AppDao(SQLiteOpenHelper helper) {
+        this.helper = helper;
+    }
+
+    public AppEntity[] getAll() {
+        List<AppEntity> rows = new ArrayList<>();
+        try (Cursor c = helper.getReadableDatabase().rawQuery(
+                "SELECT package_name, class_name, user, label, icon, rank FROM App", null)) {
+            while (c.moveToNext()) {
+                rows.add(new AppEntity(c.getString(0), c.getString(1), c.getLong(2), c.getString(3),
+                        c.isNull(4) ? null : c.getBlob(4), c.getInt(5)));
+            }
+        }
+        return rows.toArray(new AppEntity[0]);
+    }
+}

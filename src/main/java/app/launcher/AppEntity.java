@@ -1,0 +1,23 @@
+package app.launcher;
+
+/** A stored app row: its activity, profile (by serial), label and icon, and its rank in the list. */
+public final class AppEntity {
+    public final String packageName;
+    public final String className;
+    public final long userSerial;
+    public String label;
+    public String searchLabel;
+    public String sortKey;
+    /** The stored icon; empty marks one to be made again. */
+    public byte[] iconData;
+    public int rank;
+
+    public AppEntity(String packageName, String className, long userSerial, String label, byte[] iconData, int rank) {
+        this.packageName = packageName;
+        this.className = className;
+        this.userSerial = userSerial;
+        this.label = label;
+        this.iconData = iconData;
+        this.rank = rank;
+    }
+}

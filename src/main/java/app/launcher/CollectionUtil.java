@@ -1,0 +1,21 @@
+package app.launcher;
+
+/** Sizes for hash maps filled from a known number of entries. */
+public final class CollectionUtil {
+    private CollectionUtil() {
+    }
+
+    /** The capacity at which expected entries fit under the default load factor without a rehash. */
+    public static int mapCapacity(int expected) {
+        if (expected < 0) {
+            return expected;
+        }
+        if (expected < 3) {
+            return expected + 1;
+        }
+        if (expected < (1 << 30)) {
+            return (int) (expected / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Controls a background service of the launcher. */
+public interface ServiceController {
+    void restartService();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A source of the shortcuts apps publish. */
+public abstract class ShortcutQueryBase {
+}
