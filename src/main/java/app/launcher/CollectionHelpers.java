@@ -1,6 +1,8 @@
 package app.launcher;
 
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 /** Collection helpers the launcher's callbacks share. */
@@ -19,5 +21,14 @@ public final class CollectionHelpers {
             throw new IllegalArgumentException("Collection has more than one element.");
         }
         return single;
+    }
+
+    /** A fixed-size list over the elements, in their order. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 }

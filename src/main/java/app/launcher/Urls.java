@@ -17,4 +17,9 @@ public final class Urls {
         }
         context.startActivity(intent);
     }
+
+    /** A name as it goes into an address: trimmed, each run of blanks made one space. */
+    public static CharSequence normalize(String name) {
+        return name.trim().replaceAll("\\s+", " ");
+    }
 }
