@@ -7,7 +7,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The folders the user made from picked apps, kept in the settings. */
+/**
+ * The folders on the home screen, which the user makes from picked apps, kept in the settings; a
+ * component the container resolves by type.
+ */
 public final class FolderStore {
     static final String KEY_COUNT = "dralalio.launcher.key.FOLDER_COUNT";
     static final String KEY_PREFIX = "dralalio.launcher.key.FOLDER_";
