@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AccessStore(
+open class AccessStore(
     context: Context,
     host: LauncherHost,
     val changeListener: ProfileChangeListener

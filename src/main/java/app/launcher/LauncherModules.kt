@@ -244,11 +244,11 @@ object LauncherModules : ModuleProvider {
                 DetailsModule(activity, null, get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
             // App selection screens (issue 10): what SettingsProvider hands them from here: the
-            // apps they pick from, the profiles store, and where their actions hide apps, make
-            // folders and read the apps' use.
+            // apps they pick from, the profiles store (which knows whether shortcuts may be used),
+            // and where their actions hide apps, make folders and read the apps' use.
             single { AppRepositoryImpl(get<LauncherModel>()) }
-            single {
-                AccessStore(get(), get(), ProfileChangeListener(get<Context>().getSystemService(LauncherApps::class.java)))
+            single<AccessStore> {
+                AccessStoreImpl(get(), get(), ProfileChangeListener(get<Context>().getSystemService(LauncherApps::class.java)))
             }
             single { HiddenAppStore(get()) }
             single { FolderStore(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowUsageStatsManager
 
 @RunWith(RobolectricTestRunner::class)
 class AppSelectionFragmentTest {
@@ -189,5 +191,21 @@ class AppSelectionFragmentTest {
         if (first !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) rows = first
         waitFor { rows != null }
         assertEquals(listOf(a, b), (rows as ItemListResult).items.map { (it as AppListItem).item })
+    }
+
+    @Test
+    fun sortingByUsagePutsTheMostUsedPickFirst() {
+        val (a, b, c) = apps
+        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        for ((app, minutes) in listOf(a to 5L, c to 50L)) {
+            usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName(app.component.packageName).setTotalTimeInForeground(minutes * 60_000)
+                .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now - 60_000).build())
+        }
+        val fragment = fragment(BadgeResult(0, AppListItem.VIEW_TYPE).apply { addAll(listOf(a, b, c)) })
+        fragment.onStart()
+        fragment.sortByUsageAction.click()
+        assertEquals(listOf<IconContinuation>(c, a, b), fragment.selectedApps)
     }
 }
