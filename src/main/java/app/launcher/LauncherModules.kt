@@ -9,6 +9,7 @@ import common.ShapePart
 import dralalio.launcher.niagarald.AccountService
 import dralalio.launcher.niagarald.AccountSession
 import dralalio.launcher.niagarald.LauncherClient
+import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -249,6 +250,26 @@ object LauncherModules : ModuleProvider {
             single {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
                     get<LauncherModel>(), get())
+            }
+            // The new-year tip and the calendar list. The tip is offered to the home screen's
+            // onboarding prompts at start (made once, like the reminder) when its condition holds.
+            // The calendar list is made for the screen that shows it: its themed context, the
+            // scope its loads run in, who handles taps that leave the list and who tells of
+            // errors; it reads its events from the calendar provider and the weather the tracker
+            // keeps. Nothing sets the list's weather yet, so it starts without.
+            single(createdAtStart = true) {
+                val preferences = PreferenceManager.getDefaultSharedPreferences(get<Context>())
+                NewYearTipProvider(preferences, get(), HomeSettings(preferences), UsageTipStore(get()))
+                    .also { get<EventDispatcher>().dispatch(OnboardingType.NEW_YEAR_STATISTICS, it) }
+            }
+            factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
+                       errors: ErrorSnackbar) ->
+                CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, null,
+                    EventRepository(context.contentResolver), scope, DeviceInfoProviderImpl(get()), get(), errors,
+                    UserPreferencesImpl(PreferenceManager.getDefaultSharedPreferences(get<Context>())),
+                    ClockProvider { System.currentTimeMillis() }, TileListConfig(R.layout.calendar_timeline_entry),
+                    PromoProviderImpl(get()), clickHandler)
+                    .also { it.refresh() }
             }
         }
     )

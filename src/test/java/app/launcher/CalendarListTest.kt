@@ -1,0 +1,190 @@
+package app.launcher
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
+import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint
+import dralalio.launcher.backend.weather.model.WeatherCondition
+import dralalio.launcher.weather.NoWeatherDataException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The device's calendar provider, as the host has one: events inserted, their instances queried. */
+class HostCalendarProvider : ContentProvider() {
+    private val events = mutableListOf<ContentValues>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        events.add(ContentValues(values))
+        return Uri.withAppendedPath(uri, events.size.toString())
+    }
+
+    // instances/when/<begin>/<end>: the events overlapping the range, in the order asked for.
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val begin = uri.pathSegments[2].toLong()
+        val end = uri.pathSegments[3].toLong()
+        val cursor = MatrixCursor(projection)
+        events.withIndex()
+            .filter { (_, e) -> e.getAsLong(CalendarContract.Events.DTSTART) < end && e.getAsLong(CalendarContract.Events.DTEND) > begin }
+            .sortedBy { (_, e) -> e.getAsLong(CalendarContract.Events.DTSTART) }
+            .forEach { (i, e) ->
+                cursor.addRow(projection!!.map<String, Any?> {
+                    when (it) {
+                        CalendarContract.Instances.EVENT_ID -> i + 1L
+                        CalendarContract.Instances.TITLE -> e.getAsString(CalendarContract.Events.TITLE)
+                        CalendarContract.Instances.BEGIN -> e.getAsLong(CalendarContract.Events.DTSTART)
+                        CalendarContract.Instances.END -> e.getAsLong(CalendarContract.Events.DTEND)
+                        CalendarContract.Instances.ALL_DAY -> 0
+                        else -> null
+                    }
+                }.toTypedArray<Any?>())
+            }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CalendarListTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val hour = 60 * 60 * 1000L
+    private lateinit var activity: Activity
+    private val taps = mutableListOf<Any>()
+    private val errors = mutableListOf<Throwable>()
+
+    @Before
+    fun calendarProvider() {
+        Robolectric.setupContentProvider(HostCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun insert(title: String, start: Long, end: Long) {
+        app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.TITLE, title)
+            put(CalendarContract.Events.DTSTART, start)
+            put(CalendarContract.Events.DTEND, end)
+        })
+    }
+
+    // The calendar list as the launcher's container makes it for a screen, shown in a list there.
+    private fun show(): Pair<CalendarAdapter, RecyclerView> {
+        val scope = object : LaunchScope {
+            override val coroutineContext = SupervisorJob() + Dispatchers.Main
+        }
+        val context = ContextThemeWrapper(activity, R.style.DefaultTheme)
+        val handler = TileClickHandler { _, tile -> taps.add(tile) }
+        val snackbar = ErrorSnackbar { errors.add(it) }
+        val adapter = LauncherUtils.koin(app).get(CalendarAdapter::class, null) {
+            parametersOf(context, scope, handler, snackbar)
+        } as CalendarAdapter
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = RecyclerView(context, null)
+        list.adapter = adapter
+        activity.setContentView(list)
+        return adapter to list
+    }
+
+    private fun titles(list: ViewGroup) = (0 until list.childCount).mapNotNull {
+        list.getChildAt(it).findViewById<TextView>(R.id.title_text_view)?.text?.toString()
+    }
+
+    @Test
+    fun upcomingEventsFromTheCalendarProviderShowInTheOrderTheyStart() {
+        val now = System.currentTimeMillis()
+        insert("Flight", now + 26 * hour, now + 28 * hour)
+        insert("Ended", now - 3 * hour, now - 2 * hour)
+        insert("Dentist", now + 2 * hour, now + 3 * hour)
+        val (_, list) = show()
+
+        val titles = titles(list)
+        assertEquals(listOf("Dentist", "Flight"), titles.filter { it in setOf("Dentist", "Flight", "Ended") })
+        // The first row is today's header; a non-pro user gets the promotion; the list ends in its
+        // close button, which has no label.
+        assertEquals(R.layout.calendar_tile_header, list.adapter!!.getItemViewType(0))
+        assertTrue("Upgrade to Pro" in (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.summary_text_view)?.text?.toString()
+        })
+        assertEquals("", titles.last())
+    }
+
+    @Test
+    fun tappingAnEventOpensTheCalendarAtItsStart() {
+        val start = System.currentTimeMillis() + 2 * hour
+        insert("Dentist", start, start + hour)
+        val (_, list) = show()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_text_view)?.text == "Dentist" }
+
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("content://com.android.calendar/time/$start"), opened.data)
+    }
+
+    @Test
+    fun aFailedForecastShowsItsErrorAndRetryLoadsTheListAgain() {
+        val (adapter, list) = show()
+        adapter.state.weatherResult = FailureResult2(NoWeatherDataException("No forecast for here"))
+        adapter.buildTiles()
+        val error = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_text_view)?.text == "No forecast for here" }
+        assertEquals("button_retry", error.findViewById<TextView>(R.id.summary_text_view).text.toString())
+
+        insert("Dentist", System.currentTimeMillis() + hour, System.currentTimeMillis() + 2 * hour)
+        error.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Dentist" in titles(list))
+    }
+
+    @Test
+    fun theForecastTimelineKeepsHoursWithAConditionInTimeOrder() {
+        val (adapter, list) = show()
+        val now = System.currentTimeMillis()
+        fun hourly(at: Long, condition: WeatherCondition?, felt: Float, rain: Float) =
+            HourlyWeatherDataPoint(at, condition, felt + 2, LazyValue { felt }, rain)
+        adapter.state.weatherResult = WeatherData(now, now, emptyList<Any>(),
+            listOf(hourly(now + 3 * hour, WeatherCondition.RAIN, 11.4f, 1.2f),
+                hourly(now + 2 * hour, null, 12f, 0f),
+                hourly(now + hour, WeatherCondition.CLEAR, 14.6f, 0.5f),
+                hourly(now - hour, WeatherCondition.CLEAR, 15f, 0f)),
+            emptyList<Any>())
+        adapter.buildTiles()
+
+        val timeline = adapter.tileList
+        assertEquals(2, timeline.itemCount)
+        // Felt temperatures; rain in dry weather is set in brackets.
+        assertEquals("15\u00b0 (0.5 mm)", timeline.get(0).subtitle.toString())
+        assertEquals("11\u00b0 1.2 mm", timeline.get(1).subtitle.toString())
+        assertFalse(errors.isNotEmpty())
+        // The timeline's row holds the list of its points.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.recycler_view) != null }
+        assertEquals(2, row.findViewById<RecyclerView>(R.id.recycler_view).childCount)
+    }
+}
