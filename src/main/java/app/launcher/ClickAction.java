@@ -3,12 +3,20 @@ package app.launcher;
 import android.view.View;
 
 /**
- * What a tap on a list's tile does, chosen by kind; target is what the kind acts on, when it needs
- * one. Kind 5 runs the retry of the error tile tapped.
+ * What a tap does: a callback given the tapped view, or an action chosen by kind, target being
+ * what the kind acts on when it needs one (kind 5 runs the retry of the error tile tapped).
+ * Buttons with the same action are the same button.
  */
-public class ClickAction {
+public class ClickAction implements View.OnClickListener {
     public final int kind;
     public final Object target;
+    public final ViewCallback callback;
+
+    public ClickAction(ViewCallback callback) {
+        this.kind = -1;
+        this.target = null;
+        this.callback = callback;
+    }
 
     public ClickAction(int kind) {
         this(kind, null);
@@ -17,6 +25,12 @@ public class ClickAction {
     public ClickAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.callback = null;
+    }
+
+    @Override
+    public void onClick(View view) {
+        callback.invoke(view);
     }
 
     /** Runs the action for the tile item shown by the tapped view. */
