@@ -10,6 +10,8 @@ public final class ProScreenInfo {
     // The same texts, as the details screen's pro entry reads them.
     public final CharSequence titleRes;
     public final CharSequence summaryRes;
+    /** Holds the banner view the pro screen's preview is shown in. */
+    public final ViewToggler presenter = new ViewToggler();
 
     public ProScreenInfo(CharSequence label, CharSequence description, Intent intent) {
         this.label = label;

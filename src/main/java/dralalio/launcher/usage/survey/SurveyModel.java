@@ -10,6 +10,8 @@ public final class SurveyModel {
     public final SurveyState state;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object errorHandler;
+    /** The survey the screen shows, once its tip's button was pressed; null before. */
+    public SurveyState shown;
 
     public SurveyModel(SurveyState state, kotlinx.coroutines.CoroutineScope scope, Object errorHandler) {
         this.state = state;
