@@ -56,8 +56,26 @@ public class ActionDispatcher implements ActionFunction {
         this.target = obj;
     }
 
-    /** Hands request to this function, as the holders of a dispatcher send their requests to it. */
-    public final void dispatch(Object request) {
+    /**
+     * The home-role request as LauncherRoleRequestJob sends it for activity (see
+     * LauncherCategoryJob.requestHomeRole). The entry is the request's own: taken when the request
+     * goes out and then told it started, so one entry asks once. The dispatcher is the receiver the
+     * request is sent through; the request needs nothing it holds.
+     */
+    public static void dispatchAll(ActionDispatcher dispatcher, BaseActivity activity, CacheEntry entry) {
+        if (entry.started) {
+            return;
+        }
+        entry.started = true;
+        LauncherCategoryJob.requestHomeRole(activity);
+        entry.notifyStart();
+    }
+
+    /**
+     * Hands request to this function, as the holders of a dispatcher send their requests to it; a
+     * dispatcher that sends them elsewhere (a dialog queue) overrides this.
+     */
+    public void dispatch(Object request) {
         invoke(request);
     }
 

@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.app.Activity
-import android.app.role.RoleManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
@@ -25,21 +25,30 @@ class LauncherCategoryJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         if (result is FailureResult2) throw result.failure
-        if (Build.VERSION.SDK_INT >= 29) {
-            val roles = activity.getSystemService(RoleManager::class.java)
-            if (roles != null && roles.isRoleAvailable(RoleManager.ROLE_HOME)) {
-                // A launcher that already holds the role has nothing to ask.
-                if (!roles.isRoleHeld(RoleManager.ROLE_HOME)) {
-                    activity.startActivityForResult(roles.createRequestRoleIntent(RoleManager.ROLE_HOME), REQUEST_HOME_ROLE)
-                }
-                return Unit
-            }
-        }
-        ActivityStarter.start(Intent(Settings.ACTION_HOME_SETTINGS), activity, null)
+        requestHomeRole(activity)
         return Unit
     }
 
     companion object {
         const val REQUEST_HOME_ROLE = 1
+
+        /** Asks activity's user to make the launcher the home app; nothing to ask while it is. */
+        @JvmStatic
+        fun requestHomeRole(activity: Activity) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                val service = activity.getSystemService(Context.ROLE_SERVICE)
+                if (service != null) {
+                    val roles = SystemApiHelper.asRoleManager(service)
+                    if (SystemApiHelper.isRoleAvailable(roles)) {
+                        // A launcher that already holds the role has nothing to ask.
+                        if (!SystemApiHelper.isRoleHeld(roles)) {
+                            activity.startActivityForResult(SystemApiHelper.createHomeRoleIntent(roles), REQUEST_HOME_ROLE)
+                        }
+                        return
+                    }
+                }
+            }
+            ActivityStarter.start(Intent(Settings.ACTION_HOME_SETTINGS), activity, null)
+        }
     }
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** An identity marker; weak references to it are matched against it. */
-public final class Token {
+/** An object that others keep weak references to and find again by identity. */
+public interface Token {
 }

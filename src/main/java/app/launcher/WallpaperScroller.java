@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Moves the wallpaper's x offset with the home screen's scroll while active. y stays centred.
  */
-public final class WallpaperScroller implements ScrollListener {
+public final class WallpaperScroller implements ScrollListener, Token {
     public final Activity activity;
     public final ScrollSourceImpl scrollState;
     /** The models this scroller is registered with; they hold it only weakly. */
