@@ -6,7 +6,7 @@ import android.content.Context;
  * A launcher dialog with one message, an icon and its two actions; the tag names it and a
  * cancelable one may be closed without choosing.
  */
-public final class DialogHost {
+public class DialogHost {
     public final Context context;
     public CharSequence title;
     public CharSequence message;
@@ -32,12 +32,26 @@ public final class DialogHost {
     /** The link the dialog shows; null for none. */
     public String link;
 
+    /** Where the sheet stands. */
+    public final SheetState state = new SheetState();
+    /** Run when the sheet closes; null runs nothing. */
+    public Object closeCallback;
+    public boolean closeOnPositive;
+    public boolean closeOnNegative;
+
     public DialogHost(Context context) {
         this.context = context;
     }
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    /** What runs when the sheet closes, and whether each button closes it. */
+    public void setCloseCallback(boolean closeOnPositive, boolean closeOnNegative, Object callback) {
+        this.closeOnPositive = closeOnPositive;
+        this.closeOnNegative = closeOnNegative;
+        this.closeCallback = callback;
     }
 
     public void setOnDismissListener(Runnable listener) {

@@ -22,6 +22,7 @@ public final class FeatureFlags {
     /** The system's own accent colours exist from Android 12 on. */
     public static final boolean MATERIAL_YOU = Build.VERSION.SDK_INT >= 31;
 
-    private FeatureFlags() {
+    /** A handle on the switches, for the parts that are handed one. */
+    public FeatureFlags() {
     }
 }

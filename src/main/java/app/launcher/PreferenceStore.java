@@ -2,13 +2,11 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-/** The launcher's stored settings. */
-public final class PreferenceStore {
-    public static final String KEY_ANALYTICS_DATA_REQUESTED = "dralalio.launcher.key.ANALYTICS_DATA_REQUESTED";
+/** The launcher's stored settings, where a choice the user made in a prompt is kept. */
+public interface PreferenceStore {
+    String KEY_ANALYTICS_DATA_REQUESTED = "dralalio.launcher.key.ANALYTICS_DATA_REQUESTED";
 
-    public final SharedPreferences prefs;
+    SharedPreferences getPrefs();
 
-    public PreferenceStore(SharedPreferences prefs) {
-        this.prefs = prefs;
-    }
+    void setOptedIn(boolean optedIn);
 }

@@ -7,6 +7,8 @@ package dralalio.launcher.theming;
 public final class ColorPalette extends WallpaperColorPalette {
     public final int onPrimary;
     public final int background;
+    /** The colour set apart from the primary one; a palette without its own takes onPrimary. */
+    public final int secondary;
 
     /** A palette without a background of its own leaves what is behind the tint showing. */
     public ColorPalette(int primary, int onPrimary) {
@@ -17,5 +19,6 @@ public final class ColorPalette extends WallpaperColorPalette {
         super(primary, null, null);
         this.onPrimary = onPrimary;
         this.background = background;
+        this.secondary = onPrimary;
     }
 }
