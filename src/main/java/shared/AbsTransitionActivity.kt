@@ -26,6 +26,9 @@ abstract class AbsTransitionActivity : ComponentActivity() {
 
     private val insetsListeners = ArrayList<Pair<OnApplyWindowInsetsListener, InsetsHandler>>()
 
+    /** Shows this screen's dialogs one request at a time. */
+    val database: app.launcher.AppDatabase = app.launcher.AppDatabase()
+
     /** The bounds of the view the screen opens from, as the starting intent gives them. */
     fun fetchEntry(): Lazy<Rect?> = lazy { intent?.sourceBounds }
 

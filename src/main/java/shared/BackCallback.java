@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
  * A back-press handler that runs its action. Kind 1 is a toggle: off until something is open
  * that back should close, switched by setToggled.
  */
-public final class BackCallback extends OnBackPressedCallback {
+public final class BackCallback extends OnBackPressedCallback implements app.launcher.MenuToggle {
     public final int kind;
     public final Runnable action;
 
@@ -14,6 +14,11 @@ public final class BackCallback extends OnBackPressedCallback {
         super(kind != 1);
         this.kind = kind;
         this.action = action;
+    }
+
+    @Override
+    public void setShown(boolean shown) {
+        setToggled(shown);
     }
 
     public void setToggled(boolean toggled) {

@@ -87,6 +87,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public void stopScroll() {
+        BKvh5lp30JbYvDki();
+    }
+
     /** Stops any scroll in progress (stopScroll); the stand-in scrolls only by jumps, so none is. */
     public void BKvh5lp30JbYvDki() {
     }

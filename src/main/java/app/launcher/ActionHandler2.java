@@ -259,7 +259,7 @@ public final class ActionHandler2 implements SuspendFunction {
                 // and end action both receive this same callback.
                 callback.active = true;
                 // Cleared before the transition so a new selection counts as not yet applied.
-                activity.isWallpaperApplied = false;
+                activity.setWallpaperApplied(false);
                 RecyclerView rvWallpapers = activity.wallpaperList;
                 if (rvWallpapers == null) rvWallpapers = null;
                 // Stopping the scroll first keeps the tapped preview in place while its bounds are
@@ -269,7 +269,7 @@ public final class ActionHandler2 implements SuspendFunction {
                 if (mainMenuToggle == null) mainMenuToggle = null;
                 mainMenuToggle.setShown(true);
                 ImageView preview = holder.preview;
-                activity.previewImage = preview;
+                activity.setPreviewImage(preview);
                 // A preview without an ImageTag has no loaded image to animate from, so it
                 // triggers a refresh instead of the transition.
                 if (CursorQueries.getTag(preview) == null || !(CursorQueries.getTag(preview) instanceof ImageTag)) {

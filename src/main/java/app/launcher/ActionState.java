@@ -6,6 +6,9 @@ import android.content.Intent;
 public final class ActionState extends AppState {
     public final Intent intent;
     public final boolean visible;
+    /** The context holder and target the shortcut's action registers with; set when it is shown. */
+    public Object contextHolder;
+    public Object actionTarget;
 
     public ActionState(String label, ItemKey componentKey, ItemInfo itemInfo, Intent intent, boolean visible,
             UploadConfig deps) {

@@ -19,6 +19,20 @@ public final class ActionWrapper {
     /** The style in use; null until it has been loaded. */
     public volatile ClockStyle clockStyle;
 
+    /**
+     * The page's details host, the action state it registers with it, and the owner whose entry
+     * the action starts; set by the page that shows the action.
+     */
+    public DetailsHost host;
+    public ActionState state;
+    public CoroutineScopeOwner database;
+    /** Off once the action ran, so a second tap does nothing. */
+    public boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public ActionWrapper(SharedPreferences preferences) {
         this.preferences = preferences;
     }

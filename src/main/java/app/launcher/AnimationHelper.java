@@ -15,6 +15,11 @@ public abstract class AnimationHelper {
     }
 
     /** The int nearest to value: values beyond the int range give its ends. */
+    /** The full name of a registry key's type. */
+    public static String qualifiedName(KeySpec key) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(key.type).getName();
+    }
+
     public static int saturatedCast(long value) {
         if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;

@@ -7,6 +7,53 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AnimationUtils {
+    /** Where to grows from preview: see TransitionBounds; to starts at preview's size and place. */
+    public static TransitionBounds computeBounds(android.widget.ImageView preview, android.widget.ImageView to) {
+        shared.TransitionInfo info = shared.WallpaperViewsKt.computeTransition(preview, to);
+        int[] from = new int[2];
+        int[] target = new int[2];
+        preview.getLocationInWindow(from);
+        to.getLocationInWindow(target);
+        float x = to.getX() + (from[0] - target[0]);
+        float y = to.getY() + (from[1] - target[1]);
+        android.graphics.Rect start = new android.graphics.Rect((int) x, (int) y,
+                (int) x + preview.getWidth(), (int) y + preview.getHeight());
+        android.graphics.Rect end = new android.graphics.Rect((int) to.getX(), (int) to.getY(),
+                (int) to.getX() + to.getWidth(), (int) to.getY() + to.getHeight());
+        return new TransitionBounds(start, end, info.clipBounds, info.scale);
+    }
+
+    /**
+     * Animates view's clip from the from rect to its whole size (to's size), its corners from
+     * startRadius to endRadius.
+     */
+    public static android.animation.Animator createAnimator(View view, android.graphics.Rect from,
+            android.graphics.Rect to, float startRadius, float endRadius) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, 1f);
+        view.setClipToOutline(true);
+        animator.addUpdateListener(a -> {
+            float f = (float) a.getAnimatedValue();
+            android.graphics.Rect clip = new android.graphics.Rect(
+                    (int) (from.left * (1 - f)), (int) (from.top * (1 - f)),
+                    (int) (from.right + (to.width() - from.right) * f),
+                    (int) (from.bottom + (to.height() - from.bottom) * f));
+            float radius = startRadius + (endRadius - startRadius) * f;
+            view.setClipBounds(clip);
+            view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+                @Override
+                public void getOutline(View v, android.graphics.Outline outline) {
+                    outline.setRoundRect(clip, radius);
+                }
+            });
+        });
+        return animator;
+    }
+
+    /** Pads view on its start, end, top and bottom, in that order. */
+    public static void setPadding(View view, int start, int end, int top, int bottom) {
+        view.setPaddingRelative(start, top, end, bottom);
+    }
+
     static final long COLOR_CHANGE_MS = 250;
 
     /**

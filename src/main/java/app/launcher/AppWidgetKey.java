@@ -6,6 +6,8 @@ package app.launcher;
  */
 public final class AppWidgetKey {
     public final Runnable action;
+    /** The scope of the screen the key's holder is on, where its loads run; set by that screen. */
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public AppWidgetKey(Runnable action) {
         this.action = action;

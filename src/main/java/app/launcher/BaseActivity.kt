@@ -183,6 +183,9 @@ abstract class BaseActivity : Activity() {
     }
 
     /** Where this activity is in its lifecycle, for work that runs only while it is started. */
+    /** Shows this screen's dialogs one request at a time. */
+    val database: AppDatabase = AppDatabase()
+
     val lifecycle: ActivityLifecycle = ActivityLifecycle(this)
 
     // The settings screen's parts: its theme component, its details panel and its back step.

@@ -9,4 +9,24 @@ import kotlin.reflect.KClass;
 public class Binding {
     /** The further types the binding is also found under; replaced as a whole when one is added. */
     public List<KClass<?>> types = new ArrayList<>();
+
+    /**
+     * As the root registry builds bindings: the type, the factory of its instances, kind 1 for a
+     * single instance or 2 for one per request, the further types (replaced as a whole when one
+     * is added) and whether the instance is made as soon as the registry is loaded.
+     */
+    public KeySpec primaryType;
+    public SuspendFunction factory;
+    public int kind;
+    public java.util.Collection<KeySpec> secondaryTypes = java.util.Collections.emptyList();
+    public boolean createdAtStart;
+
+    public Binding() {
+    }
+
+    public Binding(KeySpec primaryType, SuspendFunction factory, int kind) {
+        this.primaryType = primaryType;
+        this.factory = factory;
+        this.kind = kind;
+    }
 }

@@ -9,6 +9,13 @@ public final class CacheKey {
      * fields are still different keys.
      */
     public final int slot;
+    /** A key by name, as image caches take it; null for the owner-and-target keys. */
+    public String name;
+
+    public CacheKey(String name) {
+        this(null, null, 0);
+        this.name = name;
+    }
 
     public CacheKey(
             final KeyOwner owner,

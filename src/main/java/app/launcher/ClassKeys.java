@@ -13,6 +13,11 @@ public abstract class ClassKeys {
         return key(cls);
     }
 
+    /** The type as the root registry keys it. */
+    public static KeySpec apply(Class cls) {
+        return new KeySpec(key(cls));
+    }
+
     public static KClass of(Class cls) {
         return key(cls);
     }

@@ -12,6 +12,11 @@ public final class CollectionUtils {
     }
 
     /** The first count elements (all when there are fewer), as a new list. */
+    /** A new list of the collection's elements and then element; the collection is left as it is. */
+    public static List plus(Collection collection, Object element) {
+        return CollectionExtensions.plus(collection, element);
+    }
+
     public static List takeFirst(List list, int count) {
         return new ArrayList<>(list.subList(0, Math.min(count, list.size())));
     }

@@ -7,6 +7,11 @@ import android.content.res.TypedArray;
  * Small lookups on a component's context and attributes.
  */
 public class ComponentAccess {
+    /** A dimension resource as whole pixels. */
+    public static int getDimen(Context context, int dimenRes) {
+        return getDimensionPx(context, dimenRes);
+    }
+
     // A dimension resource as whole pixels, as sizes and paddings take it.
     public static int getDimensionPx(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);

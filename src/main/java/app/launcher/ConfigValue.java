@@ -11,6 +11,11 @@ public final class ConfigValue {
         this.key = key;
     }
 
+    /** The process's image loader. */
+    public static ImageLoader get(android.content.Context context) {
+        return imageLoader(context);
+    }
+
     /** The process's image loader, made on first use. */
     public static synchronized ImageLoader imageLoader(android.content.Context context) {
         if (imageLoader == null) imageLoader = new ImageLoader();

@@ -24,6 +24,11 @@ public final class ContextHolder {
      * A main-thread scope that lives as long as the activity: it is cancelled when the activity
      * is destroyed, so work started in it does not outlive the screen.
      */
+    /** The screen's scope, keyed by the screen. */
+    public static KeyedScope get(final Activity activity) {
+        return new KeyedScope(activity, getLifecycleScope(activity));
+    }
+
     public static synchronized CoroutineScope getLifecycleScope(final Activity activity) {
         CoroutineScope scope = lifecycleScopes.get(activity);
         if (scope == null) {

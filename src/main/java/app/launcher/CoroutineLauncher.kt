@@ -1,7 +1,9 @@
 package app.launcher
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Launches the launcher's suspending blocks, and runs tasks on a given dispatcher. */
@@ -11,6 +13,14 @@ object CoroutineLauncher {
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,
                block: Function2<*, *, *>, flags: Int): Job =
         CoroutineBuilders.launch(scope, context, block, flags)
+
+    /** Launches the restore that shows a database failure instead of throwing it. */
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,
+               block: SqlGuardedContinuation, flags: Int): Job =
+        scope.launch(if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context) {
+            block.sqlGuarded(block.source, block.errorHandler)
+        }
 
     /** Waits delayMillis, then runs the block, in the caller's coroutine. */
     suspend fun runDelayed(delayMillis: Long, block: WallpaperLoadBlock) {

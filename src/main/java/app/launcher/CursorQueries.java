@@ -2,6 +2,16 @@ package app.launcher;
 
 /** Registers listeners with the device state the launcher's parts read. */
 public final class CursorQueries {
+    /** A size in dp from its raw float; no size (NaN) counts as none at all. */
+    public static float fromRaw(float dp) {
+        return Float.isNaN(dp) ? 0f : dp;
+    }
+
+    /** The tag an image loader leaves on the view it loaded into; null when none did. */
+    public static Object getTag(android.view.View view) {
+        return view.getTag(dralalio.launcher.R.id.image_request_tag);
+    }
+
     private CursorQueries() {
     }
 

@@ -7,6 +7,10 @@ public final class DebugFlags {
     private DebugFlags() {
     }
 
+    /** Posting notifications needs the runtime permission from Android 13. */
+    public static final boolean ENABLED =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+
     /** Private space came with Android 15. */
     public static final boolean privateSpaceEnabled =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;

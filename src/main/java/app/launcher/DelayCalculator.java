@@ -5,6 +5,11 @@ import android.util.Log;
 import kotlin.jvm.functions.Function0;
 
 public abstract class DelayCalculator {
+    /** The size in pixels that spec gives on the display of metrics. */
+    public static float computeSize(android.util.DisplayMetrics metrics, SizeSpec spec) {
+        return android.util.TypedValue.applyDimension(spec.unit, spec.value, metrics);
+    }
+
     /** Logs a failure that the caller recovers from, so it is seen without ending the app. */
     public static void reportError(Throwable error) {
         Log.w("Launcher", "recovered from", error);

@@ -22,6 +22,8 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.Ro
 
     public final DetailsClickFunction clickFn;
     public final ItemsHolder itemsHolder = new ItemsHolder();
+    /** Binds a row's texts for the callers that bind with options or a state of their own. */
+    public final DetailsRowBinder handler = new DetailsRowBinder();
 
     public DetailsAdapter(DetailsClickFunction clickFn) {
         this.clickFn = clickFn;

@@ -12,6 +12,12 @@ public class DetailsHost {
     /** Where the panel reads the settings' values from, and whether it has read them since set. */
     public Object source;
     public boolean loaded;
+    /** The screens registered with the panel, in order. */
+    public final List<HostRegistration> registrations = new java.util.ArrayList<>();
+
+    public void register(HostRegistration registration) {
+        registrations.add(registration);
+    }
 
     /** Shows the items of the current controller; animate tells whether the change is animated. */
     public void submitItems(List items, boolean animate) {

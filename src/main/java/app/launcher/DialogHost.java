@@ -21,8 +21,31 @@ public final class DialogHost {
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;
 
+    /** How the dialog may be closed. */
+    public final DialogOptions options = new DialogOptions();
+    /** The layout of the dialog's content (0 for none) and what fills it once inflated. */
+    public int contentLayout;
+    public SuspendFunction contentBinder;
+    /** Whether a progress indicator stands in the content's place while work runs. */
+    public boolean showsProgress;
+
     public DialogHost(Context context) {
         this.context = context;
+    }
+
+    public void setContent(int layout, SuspendFunction binder) {
+        this.contentLayout = layout;
+        this.contentBinder = binder;
+    }
+
+    /**
+     * Shows the dialog through its screen's dialog owner, which draws the request it holds; a
+     * context that is no launcher screen has no owner to show it.
+     */
+    public void show(Object anchor) {
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).getDatabase().getShown().setValue(this);
+        }
     }
 
     public void setTitle(CharSequence title) {

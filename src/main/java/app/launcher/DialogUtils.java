@@ -35,6 +35,16 @@ public final class DialogUtils {
         host.primaryButtonConfig = config;
     }
 
+    /** Puts a progress indicator in the dialog's content. */
+    public static void showProgress(DialogHost host) {
+        host.showsProgress = true;
+    }
+
+    /** Adds the dialog's main button: its text and the action it runs (null: it only closes). */
+    public static void showDialog(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        addPrimaryButton(host, text, action, dismisses, emphasised, null, defaults);
+    }
+
     public static void addSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
         host.secondaryButtonText = text;
         host.negativeAction = action;

@@ -25,7 +25,7 @@ public final class Dispatcher2 implements ActionFunction {
     }
 
     @Override // app.launcher.ActionFunction
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         // Each branch casts arg to the type it expects, so passing an instance an argument of
         // another type throws ClassCastException. Branches with no result return
         // UnitResult.INSTANCE.

@@ -4,4 +4,8 @@ package app.launcher
 class IconPackSelection(
     @JvmField val iconCache: IconComponent,
     @JvmField val iconApplier: IconPackRepository,
-)
+) {
+    /** The pack's name as its row shows it; null until the pack is read. */
+    @JvmField
+    var title: CharSequence? = null
+}

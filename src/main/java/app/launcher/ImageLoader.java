@@ -24,6 +24,10 @@ public final class ImageLoader {
     });
     private final Handler main = new Handler(Looper.getMainLooper());
 
+    public void load(WallpaperRequest request) {
+        enqueue(request);
+    }
+
     public void enqueue(WallpaperRequest request) {
         executor.execute(() -> {
             Bitmap bitmap;
@@ -43,6 +47,8 @@ public final class ImageLoader {
                     return;
                 }
                 request.target.setImageBitmap(loaded);
+                // Marks the view as showing a loaded image, which transitions start from.
+                request.target.setTag(dralalio.launcher.R.id.image_request_tag, new ImageTag(request));
                 if (request.listener != null) request.listener.onSuccess(request, loaded);
             });
         });

@@ -1,6 +1,15 @@
 package app.launcher;
 
-/** Leads on from a finished step, such as a chosen icon look, to the next. */
-public interface NavigationCallback {
-    void onContinue(int fromStep);
+/**
+ * A step that leads on, such as a chosen icon look or a preview's transition: whether it is still
+ * under way, shared by its parts, which clear it when the step ends early. A screen that has a
+ * next step extends onContinue to go there.
+ */
+public class NavigationCallback {
+    public boolean active;
+
+    /** The step fromStep is finished, so it is no longer under way. */
+    public void onContinue(int fromStep) {
+        active = false;
+    }
 }

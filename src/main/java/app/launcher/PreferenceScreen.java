@@ -28,6 +28,8 @@ public final class PreferenceScreen {
     public final TaskScheduler2 manager;
 
     public CharSequence title;
+    /** The entry the sheet's action starts on its owner; null when the sheet has none. */
+    public CacheEntry entry;
     public String key;
     public String subtitle;
     public boolean modified;

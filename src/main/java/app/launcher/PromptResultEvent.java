@@ -8,6 +8,9 @@ public class PromptResultEvent {
     /** The colours of the icons a prompt shows, made when one first asks for them. */
     public final kotlin.Lazy<SeedColorResolver> colorResolver = kotlin.LazyKt.lazy(SeedColorResolver::new);
 
+    /** The scope of the screen the prompt was shown on; the prompt's follow-up work runs in it. */
+    public HostScope scope;
+
     public PromptResultEvent(BaseActivity activity) {
         this.activity = activity;
     }

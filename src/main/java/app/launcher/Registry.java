@@ -4,6 +4,23 @@ import android.graphics.Typeface;
 
 /** Told how a font request ended: the font, or the reason it could not be had. */
 public abstract class Registry {
+    /**
+     * Applies options to a binding just registered, then registers its holder under each of its
+     * further types too, and marks a single instance made at start to be made when the registry
+     * is loaded.
+     */
+    public static ChannelBinding register(ChannelBinding channel, ActionFunction options) {
+        Binding binding = channel.holder.binding;
+        options.apply(binding);
+        for (KeySpec type : binding.secondaryTypes) {
+            channel.registry.definitions.put(ArrayRegistry.indexKey(type), channel.holder);
+        }
+        if (binding.createdAtStart && channel.holder instanceof SingleHolder) {
+            channel.registry.eagerInstances.add((SingleHolder) channel.holder);
+        }
+        return channel;
+    }
+
     public abstract void onFontRetrievalFailed(int reason);
 
     /** isCached tells whether the font came from the cache rather than a new load. */

@@ -6,10 +6,16 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest;
 public final class WallpaperItem {
     public final WallpaperCollectionManifest.Entry wallpaper;
     public final String source;
+    /** The image's path as the loader keys it; the collection lists no categories. */
+    public final dralalio.launcher.theming.wallpapers.WallpaperInfo info;
+    /** Which size of the image is shown; the collection serves one. */
+    public final int variant;
 
     public WallpaperItem(WallpaperCollectionManifest.Entry wallpaper, String source) {
         this.wallpaper = wallpaper;
         this.source = source;
+        this.info = new dralalio.launcher.theming.wallpapers.WallpaperInfo(wallpaper.image, null);
+        this.variant = 0;
     }
 
     public String thumbnailUrl() {

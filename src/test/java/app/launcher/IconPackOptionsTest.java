@@ -31,7 +31,12 @@ public class IconPackOptionsTest {
         state.holder = selection;
         PreferenceScreen screen = new PreferenceScreen(null, context, null);
         new IconPackOptionsInitializer(launcher, List.of("phone", "mail"), state, selection,
-                new ItemStyle(0), new ItemStyle(0), steps::add, variant).invoke(screen);
+                new ItemStyle(0), new ItemStyle(0), new NavigationCallback() {
+                    @Override
+                    public void onContinue(int fromStep) {
+                        steps.add(fromStep);
+                    }
+                }, variant).invoke(screen);
         return screen;
     }
 

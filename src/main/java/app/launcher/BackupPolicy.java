@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What backups hold. A component the root registry resolves by type. */
+public interface BackupPolicy {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Holds a cache that can be emptied. */
+public interface CacheClearable {
+    void clearCache();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** How icons are drawn. A component the root registry resolves by type. */
+public interface IconPolicy {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A further lookup type a binding may be found under: its input handling. */
+public interface InputApi {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The installed packages. A component the root registry resolves by type. */
+public interface PackageProvider {
+}

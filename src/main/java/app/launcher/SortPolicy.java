@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** How app lists are ordered. A component the root registry resolves by type. */
+public interface SortPolicy {
+}
