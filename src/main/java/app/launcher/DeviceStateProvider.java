@@ -5,4 +5,9 @@ public interface DeviceStateProvider {
     DeviceState getState();
 
     void addListener(LockScreenActionListener listener);
+
+    /** The pro state as an event: enabled exactly when the pro features are unlocked. */
+    default OnboardingEvent getOnboardingEvent() {
+        return new OnboardingEvent(false, getState().enabled);
+    }
 }

@@ -29,8 +29,40 @@ public final class DialogHost {
     /** Whether a progress indicator stands in the content's place while work runs. */
     public boolean showsProgress;
 
+    /** The dialog's switches, in order. */
+    public final java.util.List<DialogSwitch> switches = new java.util.ArrayList<>();
+    /** A line under the title, with the address its link opens (null for none). */
+    public CharSequence summary;
+    public String summaryUrl;
+    /** A view shown in place of the content layout; null for none. */
+    public android.view.View customView;
+
     public DialogHost(Context context) {
         this.context = context;
+    }
+
+    public void setContentLayout(int layout, SuspendFunction binder) {
+        setContent(layout, binder);
+    }
+
+    public void setSummary(CharSequence summary, String url) {
+        this.summary = summary;
+        this.summaryUrl = url;
+    }
+
+    public void setCustomView(android.view.View view) {
+        this.customView = view;
+    }
+
+    /** Sets the switch of the setting owner holds; a dialog without one gets it, unchecked at first. */
+    public void setSwitchState(ScopeOwner owner, boolean checked) {
+        for (DialogSwitch dialogSwitch : switches) {
+            if (dialogSwitch.owner == owner) {
+                dialogSwitch.checked = checked;
+                return;
+            }
+        }
+        switches.add(new DialogSwitch(owner, checked, null));
     }
 
     public void setContent(int layout, SuspendFunction binder) {

@@ -35,6 +35,25 @@ public final class DialogUtils {
         host.primaryButtonConfig = config;
     }
 
+    /** The dialog's text, as its message. */
+    public static void addText(DialogHost host, CharSequence text, int defaults) {
+        host.message = text;
+    }
+
+    /** A button with its text and action (the icon argument is left at its default). */
+    public static void addButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+    }
+
+    /**
+     * A switch in the dialog for the setting owner holds, starting checked or not; the listener
+     * is told each change. The settings provider tells whether the switch may be used.
+     */
+    public static void addSwitch(DialogHost host, Object settingsProvider, ScopeOwner owner, boolean checked, Object icon, ActionFunction listener, int defaults) {
+        host.switches.add(new DialogSwitch(owner, checked, listener));
+    }
+
     /** Puts a progress indicator in the dialog's content. */
     public static void showProgress(DialogHost host) {
         host.showsProgress = true;

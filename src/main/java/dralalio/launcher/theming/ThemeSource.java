@@ -23,10 +23,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The home screen's theme: which style it uses, the palette its views are coloured with, the
  * dark-mode state it last ran in, and the listeners told when that changes.
  */
-public final class ThemeSource implements app.launcher.Theme, app.launcher.PaletteHost {
+public final class ThemeSource implements app.launcher.Theme, app.launcher.PaletteHost, app.launcher.ThemeProvider {
     public static final String KEY_CACHED_DARK_MODE = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
     public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
     /** Text colour modes: follow the wallpaper, always dark text, always light text. */
+    public static final String KEY_BACKGROUND_MODE = "dralalio.launcher.key.DARK_BACKGROUND_MODE";
+    public static final String KEY_USE_BLACK_AS_DARK = "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME";
     public static final int TEXT_MODE_AUTO = 0;
     public static final int TEXT_MODE_DARK = 1;
     public static final int TEXT_MODE_LIGHT = 2;
@@ -52,6 +54,10 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
     public boolean darkText;
     /** Whether what is drawn on the wallpaper takes its dark look: it follows darkText. */
     public boolean isDark;
+    /** The same as darkText, as the look settings read it. */
+    public boolean useDarkText;
+    /** Whether the dark background is black; read again with the background mode. */
+    public boolean useBlackAsDark;
     /** Tells the theme listeners, newest first, that a setting changed the theme. */
     public final ThemeChangeListener listener = key -> {
         for (int i = listeners.items.size() - 1; i >= 0; i--) {
@@ -88,6 +94,16 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
                 darkText = wallpaperSupportsDarkText();
         }
         isDark = darkText;
+        useDarkText = darkText;
+    }
+
+    /**
+     * The background mode (0 automatic, 1 light, 2 dark) as stored now; whether dark is black is
+     * read with it, as the two make one setting.
+     */
+    public int getBackgroundMode() {
+        useBlackAsDark = preferences.getBoolean(KEY_USE_BLACK_AS_DARK, false);
+        return preferences.getInt(KEY_BACKGROUND_MODE, 0);
     }
 
     private boolean wallpaperSupportsDarkText() {
