@@ -8,8 +8,16 @@ public final class SettingsPageDispatcher {
         this.state = state;
     }
 
+    /** The list the root page shows; null until the root page is attached to a settings screen. */
+    public SettingsList list;
+
     public void attach(FilterHelper page) {
         state.current = page;
         state.previous = page.previous;
+        // The root page is the settings list itself.
+        if (page.previous == null && page.ref.activity instanceof dralalio.launcher.settings.SettingsActivity) {
+            list = SettingsList.forActivity((dralalio.launcher.settings.SettingsActivity) page.ref.activity);
+            list.showRoot();
+        }
     }
 }
