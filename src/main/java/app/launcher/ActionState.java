@@ -9,12 +9,15 @@ public final class ActionState extends AppState {
     /** The context holder and target the shortcut's action registers with; set when it is shown. */
     public Object contextHolder;
     public Object actionTarget;
+    /** The text its row shows: the label. */
+    public final CharSequence text;
 
     public ActionState(String label, ItemKey componentKey, ItemInfo itemInfo, Intent intent, boolean visible,
             UploadConfig deps) {
         super(label, componentKey, itemInfo, deps);
         this.intent = intent;
         this.visible = visible;
+        this.text = label;
     }
 
     /** A disabled shortcut (its app removed it) is not shown. */

@@ -11,6 +11,15 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The elements in their order, as a new list. */
+    public static ArrayList arrayListOf(Object[] elements) {
+        ArrayList list = new ArrayList(elements.length);
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
+
     /** The first count elements (all when there are fewer), as a new list. */
     /** A new list of the collection's elements and then element; the collection is left as it is. */
     public static List plus(Collection collection, Object element) {
@@ -27,6 +36,11 @@ public final class CollectionUtils {
     }
 
     /** The first element; an empty list has none. */
+    /** The first element; null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");

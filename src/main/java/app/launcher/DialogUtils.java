@@ -35,15 +35,14 @@ public final class DialogUtils {
         host.primaryButtonConfig = config;
     }
 
-    /** The dialog's text, as its message. */
-    public static void addText(DialogHost host, CharSequence text, int defaults) {
-        host.message = text;
+    /** The text under the heading, as setMessage. */
+    public static void addMessage(DialogHost host, CharSequence message, int defaults) {
+        setMessage(host, message, defaults);
     }
 
-    /** A button with its text and action (the icon argument is left at its default). */
-    public static void addButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
-        host.primaryButtonText = text;
-        host.positiveAction = action;
+    /** The main button, as addPrimaryButton. */
+    public static void addPositiveButton(DialogHost host, CharSequence text, Object action, boolean dismisses, boolean emphasised, ButtonConfig config, int defaults) {
+        addPrimaryButton(host, text, action, dismisses, emphasised, config, defaults);
     }
 
     /**
@@ -67,5 +66,57 @@ public final class DialogUtils {
     public static void addSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
         host.secondaryButtonText = text;
         host.negativeAction = action;
+    }
+
+    /** The dialog's text, as its message. */
+    public static void addText(DialogHost host, CharSequence text, int defaults) {
+        host.message = text;
+    }
+
+    /** A button with its text and action (the icon argument is left at its default). */
+    public static void addButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+    }
+
+    /** The main button; icon null for none. */
+    public static void setPositiveButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+    }
+
+    /**
+     * The button that turns a setting that needs a permission on or off: turning it on asks for
+     * the permission first (through the activity and scope showing the dialog), then the toggle
+     * changes the setting.
+     */
+    public static void addPermissionToggle(DialogHost host, Object activity, Object scope, boolean enabled,
+            Runnable toggle, Runnable request, int defaults) {
+        host.primaryButtonText = host.context.getText(enabled ? dralalio.launcher.R.string.button_disable
+                : dralalio.launcher.R.string.button_enable);
+        host.positiveAction = (Runnable) () -> {
+            if (!enabled) {
+                request.run();
+            }
+            toggle.run();
+        };
+    }
+
+    public static void setNegativeButton(DialogHost host, CharSequence text, Object action, int defaults) {
+        host.secondaryButtonText = text;
+        host.negativeAction = action;
+    }
+
+    /** A dialog that shows url as its link; action runs when it is opened. */
+    public static void showLink(DialogHost host, CharSequence title, CharSequence message, String url, int iconRes, int flags, Object icon, Object extra, Object action, Object negativeAction, int defaults) {
+        if (title != null) {
+            host.setTitle(title);
+        }
+        if (message != null) {
+            host.message = message;
+        }
+        host.link = url;
+        host.positiveAction = action;
+        host.negativeAction = negativeAction;
     }
 }

@@ -1,18 +1,10 @@
 package app.launcher;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-
-/** The coroutine scope of a screen that hosts prompts and lists; its work ends with the screen. */
-public final class HostScope implements CoroutineScope {
-    public final CoroutineContext context;
-
-    public HostScope(CoroutineContext context) {
-        this.context = context;
-    }
-
-    @Override
-    public CoroutineContext getCoroutineContext() {
-        return context;
-    }
+/**
+ * Where a host's part comes from: attaching to the host makes it. It is also the scope of the
+ * screen that hosts prompts and lists, whose work ends with the screen.
+ */
+public interface HostScope extends kotlinx.coroutines.CoroutineScope {
+    /** Makes the part this scope gives its host. */
+    Object attach();
 }
