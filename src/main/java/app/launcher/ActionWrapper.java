@@ -21,6 +21,19 @@ public final class ActionWrapper {
 
     /** Where the page's requests are sent; null while none takes them. */
     public final Object dispatcher;
+    /**
+     * The page's details host, the action state it registers with it, and the owner whose entry
+     * the action starts; set by the page that shows the action.
+     */
+    public DetailsHost host;
+    public ActionState state;
+    public CoroutineScopeOwner database;
+    /** Off once the action ran, so a second tap does nothing. */
+    public boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 
     public ActionWrapper(SharedPreferences preferences) {
         this(preferences, null);

@@ -7,6 +7,11 @@ import android.content.res.TypedArray;
  * Small lookups on a component's context and attributes.
  */
 public class ComponentAccess {
+    /** A dimension resource as whole pixels. */
+    public static int getDimen(Context context, int dimenRes) {
+        return getDimensionPx(context, dimenRes);
+    }
+
     // A dimension resource as whole pixels, as sizes and paddings take it.
     /**
      * The texts of the parts joined by the separator pattern, as getConcatenatedString does; third

@@ -1,6 +1,11 @@
 package app.launcher;
 
-/** Tells the user that something failed. */
+/** Tells the user that something failed; retry, when given, is offered with the message. */
 public interface ErrorSnackbar {
-    void show(Throwable error);
+    void handle(Throwable error, Runnable retry);
+
+    /** Tells of the failure with nothing to retry. */
+    default void show(Throwable error) {
+        handle(error, null);
+    }
 }
