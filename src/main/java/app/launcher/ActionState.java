@@ -24,6 +24,11 @@ public final class ActionState extends AppState {
         return intent != null;
     }
 
+    /** A shortcut that is not shown is hidden. */
+    public boolean isHidden() {
+        return !visible;
+    }
+
     @Override
     public boolean isEnabled() {
         return visible;

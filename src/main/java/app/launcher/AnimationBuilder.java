@@ -23,4 +23,9 @@ public final class AnimationBuilder {
     public void addKeyframe(float fraction, int value, int flags) {
         keyframes.add(new Keyframe(fraction, value, flags));
     }
+
+    /** The same, under the name the setup actions call: the steps follow in the order added. */
+    public void addStep(float fraction, int value, int flags) {
+        addKeyframe(fraction, value, flags);
+    }
 }

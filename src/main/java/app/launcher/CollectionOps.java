@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/** New collections made from others. */
+public final class CollectionOps {
+    private CollectionOps() {
+    }
+
+    /** A new list of the collection's elements and then the element; the collection is kept. */
+    public static List plus(Collection collection, Object element) {
+        List list = new ArrayList(collection.size() + 1);
+        list.addAll(collection);
+        list.add(element);
+        return list;
+    }
+}

@@ -1,0 +1,55 @@
+package app.launcher;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.reflect.KClass;
+
+/**
+ * The components the launcher's setup registers, by type: each made by its binding's factory when
+ * first resolved and kept (kind 1), or made anew for each request (kind 2).
+ */
+public final class ComponentScope implements Resolver {
+    private final Map<KClass, BindingEntry> entries = new LinkedHashMap<>();
+    private final Map<BindingEntry, Object> instances = new HashMap<>();
+
+    /** Registers the entry under its binding's type; a later entry for the type replaces it. */
+    public void register(BindingEntry entry) {
+        entries.put(entry.binding.key, entry);
+    }
+
+    /** Makes the entry reachable under the further types its binding lists as well. */
+    public void registerSecondaryTypes(BindingEntry entry) {
+        for (Object type : entry.binding.decorators) {
+            entries.put((KClass) type, entry);
+        }
+    }
+
+    public boolean isRegistered(KClass type) {
+        return entries.containsKey(type);
+    }
+
+    @Override
+    public Object resolve(KClass type, Object qualifier, Object parameters) {
+        BindingEntry entry = entries.get(type);
+        if (entry == null) {
+            throw new IllegalStateException("No component is registered for " + type);
+        }
+        if (entry.binding.kind == 2) {
+            return create(entry, parameters);
+        }
+        synchronized (instances) {
+            Object instance = instances.get(entry);
+            if (instance == null) {
+                instance = create(entry, parameters);
+                instances.put(entry, instance);
+            }
+            return instance;
+        }
+    }
+
+    private Object create(BindingEntry entry, Object parameters) {
+        return ((InstanceFactory) entry.binding.creator).create(this, parameters);
+    }
+}
