@@ -1,4 +1,27 @@
 package app.launcher
 
-/** Where an app list comes from: its loader. */
-class AppListSource(@JvmField val appLoader: AppLoader)
+import android.content.Context
+import android.view.View
+
+/**
+ * Where an app list comes from: its loader; the screen that shows the list and the scope its rows'
+ * work runs in are set when the list is shown. As the sheet a dialog's button acts on, it also
+ * holds the sheet's context and root view, and redraws through refresh.
+ */
+class AppListSource(@JvmField val appLoader: AppLoader) {
+    lateinit var activity: BaseActivity
+    lateinit var scope: kotlinx.coroutines.CoroutineScope
+    lateinit var context: Context
+
+    /** The sheet's content, null until it is shown. */
+    @JvmField
+    var rootView: View? = null
+
+    /** Set by the sheet's host: draws the sheet again from its current state. */
+    @JvmField
+    var onRefresh: Runnable? = null
+
+    fun refresh() {
+        onRefresh?.run()
+    }
+}
