@@ -56,7 +56,11 @@ class ActionDispatcher4Test {
     @Test
     fun aHostsPartComesFromItsScopeAndAMismatchedPairFailsItsCast() {
         val part = Any()
-        assertSame(part, ActionDispatcher4(16, HostScope { part }).invoke(null, null))
+        val scope = object : HostScope {
+            override fun attach() = part
+            override val coroutineContext = kotlin.coroutines.EmptyCoroutineContext
+        }
+        assertSame(part, ActionDispatcher4(16, scope).invoke(null, null))
         val mismatched = runCatching { ActionDispatcher4(16, Any()).invoke(null, null) }.exceptionOrNull()
         assertTrue(mismatched is ClassCastException)
     }

@@ -100,7 +100,7 @@ class CalendarListTest {
         }
         val context = ContextThemeWrapper(activity, R.style.DefaultTheme)
         val handler = TileClickHandler { _, tile -> taps.add(tile) }
-        val snackbar = ErrorSnackbar { errors.add(it) }
+        val snackbar = ErrorSnackbar { e, _ -> errors.add(e) }
         val adapter = LauncherUtils.koin(app).get(CalendarAdapter::class, null) {
             parametersOf(context, scope, handler, snackbar)
         } as CalendarAdapter
