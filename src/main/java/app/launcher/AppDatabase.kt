@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
  * request shown is published in [shown], where the screen that draws dialogs picks it up; it
  * calls [close] when the user leaves it, which ends the wait.
  */
-class AppDatabase {
+class AppDatabase : NotificationFixHelper {
     /** The request being shown, or null while none is. */
     val shown = ObservableValue(null)
     private var closed: CompletableDeferred<Any?>? = null

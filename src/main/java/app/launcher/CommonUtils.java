@@ -26,4 +26,18 @@ public final class CommonUtils {
     public static void reportError(Throwable error) {
         Log.w(TAG, "handled error", error);
     }
+
+    /** Equality that takes two nulls as equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** Opens url in the app that handles it; from outside an activity in a new task. */
+    public static void openLink(android.content.Context context, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -9,8 +9,8 @@ object CoroutineLauncher {
     /** Launches block in scope, as CoroutineBuilders does. Bit 0 of flags: no context given. */
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,
-               block: Function2<*, *, *>, flags: Int): Job =
-        CoroutineBuilders.launch(scope, context, block, flags)
+               block: Function2<*, *, *>, flags: Int): CoroutineJob =
+        CoroutineJob(CoroutineBuilders.launch(scope, context, block, flags))
 
     /** Waits delayMillis, then runs the block, in the caller's coroutine. */
     suspend fun runDelayed(delayMillis: Long, block: WallpaperLoadBlock) {

@@ -949,7 +949,7 @@ public final class DialogActions implements ActionFunction {
                     // A null palette changes nothing.
                     if (palette != null) {
                         HomeActivity activity = (HomeActivity) owner;
-                        BackgroundTintView backgroundTintView = activity.backgroundTintView;
+                        BackgroundTintView backgroundTintView = activity.backgroundTint;
                         backgroundTintView.setBackgroundColor(palette.background);
                         ScrollbarController scrollbarController = activity.scrollbarController;
                         ScrollbarHandle handle = scrollbarController.handle;

@@ -6,7 +6,7 @@ import android.content.Context;
  * A launcher dialog with one message, an icon and its two actions; the tag names it and a
  * cancelable one may be closed without choosing.
  */
-public final class DialogHost {
+public final class DialogHost extends NotificationPrompt {
     public final Context context;
     public CharSequence title;
     public CharSequence message;

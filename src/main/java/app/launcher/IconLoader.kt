@@ -21,7 +21,7 @@ abstract class IconLoader(
 
     dependencies : UploadConfig
 
-) {
+) : LauncherItem(label) {
     companion object {
         @JvmField
         val iconCache: LinkedHashMap<*, *> = CursorColumns.newMap()

@@ -6,6 +6,21 @@ import android.content.pm.PackageManager
 
 /** Finds the icon packs installed: apps that declare the theme action icon packs declare. */
 class IconPackManager(private val context: Context) {
+    /** The chosen pack. */
+    @JvmField
+    val iconPackSettings: Any = IconPackSettings(android.preference.PreferenceManager.getDefaultSharedPreferences(context))
+
+    /** The icon assistant's switches. */
+    @JvmField
+    val assistantSettings: IconAssistantSettings =
+        IconAssistantSettings(android.preference.PreferenceManager.getDefaultSharedPreferences(context))
+
+    /** The icon assistant sheet's footer switch: suggestions. */
+    @JvmField
+    val footerTitle: CharSequence = context.getText(dralalio.launcher.R.string.icon_assistant_feature_suggestions_title)
+
+    @JvmField
+    val footerSummary: CharSequence = context.getText(dralalio.launcher.R.string.icon_assistant_feature_suggestions_summary)
     /** A pack as the user chooses it; a pack that needs the pro features needs them unlocked. */
     class IconPackInfo(
         @JvmField val packageName: String,

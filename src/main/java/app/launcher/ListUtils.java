@@ -23,4 +23,13 @@ public final class ListUtils {
         }
         return removed;
     }
+
+    /** Adds every element of elements to collection. */
+    public static <T> boolean addAll(java.util.Collection<T> collection, Iterable<? extends T> elements) {
+        boolean changed = false;
+        for (T element : elements) {
+            changed |= collection.add(element);
+        }
+        return changed;
+    }
 }

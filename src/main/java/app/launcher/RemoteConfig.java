@@ -30,4 +30,17 @@ public final class RemoteConfig {
         String stored = values.getString(key, null);
         return stored == null ? null : Boolean.valueOf(stored);
     }
+
+    /** The stored number; null while the key is unset or not a number. */
+    public Integer getInt(String key) {
+        String stored = values.getString(key, null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(stored.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -12,4 +12,12 @@ public abstract class ShortcutItem extends AppState {
     }
 
     public abstract ShortcutRecord getRecord();
+
+    /**
+     * Whether renaming uses plain text input, without the keyboard's suggestions: for shortcuts
+     * whose label is an address or a command rather than words.
+     */
+    public boolean usesPlainInput() {
+        return false;
+    }
 }

@@ -13,4 +13,10 @@ public final class TextJoiner {
         }
         return new SpannableStringBuilder(label).append('\n').append(description);
     }
+
+    /** Two strings joined by the separator format (e.g. "%1$s · %2$s"). */
+    public static CharSequence join(android.content.Context context, int separatorRes, int firstRes, int secondRes,
+            Object firstArg, Object secondArg, int defaults) {
+        return context.getString(separatorRes, context.getText(firstRes), context.getText(secondRes));
+    }
 }

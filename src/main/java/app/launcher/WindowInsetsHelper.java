@@ -64,4 +64,19 @@ public abstract class WindowInsetsHelper {
         // Clears only the light navigation bars bit, leaving the status bar appearance unchanged.
         windowInsetsController.setSystemBarsAppearance(0, 16);
     }
+
+    /**
+     * Places content inside rect through helper: a view gets the rect as its padding; a
+     * subclass that draws (an icon layer) draws the content there.
+     */
+    public static final void applyInsets(WindowInsetsHelper helper, Object content, android.graphics.Rect rect, Object unused,
+            int defaults) {
+        helper.place(content, rect);
+    }
+
+    public void place(Object content, android.graphics.Rect rect) {
+        if (content instanceof android.view.View) {
+            ((android.view.View) content).setPadding(rect.left, rect.top, rect.right, rect.bottom);
+        }
+    }
 }

@@ -9,4 +9,13 @@ public abstract class Database {
 
     /** The notifications stored since the given time (ms), oldest first. */
     public abstract java.util.List<app.launcher.NotificationRecord> loadNotifications(long since);
+
+    /** The installed apps' rows. */
+    public abstract app.launcher.AppDao appDao();
+
+    /** The shortcuts' and the activities' icon rows. */
+    public abstract app.launcher.ShortcutDao shortcutDao();
+
+    /** The custom icons chosen for items. */
+    public abstract app.launcher.CustomIconDao customIconDao();
 }

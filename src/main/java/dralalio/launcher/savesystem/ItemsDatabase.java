@@ -1,5 +1,10 @@
 package dralalio.launcher.savesystem;
 
+import app.launcher.AppDao;
+import app.launcher.CustomIconDao;
+import app.launcher.ShortcutDao;
+import app.launcher.SqlDatabase;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -27,6 +32,7 @@ public final class ItemsDatabase extends Database {
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL(ItemDao.CREATE_TABLE);
                 db.execSQL(CREATE_NOTIFICATIONS);
+                createIconTables(db);
             }
 
             @Override
@@ -34,6 +40,7 @@ public final class ItemsDatabase extends Database {
                 // Files made before the table existed get it on open.
                 if (!db.isReadOnly()) {
                     db.execSQL(CREATE_NOTIFICATIONS);
+                    createIconTables(db);
                 }
             }
 
@@ -43,6 +50,32 @@ public final class ItemsDatabase extends Database {
         };
         this.helper = helper;
         this.itemDao = new ItemDao(helper);
+    }
+
+    /** The tables of the apps', shortcuts' and custom icons; files made before them get them on open. */
+    static void createIconTables(SQLiteDatabase db) {
+        db.execSQL(AppDao.CREATE_TABLE);
+        db.execSQL(ShortcutDao.CREATE_TABLE);
+        db.execSQL(CustomIconDao.CREATE_TABLE);
+    }
+
+    private SqlDatabase sqlDatabase() {
+        return new SqlDatabase(helper.getWritableDatabase());
+    }
+
+    @Override
+    public AppDao appDao() {
+        return new AppDao(sqlDatabase());
+    }
+
+    @Override
+    public ShortcutDao shortcutDao() {
+        return new ShortcutDao(sqlDatabase());
+    }
+
+    @Override
+    public CustomIconDao customIconDao() {
+        return new CustomIconDao(sqlDatabase());
     }
 
     @Override

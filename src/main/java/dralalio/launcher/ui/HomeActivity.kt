@@ -120,6 +120,8 @@ import app.launcher.ShortcutComponent
 import app.launcher.StartupAnimationJob
 import app.launcher.TargetCallback
 import app.launcher.ThemeChangeCallback
+import app.launcher.ScrollbarController
+import app.launcher.HomeActivityCompanion
 import app.launcher.ThemeListener
 import app.launcher.ThemeUtils
 import app.launcher.TimeUtils
@@ -184,6 +186,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
     lateinit var backgroundTint: BackgroundTintView
     lateinit var scrollbar: ScrollbarView
     lateinit var scrollbarHandle: ScrollbarHandle
+    lateinit var scrollbarController: ScrollbarController
     /**
      * This stays false until the first global layout. Inset and bound changes are not applied
      * before then, because updateInsetsAndLayout reads rootView.height.
@@ -565,6 +568,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
         rootView = findViewById(NPFog.d(2144408625))
         scrollbar = rootView.findViewById(NPFog.d(2144408666))
         scrollbarHandle = rootView.findViewById(NPFog.d(2144408670))
+        scrollbarController = ScrollbarController(scrollbarHandle)
         val recycler = scrollbar.findViewById<RecyclerView>(NPFog.d(2144408621))
         fab = rootView.findViewById(NPFog.d(2144409469))
         extendedFab = rootView.findViewById(NPFog.d(2144409468))
@@ -1108,5 +1112,5 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
         }
     }
 
-    companion object
+    companion object : HomeActivityCompanion()
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the installed apps are read from. */
+public interface AppSource {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The Pro upsell; choosing the free version only records the choice, nothing is unlocked. */
+public final class ProUpsellController {
+    public boolean freeVersionChosen;
+}

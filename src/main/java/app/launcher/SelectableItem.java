@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An item a selection may hold. */
+public interface SelectableItem {
+}
