@@ -1,30 +1,36 @@
 package app.launcher;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The App table. */
-public final class AppDao {
-    public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS App (id INTEGER PRIMARY KEY NOT NULL, "
-            + "package_name TEXT NOT NULL, class_name TEXT NOT NULL, custom_icon_id INTEGER, icon BLOB NOT NULL)";
+/** The stored app rows, in the database's App table. */
+public class AppDao {
+    public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS App (package_name TEXT NOT NULL, "
+            + "class_name TEXT NOT NULL, user INTEGER NOT NULL, label TEXT, icon BLOB, rank INTEGER NOT NULL DEFAULT 0, "
+            + "custom_icon_id INTEGER, "
+            + "PRIMARY KEY (package_name, class_name, user))";
 
-    public final SqlDatabase db;
+    private final SQLiteOpenHelper helper;
 
-    public AppDao(SqlDatabase db) {
-        this.db = db;
+    public AppDao(SQLiteOpenHelper helper) {
+        this.helper = helper;
     }
 
     public AppEntity[] getAll() {
-        db.assertNotMainThread();
-        List<AppEntity> apps = new ArrayList<>();
-        try (Cursor c = db.database.rawQuery("SELECT id, package_name, class_name, custom_icon_id, icon FROM App", null)) {
+        List<AppEntity> rows = new ArrayList<>();
+        try (Cursor c = helper.getReadableDatabase().rawQuery(
+                "SELECT package_name, class_name, user, label, icon, rank, rowid, custom_icon_id FROM App", null)) {
             while (c.moveToNext()) {
-                apps.add(new AppEntity(c.getInt(0), c.getString(1), c.getString(2), c.isNull(3) ? null : c.getLong(3),
-                        c.getBlob(4)));
+                AppEntity app = new AppEntity(c.getString(0), c.getString(1), c.getLong(2), c.getString(3),
+                        c.isNull(4) ? null : c.getBlob(4), c.getInt(5));
+                app.id = c.getInt(6);
+                app.customIconId = c.isNull(7) ? null : c.getLong(7);
+                rows.add(app);
             }
         }
-        return apps.toArray(new AppEntity[0]);
+        return rows.toArray(new AppEntity[0]);
     }
 }

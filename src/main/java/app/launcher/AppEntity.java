@@ -1,18 +1,27 @@
 package app.launcher;
 
-/** A row of the App table: an installed app, its icon and the custom icon chosen for it. */
+/** A stored app row: its activity, profile (by serial), label and icon, and its rank in the list. */
 public final class AppEntity {
-    public final int id;
     public final String packageName;
     public final String className;
+    public final long userSerial;
+    public String label;
+    public String searchLabel;
+    public String sortKey;
+    /** The stored icon; empty marks one to be made again. */
+    public byte[] iconData;
+    public int rank;
+    /** The row's id in the App table. */
+    public int id;
+    /** The custom icon chosen for the app; null for its own icon. */
     public Long customIconId;
-    public byte[] icon;
 
-    public AppEntity(int id, String packageName, String className, Long customIconId, byte[] icon) {
-        this.id = id;
+    public AppEntity(String packageName, String className, long userSerial, String label, byte[] iconData, int rank) {
         this.packageName = packageName;
         this.className = className;
-        this.customIconId = customIconId;
-        this.icon = icon;
+        this.userSerial = userSerial;
+        this.label = label;
+        this.iconData = iconData;
+        this.rank = rank;
     }
 }

@@ -2,6 +2,45 @@ package app.launcher;
 
 import android.view.View;
 
-/** What a button does when tapped; buttons with the same action are the same button. */
-public interface ClickAction extends View.OnClickListener {
+/**
+ * What a tap does: a callback given the tapped view, or an action chosen by kind, target being
+ * what the kind acts on when it needs one (kind 5 runs the retry of the error tile tapped).
+ * Buttons with the same action are the same button.
+ */
+public class ClickAction implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final ViewCallback callback;
+
+    public ClickAction(ViewCallback callback) {
+        this.kind = -1;
+        this.target = null;
+        this.callback = callback;
+    }
+
+    public ClickAction(int kind) {
+        this(kind, null);
+    }
+
+    public ClickAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.callback = null;
+    }
+
+    @Override
+    public void onClick(View view) {
+        callback.invoke(view);
+    }
+
+    /** Runs the action for the tile item shown by the tapped view. */
+    public void onItemClick(Object item, View view) {
+        switch (kind) {
+            case 5:
+                ((ErrorItem) item).retry.run();
+                break;
+            default:
+                throw new IllegalStateException("no action written for kind " + kind);
+        }
+    }
 }

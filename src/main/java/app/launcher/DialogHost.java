@@ -6,7 +6,7 @@ import android.content.Context;
  * A launcher dialog with one message, an icon and its two actions; the tag names it and a
  * cancelable one may be closed without choosing.
  */
-public final class DialogHost extends NotificationPrompt {
+public class DialogHost extends NotificationPrompt {
     public final Context context;
     public CharSequence title;
     public CharSequence message;
@@ -20,6 +20,24 @@ public final class DialogHost extends NotificationPrompt {
     public CharSequence secondaryButtonText;
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;
+    /** How the dialog may be left. */
+    public final DialogOptions options = new DialogOptions();
+    /** The paid package's offer shown in the dialog, compact for its short form; null for none. */
+    public BillingHost billing;
+    public boolean compactBilling;
+    /** What fills the dialog's content; null for the message only. */
+    public Object content;
+    /** Run when the dialog is left without a choice; null runs nothing. */
+    public Object onCancel;
+    /** The link the dialog shows; null for none. */
+    public String link;
+
+    /** Where the sheet stands. */
+    public final SheetState state = new SheetState();
+    /** Run when the sheet closes; null runs nothing. */
+    public Object closeCallback;
+    public boolean closeOnPositive;
+    public boolean closeOnNegative;
 
     public DialogHost(Context context) {
         this.context = context;
@@ -29,6 +47,13 @@ public final class DialogHost extends NotificationPrompt {
         this.title = title;
     }
 
+    /** What runs when the sheet closes, and whether each button closes it. */
+    public void setCloseCallback(boolean closeOnPositive, boolean closeOnNegative, Object callback) {
+        this.closeOnPositive = closeOnPositive;
+        this.closeOnNegative = closeOnNegative;
+        this.closeCallback = callback;
+    }
+
     public void setOnDismissListener(Runnable listener) {
         this.onDismissListener = listener;
     }
@@ -36,5 +61,22 @@ public final class DialogHost extends NotificationPrompt {
     /** The dialog's heading text, as setTitle. */
     public void setText(CharSequence text) {
         setTitle(text);
+    }
+
+    public void attachBilling(BillingHost billing, boolean compact) {
+        this.billing = billing;
+        this.compactBilling = compact;
+    }
+
+    public void setOnDismiss(Runnable listener) {
+        setOnDismissListener(listener);
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+    }
+
+    public void setOnCancel(Object action) {
+        this.onCancel = action;
     }
 }

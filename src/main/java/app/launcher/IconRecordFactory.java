@@ -23,7 +23,7 @@ public final class IconRecordFactory {
         ShortcutEntity record = new ShortcutEntity(0, entry.packageName, entry.className, serial, component, "", "", label,
                 null, NormalizedLabelCompanion.fromString(label), label.isEmpty() ? "" : label.substring(0, 1).toUpperCase(),
                 FLAG_ICON_RECORD, null, System.currentTimeMillis(), 0, 0, 0, 0, null, null, 0, null);
-        record.icon = new byte[0];
+        record.iconData = new byte[0];
         return record;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /** The default shared preferences, opened on first use. */
-public final class PreferencesLazy implements LazyValue {
+public final class PreferencesLazy extends LazyValue {
     public final Context context;
     private SharedPreferences value;
 

@@ -1,5 +1,9 @@
 package app.launcher;
 
-/** An item a selection may hold. */
-public interface SelectableItem {
+/** An entry of a selection list that may be a shortcut and may still be loading. */
+public interface SelectableItem extends IconContinuation {
+    boolean isShortcut();
+
+    /** 0 while the entry is not loaded yet. */
+    int getLoadState();
 }

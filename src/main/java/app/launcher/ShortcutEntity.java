@@ -1,53 +1,71 @@
 package app.launcher;
 
-/** A row of the Shortcut table: an app shortcut or an activity's icon record. */
+/**
+ * A stored shortcut row: the app's package and profile (by serial) and the shortcut's id, its
+ * labels (the original one kept where the user renamed it, flag 0x80), icon and badge.
+ */
 public final class ShortcutEntity {
-    public final int id;
     public final String packageName;
-    public final String className;
     public final long userSerial;
     public final String shortcutId;
-    public final String launchIntents;
-    public final String categories;
-    public final String label;
-    public final String originalLabel;
-    public final NormalizedLabel normalizedLabel;
-    public final String sectionLabel;
-    public final int flags;
-    public final byte[] originalIcon;
-    public final long timeStamp;
-    public final int type;
-    public final int fallbackAppId;
-    public final int appId;
-    public final int usage;
-    public final String iconRes;
-    public final String longLabel;
-    public final int rank;
+    /** 0 for a shortcut the app publishes, others for ones the launcher made. */
+    public final int kind;
+    public int flags;
+    public String label;
+    public CharSequence originalLabel;
+    public String longLabel;
+    public String searchLabel;
+    public String sortKey;
+    public byte[] iconData;
+    public byte[] badgeData;
+    /** When the app last updated the shortcut; 0 when it no longer publishes it. */
+    public long lastUpdated;
+
+    public ShortcutEntity(String packageName, long userSerial, String shortcutId, int kind, String label) {
+        this.packageName = packageName;
+        this.userSerial = userSerial;
+        this.shortcutId = shortcutId;
+        this.kind = kind;
+        this.label = label;
+    }
+
+    /** The row's id in the Shortcut table; 0 before it is written. */
+    public int id;
+    public String className;
+    public String launchIntents = "";
+    public String categories = "";
+    public NormalizedLabel normalizedLabel;
+    public String sectionLabel = "";
+    public byte[] originalIcon;
+    /** When the row was written. */
+    public long timeStamp;
+    public int fallbackAppId;
+    public int appId;
+    public int usage;
+    public String iconRes;
+    public int rank;
+    /** The custom icon chosen for the shortcut; null for its own icon. */
     public Long customIconId;
-    public byte[] icon;
     public byte[] iconNotBadged;
     public int originalIconColor;
     public int iconColor;
 
+    /** A row as the Shortcut table holds it, every column given; type is the row's kind. */
     public ShortcutEntity(int id, String packageName, String className, long userSerial, String shortcutId,
             String launchIntents, String categories, String label, String originalLabel, NormalizedLabel normalizedLabel,
             String sectionLabel, int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId,
             int usage, String iconRes, String longLabel, int rank, Long customIconId) {
+        this(packageName, userSerial, shortcutId, type, label);
         this.id = id;
-        this.packageName = packageName;
         this.className = className;
-        this.userSerial = userSerial;
-        this.shortcutId = shortcutId;
         this.launchIntents = launchIntents;
         this.categories = categories;
-        this.label = label;
         this.originalLabel = originalLabel;
         this.normalizedLabel = normalizedLabel;
         this.sectionLabel = sectionLabel;
         this.flags = flags;
         this.originalIcon = originalIcon;
         this.timeStamp = timeStamp;
-        this.type = type;
         this.fallbackAppId = fallbackAppId;
         this.appId = appId;
         this.usage = usage;

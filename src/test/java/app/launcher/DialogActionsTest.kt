@@ -69,9 +69,10 @@ class DialogActionsTest {
     private fun database(): ItemsDatabase {
         val db = ItemsDatabase(activity, "dialog-actions.db")
         offMain {
-            val sql = db.appDao().db.database
+            val sql = db.shortcutDao().db.database
             sql.insert("App", null, ContentValues().apply {
-                put("id", 7); put("package_name", "org.example.mail"); put("class_name", "Main"); put("icon", byteArrayOf(1))
+                put("rowid", 7); put("package_name", "org.example.mail"); put("class_name", "Main"); put("user", 0)
+                put("icon", byteArrayOf(1))
             })
             // Two icons picked for app 7 in the same pack: the newer one is restored.
             for ((time, pack) in listOf(100L to "org.pack", 200L to "org.pack", 300L to "org.other")) {
@@ -91,7 +92,7 @@ class DialogActionsTest {
         val sink = Sink()
         offMain { DialogActions(restore, 0, "org.pack").invoke(sink) }
         assertEquals(2L, sink.apps.single().customIconId)
-        assertEquals(0, sink.apps.single().icon.size)
+        assertEquals(0, sink.apps.single().iconData.size)
         assertEquals(1, restore.assignedCount)
 
         val refresh = IconRepopulator(IconAssistantMode.ONLY_REFRESH, db)

@@ -1,6 +1,8 @@
 package dralalio.launcher.savesystem;
 
+import app.launcher.AppDao;
 import app.launcher.ItemDao;
+import app.launcher.ShortcutDao;
 
 /** The launcher's SQLite database; DatabaseProvider builds it. */
 public abstract class Database {
@@ -10,11 +12,11 @@ public abstract class Database {
     /** The notifications stored since the given time (ms), oldest first. */
     public abstract java.util.List<app.launcher.NotificationRecord> loadNotifications(long since);
 
-    /** The installed apps' rows. */
-    public abstract app.launcher.AppDao appDao();
+    /** The table of the apps' stored rows. */
+    public abstract AppDao appDao();
 
-    /** The shortcuts' and the activities' icon rows. */
-    public abstract app.launcher.ShortcutDao shortcutDao();
+    /** The table of the shortcuts' stored rows. */
+    public abstract ShortcutDao shortcutDao();
 
     /** The custom icons chosen for items. */
     public abstract app.launcher.CustomIconDao customIconDao();

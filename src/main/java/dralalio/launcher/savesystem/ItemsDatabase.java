@@ -1,16 +1,13 @@
 package dralalio.launcher.savesystem;
 
-import app.launcher.AppDao;
-import app.launcher.CustomIconDao;
-import app.launcher.ShortcutDao;
-import app.launcher.SqlDatabase;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import android.database.Cursor;
+import app.launcher.AppDao;
 import app.launcher.ItemDao;
+import app.launcher.ShortcutDao;
 import app.launcher.NotificationRecord;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +21,8 @@ public final class ItemsDatabase extends Database {
             + "posted INTEGER NOT NULL)";
 
     private final ItemDao itemDao;
+    private final AppDao appDao;
+    private final ShortcutDao shortcutDao;
     private final SQLiteOpenHelper helper;
 
     public ItemsDatabase(Context context, String name) {
@@ -32,7 +31,9 @@ public final class ItemsDatabase extends Database {
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL(ItemDao.CREATE_TABLE);
                 db.execSQL(CREATE_NOTIFICATIONS);
-                createIconTables(db);
+                db.execSQL(AppDao.CREATE_TABLE);
+                db.execSQL(ShortcutDao.CREATE_TABLE);
+                db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
             }
 
             @Override
@@ -40,7 +41,9 @@ public final class ItemsDatabase extends Database {
                 // Files made before the table existed get it on open.
                 if (!db.isReadOnly()) {
                     db.execSQL(CREATE_NOTIFICATIONS);
-                    createIconTables(db);
+                    db.execSQL(AppDao.CREATE_TABLE);
+                    db.execSQL(ShortcutDao.CREATE_TABLE);
+                    db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
                 }
             }
 
@@ -50,32 +53,23 @@ public final class ItemsDatabase extends Database {
         };
         this.helper = helper;
         this.itemDao = new ItemDao(helper);
-    }
-
-    /** The tables of the apps', shortcuts' and custom icons; files made before them get them on open. */
-    static void createIconTables(SQLiteDatabase db) {
-        db.execSQL(AppDao.CREATE_TABLE);
-        db.execSQL(ShortcutDao.CREATE_TABLE);
-        db.execSQL(CustomIconDao.CREATE_TABLE);
-    }
-
-    private SqlDatabase sqlDatabase() {
-        return new SqlDatabase(helper.getWritableDatabase());
+        this.appDao = new AppDao(helper);
+        this.shortcutDao = new ShortcutDao(helper);
     }
 
     @Override
     public AppDao appDao() {
-        return new AppDao(sqlDatabase());
+        return appDao;
     }
 
     @Override
     public ShortcutDao shortcutDao() {
-        return new ShortcutDao(sqlDatabase());
+        return shortcutDao;
     }
 
     @Override
-    public CustomIconDao customIconDao() {
-        return new CustomIconDao(sqlDatabase());
+    public app.launcher.CustomIconDao customIconDao() {
+        return new app.launcher.CustomIconDao(new app.launcher.SqlDatabase(helper.getWritableDatabase()));
     }
 
     @Override

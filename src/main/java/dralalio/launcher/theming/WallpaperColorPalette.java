@@ -1,10 +1,7 @@
 package dralalio.launcher.theming;
 
-import android.app.WallpaperColors;
-import android.graphics.Color;
-
-/** The wallpaper's main colours; secondary and tertiary are null when the wallpaper has none. */
-public final class WallpaperColorPalette {
+/** The colours taken from the wallpaper: a primary one, and up to two more (null when none). */
+public class WallpaperColorPalette {
     public final int primary;
     public final Integer secondary;
     public final Integer tertiary;
@@ -16,12 +13,12 @@ public final class WallpaperColorPalette {
     }
 
     /** The colours the system read from the wallpaper; none gives a black primary. */
-    public static WallpaperColorPalette of(WallpaperColors colors) {
+    public static WallpaperColorPalette of(android.app.WallpaperColors colors) {
         if (colors == null) {
-            return new WallpaperColorPalette(Color.BLACK, null, null);
+            return new WallpaperColorPalette(android.graphics.Color.BLACK, null, null);
         }
-        Color secondary = colors.getSecondaryColor();
-        Color tertiary = colors.getTertiaryColor();
+        android.graphics.Color secondary = colors.getSecondaryColor();
+        android.graphics.Color tertiary = colors.getTertiaryColor();
         return new WallpaperColorPalette(colors.getPrimaryColor().toArgb(),
                 secondary == null ? null : secondary.toArgb(), tertiary == null ? null : tertiary.toArgb());
     }
