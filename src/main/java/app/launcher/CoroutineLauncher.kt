@@ -15,8 +15,8 @@ object CoroutineLauncher {
     /** Launches block in scope, as CoroutineBuilders does. Bit 0 of flags: no context given. */
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,
-               block: Function2<*, *, *>, flags: Int): Job =
-        CoroutineBuilders.launch(scope, context, block, flags)
+               block: Function2<*, *, *>, flags: Int): CoroutineJob =
+        CoroutineJob(CoroutineBuilders.launch(scope, context, block, flags))
 
     /** Launches the restore that shows a database failure instead of throwing it. */
     @JvmStatic

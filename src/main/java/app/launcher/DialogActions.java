@@ -510,7 +510,7 @@ public final class DialogActions implements ActionFunction {
                         }
                         // The icon is emptied in every mode, including ONLY_REFRESH, so the sink
                         // regenerates it.
-                        appEntity.icon = new byte[0];
+                        appEntity.iconData = new byte[0];
                         notifyPackageUI.onAppUpdated(appEntity);
                         index++;
                     }
@@ -603,7 +603,7 @@ public final class DialogActions implements ActionFunction {
                             } else {
                                 icon = cursor.getBlob(columnIndexIcon);
                             }
-                            shortcutEntity.icon = icon;
+                            shortcutEntity.iconData = icon;
                             byte[] iconNotBadged;
                             if (cursor.isNull(columnIndexIconNotBadged)) {
                                 iconNotBadged = null;
@@ -642,7 +642,7 @@ public final class DialogActions implements ActionFunction {
                         }
                         // Both icon blobs are cleared so the sink rebuilds the badged and unbadged
                         // versions.
-                        shortcutEntity.icon = new byte[0];
+                        shortcutEntity.iconData = new byte[0];
                         shortcutEntity.iconNotBadged = new byte[0];
                         notifyPackageUI.onShortcutUpdated(shortcutEntity);
                     }
@@ -949,7 +949,7 @@ public final class DialogActions implements ActionFunction {
                     // A null palette changes nothing.
                     if (palette != null) {
                         HomeActivity activity = (HomeActivity) owner;
-                        BackgroundTintView backgroundTintView = activity.backgroundTintView;
+                        BackgroundTintView backgroundTintView = activity.backgroundTint;
                         backgroundTintView.setBackgroundColor(palette.background);
                         ScrollbarController scrollbarController = activity.scrollbarController;
                         ScrollbarHandle handle = scrollbarController.handle;

@@ -17,4 +17,7 @@ public abstract class Database {
 
     /** The table of the shortcuts' stored rows. */
     public abstract ShortcutDao shortcutDao();
+
+    /** The custom icons chosen for items. */
+    public abstract app.launcher.CustomIconDao customIconDao();
 }
