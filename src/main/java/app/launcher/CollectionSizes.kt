@@ -46,6 +46,34 @@ object CollectionSizes {
         dialog.options.add(DialogOption(key, title, description, icon, provider, checked))
     }
 
+    /** A paragraph under the title, as setDescription. */
+    @JvmStatic
+    fun addSubtitle(dialog: DialogBuilder, text: CharSequence?, defaults: Int) = setDescription(dialog, text, defaults)
+
+    /** A heading between the dialog's rows: a row with a title only. */
+    @JvmStatic
+    fun addHeader(dialog: DialogBuilder, text: CharSequence?) {
+        dialog.options.add(DialogOption(null, text, null, null, null, false))
+    }
+
+    /** A row with an icon of the dialog's and the action its click runs. */
+    @JvmStatic
+    fun addItem(dialog: DialogBuilder, key: Any?, title: CharSequence?, description: CharSequence?,
+                icon: DialogIcon?, action: Any?, checked: Boolean, defaults: Int) {
+        dialog.options.add(DialogOption(key, title, description, icon?.drawable, action, checked))
+    }
+
+    /** A row that its click's action answers, with an icon of the dialog's or none. */
+    @JvmStatic
+    fun addItem(dialog: DialogBuilder, key: Any?, title: CharSequence?, description: CharSequence?,
+                action: ActionFunction?, icon: DialogIcon?, checked: Boolean, defaults: Int) {
+        dialog.options.add(DialogOption(key, title, description, icon?.drawable, action, checked))
+    }
+
+    /** An amount of time in the unit given, in milliseconds. */
+    @JvmStatic
+    fun toDuration(amount: Long, unit: DurationKind): Long = unit.toMillis(amount)
+
     /** A description whose text carries links (HTML markup) made into spans. */
     @JvmStatic
     fun formatDescription(dialog: DialogBuilder, text: CharSequence): CharSequence =

@@ -36,4 +36,38 @@ public final class CollectionUtils {
         result.addAll(second);
         return result;
     }
+
+    /**
+     * The elements' texts joined by the separator between prefix and postfix (null for none);
+     * transform gives each element's text. At most limit elements are joined, and "…" stands for
+     * the rest.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      ActionFunction transform, int limit) {
+        StringBuilder out = new StringBuilder();
+        if (prefix != null) {
+            out.append(prefix);
+        }
+        int count = 0;
+        for (Object item : items) {
+            if (count > 0) {
+                out.append(separator);
+            }
+            if (count == limit) {
+                out.append('\u2026');
+                break;
+            }
+            out.append(transform != null ? transform.invoke(item) : item);
+            count++;
+        }
+        if (postfix != null) {
+            out.append(postfix);
+        }
+        return out.toString();
+    }
+
+    /** The first element, or null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

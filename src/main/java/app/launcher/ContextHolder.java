@@ -15,6 +15,13 @@ public final class ContextHolder {
     // One scope per living activity; weak keys so a destroyed activity is not kept.
     private static final WeakHashMap<Activity, CoroutineScope> lifecycleScopes = new WeakHashMap<>();
 
+    /** Makes the shortcut factory on each get, for the context as it is then. */
+    public final java.util.function.Supplier<ShortcutFactory> service;
+
+    public ContextHolder(java.util.function.Supplier<ShortcutFactory> service) {
+        this.service = service;
+    }
+
     /** The system service of that class, or null when the platform lacks it. */
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {
         return context.getSystemService(serviceClass);

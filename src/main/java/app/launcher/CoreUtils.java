@@ -9,4 +9,19 @@ public final class CoreUtils {
     public static void throwUnchecked(Object result) {
         CoroutineUtils.throwUnchecked(result);
     }
+
+    /**
+     * Runs the block in a transaction of the database: kept when the block returns, rolled back
+     * when it throws. Answers what the block answered.
+     */
+    public static Object withTransaction(QueryExecutor database, SuspendBlock block, IconIdContinuation continuation) {
+        database.db.beginTransaction();
+        try {
+            Object result = block.invokeSuspend(UnitResult.INSTANCE);
+            database.db.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.db.endTransaction();
+        }
+    }
 }

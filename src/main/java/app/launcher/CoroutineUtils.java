@@ -592,6 +592,15 @@ public abstract class CoroutineUtils
 		return ((ScopeOwnerImpl) owner).fetch(null, action);
 	}
 
+	/** One thread for the work dialogs start, so such work runs in the order it was asked for. */
+	private static final java.util.concurrent.Executor DIALOG_WORK = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+	/** Work started from a dialog's row: the dialog closes, and the work runs off the main thread. */
+	public static void runAsync(AppDatabase dialogs, Runnable work) {
+		dialogs.close();
+		DIALOG_WORK.execute(work);
+	}
+
 	/** Runs the action against the dialog owner, which shows what the action asks for. */
 	public static Object fetchEntry(AppDatabase owner, ActionFunction action) {
 		return action.invoke(owner);

@@ -1,6 +1,9 @@
 package app.launcher;
 
 public abstract class Counter {
+    /** A running count its user advances in place, such as the next rank to give. */
+    public int value;
+
     public abstract int getCount();
 
     public abstract Object getValue();

@@ -10,4 +10,9 @@ public final class CursorColumns {
     public static LinkedHashMap<Object, Object> newMap() {
         return new LinkedHashMap<>();
     }
+
+    /** The index of the named column; a cursor without it is an error. */
+    public static int getColumnIndexOrThrow(android.database.Cursor cursor, String name) {
+        return cursor.getColumnIndexOrThrow(name);
+    }
 }

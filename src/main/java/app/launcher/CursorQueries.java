@@ -14,4 +14,9 @@ public final class CursorQueries {
     public static void register(DeviceInfoProvider host, LockScreenActionListener listener) {
         attach(host, listener);
     }
+
+    /** A size in pixels as a whole number, rounded down. */
+    public static int toIntSize(float size) {
+        return (int) Math.floor(size);
+    }
 }

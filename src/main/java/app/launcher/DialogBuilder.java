@@ -1,7 +1,9 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,10 @@ public final class DialogBuilder {
     public int iconRes;
     public boolean showDivider;
     public boolean isCancelable;
+    /** Names the dialog, so a flow can tell which one is open. */
+    public String tag;
+    /** The row of thumbnails, once loaded; null while none is. */
+    public List<DrawableItem> thumbnails;
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -35,5 +41,18 @@ public final class DialogBuilder {
 
     public void setNegativeButton(CharSequence text, Object action) {
         this.negativeButton = new DialogButton(text, action);
+    }
+
+    public void addNegativeButton(CharSequence text, Object action) {
+        setNegativeButton(text, action);
+    }
+
+    /** A row with the label that opens the link. */
+    public void addLink(CharSequence label, String url) {
+        options.add(new DialogOption(null, label, null, null, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), false));
+    }
+
+    public DialogIcon createIcon(int iconRes) {
+        return new DialogIcon(iconRes, loadIcon(iconRes));
     }
 }

@@ -20,6 +20,11 @@ public final class DialogHost {
     public CharSequence secondaryButtonText;
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;
+    /** Run when the screen under the dialog pauses; null runs nothing. */
+    public SuspendFunction onPause;
+    /** A layout shown between the heading and the message, and what fills it in; 0 for none. */
+    public int customLayout;
+    public ShortcutPreviewBinder customBinder;
 
     public DialogHost(Context context) {
         this.context = context;
@@ -31,6 +36,24 @@ public final class DialogHost {
 
     public void setOnDismissListener(Runnable listener) {
         this.onDismissListener = listener;
+    }
+
+    /** The dialog's heading text, as setTitle. */
+    public void setMessage(CharSequence text) {
+        setTitle(text);
+    }
+
+    public void setOnDismiss(Runnable listener) {
+        setOnDismissListener(listener);
+    }
+
+    public void setOnPause(SuspendFunction listener) {
+        this.onPause = listener;
+    }
+
+    public void setCustomContent(int layoutRes, ShortcutPreviewBinder binder) {
+        this.customLayout = layoutRes;
+        this.customBinder = binder;
     }
 
     /** The dialog's heading text, as setTitle. */

@@ -107,8 +107,8 @@ public final class DialogInvoker implements ActionFunction {
 				Context context = dialogBuilder.context;
 				dialogBuilder.setTitle(context.getText(R.string.digital_wellbeing_initiative));
 				dialogBuilder.iconRes = R.drawable.ic_ip_act_sapling_unthemed;
-				dialogBuilder.cancelable = true;
-				dialogBuilder.showBottomDivider = true;
+				dialogBuilder.isCancelable = true;
+				dialogBuilder.showDivider = true;
 
 				CollectionSizes.addSubtitle(dialogBuilder, context.getString(NPFog.d(2143884219), (String) first), 14);
 				WellbeingInitiative wellbeingInitiative = (WellbeingInitiative) second;
@@ -130,14 +130,14 @@ public final class DialogInvoker implements ActionFunction {
 				Context context = dialogBuilder.context;
 				dialogBuilder.setTitle(context.getText(R.string.anycons_voting_title));
 				dialogBuilder.iconRes = R.drawable.ic_ip_act_vote_sent;
-				dialogBuilder.cancelable = true;
-				dialogBuilder.showBottomDivider = true;
+				dialogBuilder.isCancelable = true;
+				dialogBuilder.showDivider = true;
 
 				CollectionSizes.addSubtitle(dialogBuilder, context.getText(R.string.voting_results_subtitle), 14);
 
 				DrawableSource drawableSource = (DrawableSource) first;
 				DrawableHost drawableHost = (DrawableHost) third;
-				ThumbnailListLoader onLoadListener = new ThumbnailListLoader(drawableSource, drawableHost, null);
+				ThumbnailListLoader onLoadListener = new ThumbnailListLoader(drawableSource, drawableHost);
 
 				AddressFormatter.bindLoader(dialogBuilder, new ItemListener(onLoadListener), drawableSource.scope);
 
@@ -212,7 +212,7 @@ public final class DialogInvoker implements ActionFunction {
 				dialogBuilder.setTitle(context.getText(R.string.confirm_choice_dialog_title));
 
 				AppItemInfo appItemInfo = (AppItemInfo) first;
-				CollectionSizes.addSubtitle(dialogBuilder, context.getString(NPFog.d(2143885200), context.getString(NPFog.d(2143883980), appItemInfo.appName)), 14);
+				CollectionSizes.addSubtitle(dialogBuilder, context.getString(NPFog.d(2143885200), context.getString(NPFog.d(2143883980), appItemInfo.label)), 14);
 
 				DrawableSource drawableSource = (DrawableSource) second;
 				boolean closeonclick = false;
@@ -274,7 +274,7 @@ public final class DialogInvoker implements ActionFunction {
 				sdf.setTimeZone(format);
 				String formatted = sdf.format(Long.valueOf(currentMillis));
 
-				Tracker run = (Tracker) errorHandler.crashSettings;
+				CrashSettings run = (CrashSettings) errorHandler.crashSettings;
 
 				String key = "dralalio.launcher.key.CRASHLYTICS_USER_ID";
 				String userId = run.preferences.getString(key, null);
@@ -333,7 +333,7 @@ public final class DialogInvoker implements ActionFunction {
 				Context context = dialogBuilder.context;
 				dialogBuilder.setTitle(context.getText(R.string.backup_creation_successful_dialog_title));
 				dialogBuilder.iconRes = R.drawable.ic_ip_act_check_circle;
-				dialogBuilder.cancelable = true;
+				dialogBuilder.isCancelable = true;
 
 				File f = (File) first;
 				String fileName = f.getName();
@@ -641,7 +641,7 @@ public final class DialogInvoker implements ActionFunction {
 				String appName = appDetails.getAppName(key);
 
 				long currentMillis = System.currentTimeMillis();
-				long serialNumber = accessStore.serialNumber;
+				long serialNumber = accessStore.getCurrentSerialNumber();
 
 				ShortcutEntity newShortcut = new ShortcutEntity(resolverPackage, "", serialNumber, label, "", "", key, appInfo, appName, 2, null, currentMillis, 4, 0, 0, null, null, 0, 3805440);
 
@@ -671,7 +671,7 @@ public final class DialogInvoker implements ActionFunction {
 				ItemState itemState = (ItemState) entry.getKey();
 				ItemStats stats = (ItemStats) entry.getValue();
 
-				if (itemState.id.length() != 0) {
+				if (itemState.packageName.length() != 0) {
 					ResolvedItem resolvedItem = ((ItemResolverHost) first).resolver.resolve(itemState);
 
 					if (resolvedItem != null && !(resolvedItem instanceof PlaceholderItem)

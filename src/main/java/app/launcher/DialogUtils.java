@@ -35,6 +35,21 @@ public final class DialogUtils {
         host.primaryButtonConfig = config;
     }
 
+    /** The text under the heading, as setMessage. */
+    public static void setBody(DialogHost host, CharSequence text, int defaults) {
+        setMessage(host, text, defaults);
+    }
+
+    /** The main button: its text and the action its click runs; icon null for none. */
+    public static void setPositiveButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object onClick, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = onClick;
+    }
+
+    public static void setNegativeButton(DialogHost host, CharSequence text, Object action, int defaults) {
+        addSecondaryButton(host, text, action, defaults);
+    }
+
     public static void addSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
         host.secondaryButtonText = text;
         host.negativeAction = action;

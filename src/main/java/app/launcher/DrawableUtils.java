@@ -15,4 +15,11 @@ public final class DrawableUtils {
     public static void setTint(Drawable drawable, int color) {
         drawable.setTint(color);
     }
+
+    /** The drawable laid out in a square of side size at the origin; defaults marks arguments left out. */
+    public static Drawable insetDrawable(Drawable drawable, int size, int defaults) {
+        Drawable laidOut = drawable.mutate();
+        laidOut.setBounds(0, 0, size, size);
+        return laidOut;
+    }
 }

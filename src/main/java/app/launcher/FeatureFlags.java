@@ -16,6 +16,15 @@ public final class FeatureFlags {
     /** Editing a placed widget (reconfiguring it) exists from Android 9 on. */
     public static boolean widgetEditEnabled = Build.VERSION.SDK_INT >= 28;
 
+    /** A custom build of Android, which reports its own version name. */
+    public static final boolean isCustomOs = ServiceQueryHelper.queryServiceName() != null;
+
+    /** A preview build, whose release is a codename rather than a number. */
+    public static final boolean isAlternateOs = !Build.VERSION.RELEASE_OR_CODENAME.equals(Build.VERSION.RELEASE);
+
+    /** Error details are shown in a monospace font, so their frames line up. */
+    public static boolean useMonospaceDetails = true;
+
     private FeatureFlags() {
     }
 }

@@ -9,8 +9,17 @@ public final class ItemListener implements HeaderStyle {
     public Object sections;
     public List<Object> preview;
 
+    /** The thumbnails a dialog's row shows once loaded; null for a preview header. */
+    public final ThumbnailListLoader loader;
+
     public ItemListener(ItemsProvider provider) {
         this.provider = provider;
+        this.loader = null;
+    }
+
+    public ItemListener(ThumbnailListLoader loader) {
+        this.provider = null;
+        this.loader = loader;
     }
 
     public void refresh() {

@@ -159,6 +159,9 @@ object LauncherModules : ModuleProvider {
             single { LauncherAppsModel(get()) }
             single { IconPackAppsRepository(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
             single { RemoteVotingConfig(get()) }
+            // The icon vote's dialogs: the pack's own icons, whose thumbnails the voting results
+            // load, and the choices made while confirming a vote.
+            single { DrawableSource() }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
             // The default-launcher prompts: the home role request they ask through, the trial kept

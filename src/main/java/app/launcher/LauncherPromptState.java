@@ -5,4 +5,6 @@ public final class LauncherPromptState {
     public PromptChoice choice;
     /** The button the answer came through, when the flow records one. */
     public DialogButton selectedButton;
+    /** Where the user chose to go on to from the dialog, as a NavigationAction's kind; 0 for nowhere. */
+    public int destination;
 }

@@ -10,6 +10,14 @@ public abstract class SaveRequest {
 
     public abstract void save(ShortcutRecord record);
 
+    /** Saves the shortcut's row and answers it. */
+    public Object save(ShortcutEntity entity) {
+        ShortcutRecord record = new ShortcutRecord();
+        record.value = entity;
+        save(record);
+        return entity;
+    }
+
     /** The saved entry for key. */
     public abstract Object copy(AppKey key);
 }

@@ -68,6 +68,10 @@ public abstract class TextApiCompat {
         return TextClassifier.EntityConfig.createWithExplicitEntityList(list);
     }
 
+    public static TypefaceSpan createTypefaceSpan(Typeface tf) {
+        return newTypefaceSpan(tf);
+    }
+
     public static TypefaceSpan newTypefaceSpan(Typeface tf) {
         return new TypefaceSpan(tf);
     }

@@ -1,8 +1,15 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 
-/** Writes a settings path, such as Settings › Look › Theme color, from its pages' titles. */
+/**
+ * Writes a settings path, such as Settings › Look › Theme color, from its pages' titles, and puts
+ * values into texts with their styles kept.
+ */
 public final class ThemeTextFormatter {
     private ThemeTextFormatter() {
     }
@@ -16,5 +23,25 @@ public final class ThemeTextFormatter {
             path.append(context.getText(res));
         }
         return path.toString();
+    }
+
+    /** The text with %1$s, %2$s, ... replaced by the arguments, each keeping its own spans. */
+    public static Spanned formatStyled(Context context, int textRes, CharSequence... args) {
+        SpannableStringBuilder out = new SpannableStringBuilder(context.getString(textRes));
+        for (int i = 0; i < args.length; i++) {
+            String placeholder = "%" + (i + 1) + "$s";
+            int at = out.toString().indexOf(placeholder);
+            if (at >= 0) {
+                out.replace(at, at + placeholder.length(), args[i]);
+            }
+        }
+        return out;
+    }
+
+    /** The text with its one value put in, in bold. */
+    public static Spanned formatWithArgument(Context context, int textRes, StyledArgument argument) {
+        SpannableStringBuilder bold = new SpannableStringBuilder(argument.text);
+        bold.setSpan(new StyleSpan(Typeface.BOLD), 0, bold.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return formatStyled(context, textRes, bold);
     }
 }

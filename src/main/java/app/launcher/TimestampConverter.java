@@ -16,4 +16,9 @@ public abstract class TimestampConverter {
     public static String format(long millis) {
         return Duration.ofMillis(millis).toString();
     }
+
+    /** A failure that is reported and not thrown on. */
+    public static void logException(Throwable error) {
+        android.util.Log.w("Launcher", error);
+    }
 }

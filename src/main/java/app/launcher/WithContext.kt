@@ -15,3 +15,7 @@ fun withContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): 
     }
     return runBlocking(context) { block.invoke(this, null) }
 }
+
+/** A suspending block run on the given dispatcher, as kotlinx's withContext runs it. */
+suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+    kotlinx.coroutines.withContext(context, block)

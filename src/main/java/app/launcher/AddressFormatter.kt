@@ -1,0 +1,19 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Fills a dialog with what loads after it opened. */
+object AddressFormatter {
+    /**
+     * Loads the listener's thumbnails in scope and puts them in the dialog's thumbnail row when
+     * they are there; the dialog opens without waiting for them.
+     */
+    @JvmStatic
+    fun bindLoader(dialog: DialogBuilder, listener: ItemListener, scope: CoroutineScope) {
+        val loader = listener.loader ?: return
+        scope.launch {
+            dialog.thumbnails = loader(dialog.context)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Takes the errors the launcher shows the user: each is logged and kept as the last one, with the
+ * message it is shown with; the crash settings say whether reports go out on their own.
+ */
+public final class ErrorHandler {
+    private static final String TAG = "ErrorHandler";
+
+    public final Context context;
+    public final CrashSettings crashSettings;
+    public Throwable lastError;
+    public String lastMessage;
+
+    public ErrorHandler(Context context, CrashSettings crashSettings) {
+        this.context = context;
+        this.crashSettings = crashSettings;
+    }
+
+    /** message may be null, for the error's own text. */
+    public void handle(Throwable error, String message) {
+        Log.w(TAG, message != null ? message : String.valueOf(error.getMessage()), error);
+        lastError = error;
+        lastMessage = message;
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+/** Fetches icons for a screen; listener is the screen part its dialogs go through. */
+public class IconFetcher {
+    public final Object listener;
+    /** The licence manager, which says whether the screen offers what needs Pro; null where none is given. */
+    public final Object licenseManager;
+
+    public IconFetcher(Object listener) {
+        this.listener = listener;
+        this.licenseManager = null;
+    }
+
+    public IconFetcher(Object listener, Object licenseManager) {
+        this.listener = listener;
+        this.licenseManager = licenseManager;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The continuation a suspended database call resumes. */
+public interface IconIdContinuation extends IconContinuation {
+}

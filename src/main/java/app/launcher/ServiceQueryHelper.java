@@ -1,0 +1,23 @@
+package app.launcher;
+
+import java.lang.reflect.Method;
+
+/** Reads what the system build says about itself beyond android.os.Build. */
+public final class ServiceQueryHelper {
+    /** The system property a custom build of Android names its version in. */
+    static final String CUSTOM_OS_VERSION = "ro.modversion";
+
+    private ServiceQueryHelper() {
+    }
+
+    /** The custom build's version name, or null on a build that sets none. */
+    public static String queryServiceName() {
+        try {
+            Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
+            String value = (String) get.invoke(null, CUSTOM_OS_VERSION);
+            return value == null || value.isEmpty() ? null : value;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+/**
+ * The frame of a suspending block written against the launcher's own continuation type: arity
+ * counts the block's parameters, the continuation included; completion receives its result.
+ */
+public abstract class SuspendBlock implements IconContinuation {
+    public final int arity;
+    public final IconContinuation completion;
+
+    protected SuspendBlock(int arity, IconContinuation completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    /** Runs the block's body with the value it was resumed with. */
+    public abstract Object invokeSuspend(Object result);
+}
