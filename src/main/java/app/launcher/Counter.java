@@ -1,7 +1,7 @@
 package app.launcher;
 
 public abstract class Counter {
-    /** A running count its user advances in place, such as the next rank to give. */
+    /** The count where a subclass keeps it in place, for callers that advance it directly (a rank). */
     public int value;
 
     public abstract int getCount();

@@ -559,7 +559,7 @@ public final class DialogInvoker implements ActionFunction {
 				// Only replace the stored purchase if it is still the one this update was based on.
 				if (KeyComparator.areEqual(entity2, entity)) {
 					ActionRunnable entity3 = (ActionRunnable) second;
-					Object transactionResult = CoreUtils.withTransaction(database, new ActionContinuation(that, 5, entity3), p);
+					Object transactionResult = CoreUtils.withTransaction(database, new TransactionBlock(that, 5, entity3), p);
 
 					// A suspended transaction hands COROUTINE_SUSPENDED back to the coroutine
 					// machinery; any other result is dropped and Unit is returned.

@@ -1,26 +1,27 @@
 package app.launcher;
 
-/** A Counter over a plain int that starts at the given count; not thread-safe. */
+/**
+ * A Counter over a plain int that starts at the given count; not thread-safe. The count is the
+ * counter's value field, so a caller advancing that field moves the count too.
+ */
 public final class IntCounter extends Counter {
-    private int count;
-
     public IntCounter(int count) {
-        this.count = count;
+        this.value = count;
     }
 
     @Override
     public int getCount() {
-        return count;
+        return value;
     }
 
     /** The count itself is the value counted. */
     @Override
     public Object getValue() {
-        return count;
+        return value;
     }
 
     @Override
     public void setCount(int i) {
-        count = i;
+        value = i;
     }
 }
