@@ -50,11 +50,9 @@ object CollectionSizes {
     @JvmStatic
     fun addSubtitle(dialog: DialogBuilder, text: CharSequence?, defaults: Int) = setDescription(dialog, text, defaults)
 
-    /** A heading between the dialog's rows: a row with a title only. */
+    /** A heading over the rows that follow it. */
     @JvmStatic
-    fun addHeader(dialog: DialogBuilder, text: CharSequence?) {
-        dialog.options.add(DialogOption(null, text, null, null, null, false))
-    }
+    fun addHeader(dialog: DialogBuilder, text: CharSequence) = dialog.addHeader(text)
 
     /** A row with an icon of the dialog's and the action its click runs. */
     @JvmStatic

@@ -11,6 +11,15 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The elements in their order, as a new list. */
+    public static ArrayList arrayListOf(Object[] elements) {
+        ArrayList list = new ArrayList(elements.length);
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
+
     /** The first count elements (all when there are fewer), as a new list. */
     public static List takeFirst(List list, int count) {
         return new ArrayList<>(list.subList(0, Math.min(count, list.size())));
@@ -19,6 +28,11 @@ public final class CollectionUtils {
     /** The elements as a set in their order, each once. */
     public static Set toSet(Collection collection) {
         return new LinkedHashSet<>(collection);
+    }
+
+    /** The first element; null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /** The first element; an empty list has none. */
@@ -64,10 +78,5 @@ public final class CollectionUtils {
             out.append(postfix);
         }
         return out.toString();
-    }
-
-    /** The first element, or null for an empty list. */
-    public static Object firstOrNull(List list) {
-        return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -26,6 +26,10 @@ public final class DialogBuilder {
     public String tag;
     /** The row of thumbnails, once loaded; null while none is. */
     public List<DrawableItem> thumbnails;
+    /** Text shown under the rows, one paragraph each; an empty one is a gap. */
+    public final List<CharSequence> paragraphs = new ArrayList<>();
+    /** The main button, in the dialog's accent. */
+    public DialogButton primaryButton;
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -54,5 +58,20 @@ public final class DialogBuilder {
 
     public DialogIcon createIcon(int iconRes) {
         return new DialogIcon(iconRes, loadIcon(iconRes));
+    }
+
+    /** An icon for one of the dialog's rows. */
+    public Drawable resolveIcon(int iconRes) {
+        return loadIcon(iconRes);
+    }
+
+    /** A further button under the rows, such as "learn more". */
+    public void setButton(CharSequence text, Object action) {
+        buttons.add(new DialogButton(text, action));
+    }
+
+    /** A gap between the rows and the text under them. */
+    public void addSpacer() {
+        paragraphs.add("");
     }
 }

@@ -230,7 +230,7 @@ public final class DialogInvoker implements ActionFunction {
 			}
 			case 3: {
 				View view = (View) p1;
-				ErrorHandler errorHandler = (ErrorHandler) ((CalendarAdapter) second).weatherState;
+				ErrorHandler errorHandler = (ErrorHandler) ((CalendarAdapter) second).errorSnackbar;
 				NoWeatherDataException weatherError = (NoWeatherDataException) third;
 				errorHandler.handle(weatherError, (String) first);
 
@@ -316,8 +316,8 @@ public final class DialogInvoker implements ActionFunction {
 					Object emptyRange = IndexRange.EMPTY;
 					int length = body.length();
 					IndexProgression range = new IndexRange(0, length, 1);
-					// range.last is length - 1, so the span stops one character short of the end;
-					// for a body of 100 characters it covers indices 0 to 98.
+					// The range runs from 0 to length, both included, so range.last is length and the
+					// span (end exclusive) covers the whole body.
 					spannableString.setSpan(TextApiCompat.createTypefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
 				}
 

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,5 +40,44 @@ class DrawableSource(
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
+    }
+
+    // The launcher's own resources, where the pack's icons are; given by the context constructor.
+    private var resources: Resources? = null
+
+    constructor(context: Context) : this() {
+        resources = context.resources
+    }
+
+    /** The resources the pack's icons load from: the launcher's own. */
+    val iconSet: Resources
+        get() = resources ?: throw IllegalStateException("made without a context")
+
+    /** The same resources, as a loader of many icons caches them. */
+    val cache: Resources
+        get() = iconSet
+
+    /** The screen the icons are shown on: its density and how drawables are made ready for it. */
+    val env: Env
+        get() = Env(iconSet)
+
+    class Env(private val resources: Resources) {
+        fun getDensity(): Int = resources.displayMetrics.densityDpi
+
+        /** Own copies, at the screen's density, in its layout direction. */
+        fun getConfig(): DrawableOptions = DrawableOptions(true).also {
+            it.density = getDensity()
+            it.layoutDirection = resources.configuration.layoutDirection
+        }
+    }
+
+    /**
+     * The pack's icon for the index-th of its packages (loadKeys), through [loader] at the
+     * screen's density; [source] hears whether the pack had one. Null past the last package.
+     */
+    suspend fun loadDrawable(loader: DrawableLoader, index: Int, source: ActionCallback?): Drawable? {
+        val packageName = loadKeys().getOrNull(index) ?: return null
+        val res = mapping[packageName] ?: 0
+        return loader.load(res, { it }, env.getDensity(), RequestParams(source, HostHolder(index, loader.context)))
     }
 }

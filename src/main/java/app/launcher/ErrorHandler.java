@@ -7,7 +7,7 @@ import android.util.Log;
  * Takes the errors the launcher shows the user: each is logged and kept as the last one, with the
  * message it is shown with; the crash settings say whether reports go out on their own.
  */
-public final class ErrorHandler {
+public final class ErrorHandler implements ErrorSnackbar {
     private static final String TAG = "ErrorHandler";
 
     public final Context context;
@@ -18,6 +18,11 @@ public final class ErrorHandler {
     public ErrorHandler(Context context, CrashSettings crashSettings) {
         this.context = context;
         this.crashSettings = crashSettings;
+    }
+
+    @Override
+    public void show(Throwable error) {
+        handle(error, null);
     }
 
     /** message may be null, for the error's own text. */

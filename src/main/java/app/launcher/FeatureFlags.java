@@ -25,6 +25,7 @@ public final class FeatureFlags {
     /** Error details are shown in a monospace font, so their frames line up. */
     public static boolean useMonospaceDetails = true;
 
-    private FeatureFlags() {
+    /** A handle on the switches, for the parts that are handed one. */
+    public FeatureFlags() {
     }
 }

@@ -1,17 +1,11 @@
 package app.launcher;
 
-/** The indices from start up to end, end not included, in steps of step; last is the final one. */
+/** Indices from first to last, both included. */
 public final class IndexRange extends IndexProgression {
-    public static final IndexRange EMPTY = new IndexRange(0, 0, 1);
+    /** A range with no index in it. */
+    public static final IndexRange EMPTY = new IndexRange(1, 0, 1);
 
-    public IndexRange(int start, int end, int step) {
-        super(start, lastIndex(start, end, step), step);
-    }
-
-    private static int lastIndex(int start, int end, int step) {
-        if (end <= start) {
-            return start - 1;
-        }
-        return end - 1 - (end - 1 - start) % step;
+    public IndexRange(int first, int last, int step) {
+        super(first, last, step);
     }
 }

@@ -1,7 +1,7 @@
 package dralalio.launcher.weather;
 
-/** The weather service had no data for the place asked for. */
-public class NoWeatherDataException extends Exception {
+/** No forecast could be had; the calendar list offers to try again. */
+public final class NoWeatherDataException extends Exception {
     public NoWeatherDataException(String message) {
         super(message);
     }
