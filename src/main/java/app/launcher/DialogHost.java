@@ -25,6 +25,17 @@ public class DialogHost {
     /** A layout shown between the heading and the message, and what fills it in; 0 for none. */
     public int customLayout;
     public ShortcutPreviewBinder customBinder;
+    /** How the dialog may be left. */
+    public final DialogOptions options = new DialogOptions();
+    /** The paid package's offer shown in the dialog, compact for its short form; null for none. */
+    public BillingHost billing;
+    public boolean compactBilling;
+    /** What fills the dialog's content; null for the message only. */
+    public Object content;
+    /** Run when the dialog is left without a choice; null runs nothing. */
+    public Object onCancel;
+    /** The link the dialog shows; null for none. */
+    public String link;
 
     /** Where the sheet stands. */
     public final SheetState state = new SheetState();
@@ -57,10 +68,6 @@ public class DialogHost {
         setTitle(text);
     }
 
-    public void setOnDismiss(Runnable listener) {
-        setOnDismissListener(listener);
-    }
-
     public void setOnPause(SuspendFunction listener) {
         this.onPause = listener;
     }
@@ -73,5 +80,22 @@ public class DialogHost {
     /** The dialog's heading text, as setTitle. */
     public void setText(CharSequence text) {
         setTitle(text);
+    }
+
+    public void attachBilling(BillingHost billing, boolean compact) {
+        this.billing = billing;
+        this.compactBilling = compact;
+    }
+
+    public void setOnDismiss(Runnable listener) {
+        setOnDismissListener(listener);
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+    }
+
+    public void setOnCancel(Object action) {
+        this.onCancel = action;
     }
 }

@@ -40,16 +40,6 @@ public final class DialogUtils {
         setMessage(host, text, defaults);
     }
 
-    /** The main button: its text and the action its click runs; icon null for none. */
-    public static void setPositiveButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object onClick, int defaults) {
-        host.primaryButtonText = text;
-        host.positiveAction = onClick;
-    }
-
-    public static void setNegativeButton(DialogHost host, CharSequence text, Object action, int defaults) {
-        addSecondaryButton(host, text, action, defaults);
-    }
-
     /** The text under the heading, as setMessage. */
     public static void addMessage(DialogHost host, CharSequence message, int defaults) {
         setMessage(host, message, defaults);
@@ -64,6 +54,7 @@ public final class DialogUtils {
         host.secondaryButtonText = text;
         host.negativeAction = action;
     }
+
     /** The dialog's text, as its message. */
     public static void addText(DialogHost host, CharSequence text, int defaults) {
         host.message = text;
@@ -71,6 +62,12 @@ public final class DialogUtils {
 
     /** A button with its text and action (the icon argument is left at its default). */
     public static void addButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        host.primaryButtonText = text;
+        host.positiveAction = action;
+    }
+
+    /** The main button; icon null for none. */
+    public static void setPositiveButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
         host.primaryButtonText = text;
         host.positiveAction = action;
     }
@@ -90,5 +87,23 @@ public final class DialogUtils {
             }
             toggle.run();
         };
+    }
+
+    public static void setNegativeButton(DialogHost host, CharSequence text, Object action, int defaults) {
+        host.secondaryButtonText = text;
+        host.negativeAction = action;
+    }
+
+    /** A dialog that shows url as its link; action runs when it is opened. */
+    public static void showLink(DialogHost host, CharSequence title, CharSequence message, String url, int iconRes, int flags, Object icon, Object extra, Object action, Object negativeAction, int defaults) {
+        if (title != null) {
+            host.setTitle(title);
+        }
+        if (message != null) {
+            host.message = message;
+        }
+        host.link = url;
+        host.positiveAction = action;
+        host.negativeAction = negativeAction;
     }
 }

@@ -24,6 +24,11 @@ public final class FeatureFlags {
 
     /** Error details are shown in a monospace font, so their frames line up. */
     public static boolean useMonospaceDetails = true;
+    /** Apps publish shortcuts to launchers from Android 7.1 on. */
+    public static final boolean SHORTCUTS = Build.VERSION.SDK_INT >= 25;
+
+    /** The system's own accent colours exist from Android 12 on. */
+    public static final boolean MATERIAL_YOU = Build.VERSION.SDK_INT >= 31;
 
     /** A handle on the switches, for the parts that are handed one. */
     public FeatureFlags() {

@@ -1,80 +1,59 @@
 package app.launcher;
 
-/** A row of the Shortcut table: an app shortcut or an activity's icon record. */
+/**
+ * A stored shortcut row: the app's package and profile (by serial) and the shortcut's id, its
+ * labels (the original one kept where the user renamed it, flag 0x80), icon and badge.
+ */
 public final class ShortcutEntity {
-    public final int id;
     public final String packageName;
-    public final String className;
     public final long userSerial;
     public final String shortcutId;
-    public final String launchIntents;
-    public final String categories;
-    public final String label;
-    public final String originalLabel;
-    public final NormalizedLabel normalizedLabel;
-    public final String sectionLabel;
-    public final int flags;
-    public final byte[] originalIcon;
-    public final long timeStamp;
-    public final int type;
-    public final int fallbackAppId;
-    public final int appId;
-    public final int usage;
-    public final String iconRes;
-    public final String longLabel;
-    public final int rank;
-    public Long customIconId;
-    public byte[] icon;
-    public byte[] iconNotBadged;
-    public int originalIconColor;
-    public int iconColor;
-    /** The app a link shortcut belongs with, for its icon; null for other rows. */
+    /** 0 for a shortcut the app publishes, others for ones the launcher made. */
+    public final int kind;
+    public int flags;
+    public String label;
+    public CharSequence originalLabel;
+    public String longLabel;
+    public String searchLabel;
+    public String sortKey;
+    public byte[] iconData;
+    public byte[] badgeData;
+    /** When the app last updated the shortcut; 0 when it no longer publishes it. */
+    public long lastUpdated;
+    /** For a link shortcut: the key, info and name of the app it belongs with; null for others. */
+    public String appKey;
     public ItemInfo appInfo;
+    public String appName;
+    /** For a shortcut of the Sesame bridge: the intent it opens, as an intent URI. */
+    public String intentUri;
 
-    public ShortcutEntity(int id, String packageName, String className, long userSerial, String shortcutId,
-            String launchIntents, String categories, String label, String originalLabel, NormalizedLabel normalizedLabel,
-            String sectionLabel, int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId,
-            int usage, String iconRes, String longLabel, int rank, Long customIconId) {
-        this.id = id;
+    public ShortcutEntity(String packageName, long userSerial, String shortcutId, int kind, String label) {
         this.packageName = packageName;
-        this.className = className;
         this.userSerial = userSerial;
         this.shortcutId = shortcutId;
-        this.launchIntents = launchIntents;
-        this.categories = categories;
+        this.kind = kind;
         this.label = label;
-        this.originalLabel = originalLabel;
-        this.normalizedLabel = normalizedLabel;
-        this.sectionLabel = sectionLabel;
-        this.flags = flags;
-        this.originalIcon = originalIcon;
-        this.timeStamp = timeStamp;
-        this.type = type;
-        this.fallbackAppId = fallbackAppId;
-        this.appId = appId;
-        this.usage = usage;
-        this.iconRes = iconRes;
-        this.longLabel = longLabel;
-        this.rank = rank;
-        this.customIconId = customIconId;
     }
 
     /**
-     * A link shortcut as the launcher makes it: not saved yet (id 0), with the app that opens it
-     * (packageName), the app it belongs with (className, its key) and when it was made; the app's
-     * info is kept for its icon. defaults marks arguments left at their defaults.
+     * A link shortcut as the launcher makes it, opened by the app packageName names. The three
+     * counts and defaults are the new row's counters and call bits (0 for a new link); they are
+     * not kept.
      */
-    public ShortcutEntity(String packageName, String shortcutId, long userSerial, String label, String launchIntents,
-            String categories, String className, ItemInfo appInfo, String originalLabel, int type,
-            NormalizedLabel normalizedLabel, long timeStamp, int flags, int usage, int rank, String iconRes,
-            String longLabel, int appId, int defaults) {
-        this(0, packageName, className, userSerial, shortcutId, launchIntents, categories, label, originalLabel,
-                normalizedLabel, null, flags, null, timeStamp, type, 0, appId, usage, iconRes, longLabel, rank, null);
+    public ShortcutEntity(String packageName, String shortcutId, long userSerial, String label, String longLabel,
+            String searchLabel, String appKey, ItemInfo appInfo, String appName, int kind, byte[] iconData,
+            long lastUpdated, int flags, int countA, int countB, String sortKey, CharSequence originalLabel,
+            int countC, int defaults) {
+        this(packageName, userSerial, shortcutId, kind, label);
+        this.longLabel = longLabel;
+        this.searchLabel = searchLabel;
+        this.appKey = appKey;
         this.appInfo = appInfo;
-    }
-
-    @Override
-    public String toString() {
-        return "ShortcutEntity(" + id + ", " + packageName + ", " + shortcutId + ")";
+        this.appName = appName;
+        this.iconData = iconData;
+        this.lastUpdated = lastUpdated;
+        this.flags = flags;
+        this.sortKey = sortKey;
+        this.originalLabel = originalLabel;
     }
 }

@@ -19,10 +19,14 @@ public final class ShortcutFactory {
 
     /** The row of a Sesame shortcut, in the launcher's own user, opening the action's link. */
     public static ShortcutEntity createShortcut(ShortcutFactory factory, SesameShortcut shortcut, ShortcutAction action) {
-        String appName = factory.appDetails.getAppName(shortcut.packageName);
-        return new ShortcutEntity(shortcut.packageName, shortcut.id, factory.store.getCurrentSerialNumber(),
-                shortcut.displayLabel, action.intentUri, "", shortcut.packageName,
-                factory.appDetails.getIconInfo(shortcut.packageName), appName, 2, null,
-                System.currentTimeMillis(), 0, 0, 0, null, null, 0, 0);
+        // Kind 2: a shortcut the launcher made, not one the app publishes.
+        ShortcutEntity entity = new ShortcutEntity(shortcut.packageName, factory.store.getCurrentSerialNumber(),
+                shortcut.id, 2, shortcut.displayLabel);
+        entity.appKey = shortcut.packageName;
+        entity.appInfo = factory.appDetails.getIconInfo(shortcut.packageName);
+        entity.appName = factory.appDetails.getAppName(shortcut.packageName);
+        entity.intentUri = action.intentUri;
+        entity.lastUpdated = System.currentTimeMillis();
+        return entity;
     }
 }

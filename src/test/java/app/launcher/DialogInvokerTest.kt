@@ -210,6 +210,7 @@ class DialogInvokerTest {
         val entity = DialogInvoker("org.example.key", holder, url, 15).invoke(save) as ShortcutEntity
         assertEquals("org.example.browser", entity.packageName)
         assertEquals(url.toString(), entity.label)
+        assertEquals("org.example.key", entity.appKey)
         assertSame(entity, saved.single().value)
 
         val failing = object : SaveRequest(null) {
