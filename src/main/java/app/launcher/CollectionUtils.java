@@ -35,12 +35,12 @@ public final class CollectionUtils {
         return new LinkedHashSet<>(collection);
     }
 
-    /** The first element; an empty list has none. */
     /** The first element; null for an empty list. */
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The first element; an empty list has none. */
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");
@@ -54,5 +54,34 @@ public final class CollectionUtils {
         result.addAll(first);
         result.addAll(second);
         return result;
+    }
+
+    /**
+     * The elements' texts joined by the separator between prefix and postfix (null for none);
+     * transform gives each element's text. At most limit elements are joined, and "…" stands for
+     * the rest.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      ActionFunction transform, int limit) {
+        StringBuilder out = new StringBuilder();
+        if (prefix != null) {
+            out.append(prefix);
+        }
+        int count = 0;
+        for (Object item : items) {
+            if (count > 0) {
+                out.append(separator);
+            }
+            if (count == limit) {
+                out.append('\u2026');
+                break;
+            }
+            out.append(transform != null ? transform.invoke(item) : item);
+            count++;
+        }
+        if (postfix != null) {
+            out.append(postfix);
+        }
+        return out.toString();
     }
 }

@@ -36,6 +36,11 @@ public final class DialogUtils {
     }
 
     /** The text under the heading, as setMessage. */
+    public static void setBody(DialogHost host, CharSequence text, int defaults) {
+        setMessage(host, text, defaults);
+    }
+
+    /** The text under the heading, as setMessage. */
     public static void addMessage(DialogHost host, CharSequence message, int defaults) {
         setMessage(host, message, defaults);
     }

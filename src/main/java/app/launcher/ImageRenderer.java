@@ -7,13 +7,37 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
-/** Draws an icon's layers on a canvas, with one paint kept between them. */
+import java.util.Random;
+
+/**
+ * Draws an icon's layers on a canvas, with one paint kept between them; a badge's pattern is
+ * scattered over it. The dialog owner shows what the rows drawn with it start.
+ */
 public final class ImageRenderer {
     public final Canvas canvas;
     public final CanvasHolder paintHolder = new CanvasHolder(13, true);
+    /** The same canvas, as the badge's drawing reads it. */
+    public final Target paint;
+    /** The dialog owner; null where nothing drawn here starts work. */
+    public final AppDatabase database;
 
     public ImageRenderer(Canvas canvas) {
+        this(canvas, null);
+    }
+
+    public ImageRenderer(Canvas canvas, AppDatabase database) {
         this.canvas = canvas;
+        this.paint = new Target(canvas);
+        this.database = database;
+    }
+
+    /** The canvas being drawn on. */
+    public static final class Target {
+        public final Canvas value;
+
+        public Target(Canvas value) {
+            this.value = value;
+        }
     }
 
     /**
@@ -35,5 +59,36 @@ public final class ImageRenderer {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setXfermode(new PorterDuffXfermode(mode));
         renderer.canvas.drawBitmap(mask, null, bounds, paint);
+    }
+
+    /**
+     * A random rectangle inside a square of side size, at least minWidth by minHeight; square
+     * makes its height equal to its width.
+     */
+    public static Rect randomRect(Random random, int size, int minWidth, int minHeight, boolean square) {
+        int width = minWidth + random.nextInt(Math.max(1, size - minWidth + 1));
+        int height = square ? width : minHeight + random.nextInt(Math.max(1, size - minHeight + 1));
+        width = Math.min(width, size);
+        height = Math.min(height, size);
+        int left = random.nextInt(size - width + 1);
+        int top = random.nextInt(size - height + 1);
+        return new Rect(left, top, left + width, top + height);
+    }
+
+    /**
+     * Lets layout scatter a pattern over the renderer's canvas with the random source; clip keeps
+     * it inside the canvas's current clip, restored afterwards either way.
+     */
+    public static void scatter(ImageRenderer renderer, Random random, boolean clip, ActionFunction layout) {
+        Canvas canvas = renderer.paint.value;
+        int save = canvas.save();
+        try {
+            if (clip) {
+                canvas.clipRect(canvas.getClipBounds());
+            }
+            layout.invoke(new LayoutScope(canvas, random));
+        } finally {
+            canvas.restoreToCount(save);
+        }
     }
 }
