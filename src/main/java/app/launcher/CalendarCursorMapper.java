@@ -19,7 +19,7 @@ public final class CalendarCursorMapper implements ActionFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         UnitResult result = UnitResult.INSTANCE;
         ArrayList list = this.results;
         switch (type) {

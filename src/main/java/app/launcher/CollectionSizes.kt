@@ -56,6 +56,10 @@ object CollectionSizes {
         addButton(dialog, text, action, defaults)
     }
 
+    /** value, given in unit, as a length of time in milliseconds. */
+    @JvmStatic
+    fun convert(value: Long, unit: TimeScale): Long = Math.multiplyExact(value, unit.millis)
+
     /** Sets an animation up to loop for as long as it shows, as a loading indicator does. */
     @JvmStatic
     fun configure(animation: LottieAnimationView) {

@@ -288,7 +288,7 @@ object LauncherModules : ModuleProvider {
             }
             factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
                        errors: ErrorSnackbar) ->
-                CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, null,
+                CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, CalendarDataSource(context.contentResolver),
                     EventRepository(context.contentResolver), scope, DeviceInfoProviderImpl(get()), get(), errors,
                     UserPreferencesImpl(PreferenceManager.getDefaultSharedPreferences(get<Context>())),
                     ClockProvider { System.currentTimeMillis() }, TileListConfig(R.layout.calendar_timeline_entry),

@@ -4,6 +4,9 @@ import java.time.Duration;
 
 // Compares, hashes and prints a duration held as milliseconds.
 public abstract class TimestampConverter {
+    /** Durations are held to the millisecond: three digits after the second. */
+    public static final int precision = 3;
+
     public static boolean isEqual(long millis, long otherMillis) {
         return millis == otherMillis;
     }

@@ -35,16 +35,23 @@ import org.robolectric.Shadows.shadowOf
 /** The device's calendar provider, as the host has one: events inserted, their instances queried. */
 class HostCalendarProvider : ContentProvider() {
     private val events = mutableListOf<ContentValues>()
+    private val calendars = mutableListOf<ContentValues>()
 
     override fun onCreate() = true
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        events.add(ContentValues(values))
-        return Uri.withAppendedPath(uri, events.size.toString())
+        val table = if (uri.pathSegments[0] == "calendars") calendars else events
+        table.add(ContentValues(values))
+        return Uri.withAppendedPath(uri, table.size.toString())
     }
 
     // instances/when/<begin>/<end>: the events overlapping the range, in the order asked for.
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        if (uri.pathSegments[0] == "calendars") {
+            val cursor = MatrixCursor(projection)
+            calendars.forEach { c -> cursor.addRow(projection!!.map<String, Any?> { c.get(it) }.toTypedArray<Any?>()) }
+            return cursor
+        }
         val begin = uri.pathSegments[2].toLong()
         val end = uri.pathSegments[3].toLong()
         val cursor = MatrixCursor(projection)
@@ -186,5 +193,31 @@ class CalendarListTest {
         // The timeline's row holds the list of its points.
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.recycler_view) != null }
         assertEquals(2, row.findViewById<RecyclerView>(R.id.recycler_view).childCount)
+    }
+
+    @Test
+    fun theCalendarsComeFromTheProviderWithBlanksForAMissingNameAccountOrColour() {
+        fun calendar(id: Long?, name: String?, account: String?, color: Int?) =
+            app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+                put(CalendarContract.Calendars._ID, id)
+                put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name)
+                put(CalendarContract.Calendars.ACCOUNT_NAME, account)
+                put(CalendarContract.Calendars.CALENDAR_COLOR, color)
+            })
+        calendar(1, "Work", "me@example.org", 0xFF00FF00.toInt())
+        calendar(null, "No id", "me@example.org", 1)
+        calendar(2, null, null, null)
+        val (adapter, _) = show()
+
+        val found = adapter.dataSource.calendars().map { listOf(it.id, it.displayName, it.accountName, it.color) }
+        assertEquals(listOf(listOf(1L, "Work", "me@example.org", 0xFF00FF00.toInt()), listOf(2L, "", "", 0)), found)
+    }
+
+    @Test
+    fun anEventRecordBecomesItsStartAndHowLongItLasts() {
+        val entries = ArrayList<Any>()
+        CalendarCursorMapper(entries, 0).apply(EventRecord("Dentist", 1_000L, 3_601_000L))
+        val entry = entries.single() as TimedEntry
+        assertEquals(listOf(1_000L, 3_600_000L, "Dentist"), listOf(entry.start, entry.duration, entry.title))
     }
 }
