@@ -21,4 +21,23 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
         return -1;
     }
+
+    /** The position of the last child that shows within the list's bounds, or -1 if none. */
+    public int PSOgn6Jk4vJHT2zaJ79bW0kjyh() {
+        RecyclerView rv = recyclerView;
+        if (rv == null) return -1;
+        for (int i = rv.getChildCount() - 1; i >= 0; i--) {
+            View child = rv.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child.getRight() > 0 && child.getBottom() > 0
+                    && child.getLeft() < rv.getWidth() && child.getTop() < rv.getHeight()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** As CLcTHRWvP6rH7iHakxiowyAB6aO4: the first child that shows, as a step forward starts from it. */
+    public int HPDnlwZfieMgQtdK0() {
+        return CLcTHRWvP6rH7iHakxiowyAB6aO4();
+    }
 }

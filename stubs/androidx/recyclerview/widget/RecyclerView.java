@@ -169,6 +169,11 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
+        /** The item count, under the name the month pickers read it by. */
+        public final int tDAfNpZBxSU() {
+            return getItemCount();
+        }
+
         public int getItemViewType(int position) {
             return 0;
         }

@@ -15,6 +15,11 @@ public final class CalendarUtils {
         calendar.set(Calendar.MILLISECOND, 0);
     }
 
+    /** A copy of calendar, to move without moving the original. */
+    public static Calendar getCalendar(Calendar calendar) {
+        return (Calendar) calendar.clone();
+    }
+
     /** The start of the day time falls on, in the default time zone. */
     public static long startOfDay(long time) {
         Calendar calendar = Calendar.getInstance();
