@@ -32,8 +32,15 @@ public final class ActionWrapper {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+    /** Where the page's requests are sent; null while none takes them. */
+    public final Object dispatcher;
 
     public ActionWrapper(SharedPreferences preferences) {
+        this(preferences, null);
+    }
+
+    public ActionWrapper(SharedPreferences preferences, Object dispatcher) {
         this.preferences = preferences;
+        this.dispatcher = dispatcher;
     }
 }

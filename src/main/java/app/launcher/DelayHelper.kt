@@ -48,4 +48,9 @@ object DelayHelper {
             android.widget.Toast.makeText(context, e.toString(), android.widget.Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Starts a settings screen from the activity, opening out of the view that was tapped. */
+    @JvmStatic
+    fun launchSettings(intent: android.content.Intent, activity: android.app.Activity, view: android.view.View) =
+        startActivity(intent, activity, view)
 }

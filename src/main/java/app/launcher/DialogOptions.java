@@ -1,7 +1,6 @@
 package app.launcher;
 
-/** How a dialog may be closed: a blocking one stays while its work runs, a cancelable one closes on back. */
+/** How a dialog may be left: a cancelable one closes on back or a tap outside. */
 public final class DialogOptions {
-    public boolean blocking;
     public boolean cancelable = true;
 }

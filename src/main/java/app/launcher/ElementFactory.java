@@ -6,15 +6,25 @@ import android.content.SharedPreferences;
 import dralalio.launcher.savesystem.ItemsDatabase;
 
 /**
- * Makes a root-level component from the container it is requested in, by kind: 0 the settings,
- * 1 the system services, 2 the package manager, 3 the items database. Kinds 4 and 5, the
- * shortcut and notification stores, have no implementation in this build yet.
+ * Makes the rows of the home screen's fixed elements (search bar, clock, ...), by element id. As
+ * the root registry's factory it makes a root-level component from the container it is requested
+ * in, by kind: 0 the settings, 1 the system services, 2 the package manager, 3 the items
+ * database. Kinds 4 and 5, the shortcut and notification stores, have no implementation yet.
  */
 public final class ElementFactory implements SuspendFunction {
     public final int kind;
 
+    /** The home screen's element rows, made with no kind of component. */
+    public ElementFactory() {
+        this(-1);
+    }
+
     public ElementFactory(int kind) {
         this.kind = kind;
+    }
+
+    public ItemEntity create(int elementId) {
+        return new ItemEntity(elementId, null);
     }
 
     @Override

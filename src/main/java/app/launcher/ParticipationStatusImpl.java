@@ -21,6 +21,11 @@ public final class ParticipationStatusImpl implements ParticipationStatus, Prefe
     }
 
     @Override
+    public SharedPreferences getPrefs() {
+        return preferences;
+    }
+
+    @Override
     public void setOptedIn(boolean optedIn) {
         preferences.edit().putInt(OPT_IN_VERSION, optedIn ? CURRENT_VERSION : 0).apply();
     }

@@ -1,6 +1,12 @@
 package app.launcher;
 
-/** Where a choice the user made in a prompt is stored. */
+import android.content.SharedPreferences;
+
+/** The launcher's stored settings, where a choice the user made in a prompt is kept. */
 public interface PreferenceStore {
+    String KEY_ANALYTICS_DATA_REQUESTED = "dralalio.launcher.key.ANALYTICS_DATA_REQUESTED";
+
+    SharedPreferences getPrefs();
+
     void setOptedIn(boolean optedIn);
 }
