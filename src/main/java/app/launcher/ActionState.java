@@ -6,6 +6,9 @@ import android.content.Intent;
 public final class ActionState extends AppState {
     public final Intent intent;
     public final boolean visible;
+    /** The context holder and target the shortcut's action registers with; set when it is shown. */
+    public Object contextHolder;
+    public Object actionTarget;
     /** The text its row shows: the label. */
     public final CharSequence text;
 
@@ -25,6 +28,11 @@ public final class ActionState extends AppState {
     /** A shortcut the launcher can start again can have its icon and name edited. */
     public boolean isEditable() {
         return intent != null;
+    }
+
+    /** A shortcut that is not shown is hidden. */
+    public boolean isHidden() {
+        return !visible;
     }
 
     @Override

@@ -11,6 +11,10 @@ import android.view.View
 class AppListSource(@JvmField val appLoader: AppLoader) {
     lateinit var activity: BaseActivity
     lateinit var scope: kotlinx.coroutines.CoroutineScope
+
+    constructor(appLoader: AppLoader, scope: kotlinx.coroutines.CoroutineScope) : this(appLoader) {
+        this.scope = scope
+    }
     lateinit var context: Context
 
     /** The sheet's content, null until it is shown. */

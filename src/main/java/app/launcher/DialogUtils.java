@@ -50,6 +50,24 @@ public final class DialogUtils {
         addPrimaryButton(host, text, action, dismisses, emphasised, config, defaults);
     }
 
+    /**
+     * A switch in the dialog for the setting owner holds, starting checked or not; the listener
+     * is told each change. The settings provider tells whether the switch may be used.
+     */
+    public static void addSwitch(DialogHost host, Object settingsProvider, ScopeOwner owner, boolean checked, Object icon, ActionFunction listener, int defaults) {
+        host.switches.add(new DialogSwitch(owner, checked, listener));
+    }
+
+    /** Puts a progress indicator in the dialog's content. */
+    public static void showProgress(DialogHost host) {
+        host.showsProgress = true;
+    }
+
+    /** Adds the dialog's main button: its text and the action it runs (null: it only closes). */
+    public static void showDialog(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        addPrimaryButton(host, text, action, dismisses, emphasised, null, defaults);
+    }
+
     public static void addSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
         host.secondaryButtonText = text;
         host.negativeAction = action;

@@ -17,7 +17,7 @@ public final class ShortcutPreviewBinder {
     }
 
     public void bind(View content) {
-        ((ImageView) content.findViewById(R.id.shortcut_preview_icon)).setImageDrawable(iconLoader.load());
-        ((TextView) content.findViewById(R.id.shortcut_preview_label)).setText(label);
+        ((ImageView) content.findViewById(R.id.icon_image_view)).setImageDrawable(iconLoader.load());
+        ((TextView) content.findViewById(R.id.content_text_view)).setText(label);
     }
 }
