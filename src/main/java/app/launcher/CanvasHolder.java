@@ -12,6 +12,13 @@ public final class CanvasHolder {
     public final Object canvas;
     public final Paint paint;
 
+    /** Kind 0: the canvas of a renderer, with an antialiased paint. */
+    public CanvasHolder(Canvas canvas) {
+        this.kind = 0;
+        this.canvas = canvas;
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
+
     public CanvasHolder(int kind, boolean filterBitmap) {
         this.kind = kind;
         switch (kind) {

@@ -14,4 +14,9 @@ public final class CursorQueries {
     public static void register(DeviceInfoProvider host, LockScreenActionListener listener) {
         attach(host, listener);
     }
+
+    /** x rounded to the nearest int, halves up. */
+    public static int roundToInt(float x) {
+        return Math.round(x);
+    }
 }

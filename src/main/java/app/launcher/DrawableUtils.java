@@ -15,4 +15,19 @@ public final class DrawableUtils {
     public static void setTint(Drawable drawable, int color) {
         drawable.setTint(color);
     }
+
+    /** Tints the drawable itself with color (SRC_IN). */
+    public static void applyTint(Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
+
+    /** The drawable drawn into a new size by size bitmap. */
+    public static android.graphics.Bitmap toBitmap(Drawable drawable, int size, int defaults) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, size), Math.max(1, size),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, size, size);
+        drawable.draw(canvas);
+        return bitmap;
+    }
 }

@@ -26,7 +26,7 @@ public final class IconRenderer implements ActionFunction {
     }
 
     @Override
-    public final Object draw(Object input) {
+    public final Object invoke(Object input) {
         Drawable originalIcon = this.icon;
         ImageRenderer target = (ImageRenderer) input;
         int size = this.iconSize;

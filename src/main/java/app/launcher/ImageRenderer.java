@@ -7,13 +7,19 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
-/** Draws an icon's layers on a canvas, with one paint kept between them. */
-public final class ImageRenderer {
+/**
+ * Draws an icon's layers on a canvas, with one paint kept between them. As the helper layers are
+ * placed through (WindowInsetsHelper.applyInsets), it draws what is placed into its rectangle.
+ */
+public final class ImageRenderer extends WindowInsetsHelper {
     public final Canvas canvas;
     public final CanvasHolder paintHolder = new CanvasHolder(13, true);
+    /** The canvas being drawn on, as the layers read it. */
+    public final CanvasHolder canvasHolder;
 
     public ImageRenderer(Canvas canvas) {
         this.canvas = canvas;
+        this.canvasHolder = new CanvasHolder(canvas);
     }
 
     /**
@@ -35,5 +41,50 @@ public final class ImageRenderer {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setXfermode(new PorterDuffXfermode(mode));
         renderer.canvas.drawBitmap(mask, null, bounds, paint);
+    }
+
+    /**
+     * A random rectangle inside a square of side size, at least minWidth by minHeight; square
+     * makes its height equal to its width.
+     */
+    public static Rect randomRect(java.util.Random random, int size, int minWidth, int minHeight, boolean square) {
+        int width = minWidth + random.nextInt(Math.max(1, size - minWidth + 1));
+        int height = square ? width : minHeight + random.nextInt(Math.max(1, size - minHeight + 1));
+        width = Math.min(width, size);
+        height = Math.min(height, size);
+        int left = random.nextInt(size - width + 1);
+        int top = random.nextInt(size - height + 1);
+        return new Rect(left, top, left + width, top + height);
+    }
+
+    /**
+     * Draws one layer: layer is called with the renderer; clip keeps it inside the canvas's
+     * bounds. The canvas is restored afterwards either way.
+     */
+    public static void drawLayer(ImageRenderer renderer, java.util.Random random, boolean clip, ActionFunction layer) {
+        Canvas canvas = renderer.canvas;
+        int save = canvas.save();
+        try {
+            if (clip) {
+                canvas.clipRect(0, 0, canvas.getWidth(), canvas.getHeight());
+            }
+            layer.invoke(renderer);
+        } finally {
+            canvas.restoreToCount(save);
+        }
+    }
+
+    /** A drawable or bitmap placed here is drawn into rect. */
+    @Override
+    public void place(Object content, Rect rect) {
+        if (content instanceof android.graphics.drawable.Drawable) {
+            android.graphics.drawable.Drawable drawable = (android.graphics.drawable.Drawable) content;
+            drawable.setBounds(rect);
+            drawable.draw(canvas);
+        } else if (content instanceof Bitmap) {
+            canvas.drawBitmap((Bitmap) content, null, rect, paintHolder.paint);
+        } else {
+            super.place(content, rect);
+        }
     }
 }
