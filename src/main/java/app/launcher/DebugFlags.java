@@ -7,6 +7,10 @@ public final class DebugFlags {
     private DebugFlags() {
     }
 
+    /** Posting notifications needs the runtime permission from Android 13. */
+    public static final boolean ENABLED =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+
     /** Debug-only aids (overlays); off, as this is a release build. */
     public static final boolean enabled = false;
     /** Private space came with Android 15. */

@@ -18,7 +18,7 @@ public final class ShortcutPreviewBinder implements ActionFunction {
 
     @Override
     public Object invoke(Object view) {
-        ImageView icon = ((View) view).findViewById(R.id.shortcut_preview_icon);
+        ImageView icon = ((View) view).findViewById(R.id.icon_image_view);
         icon.setImageDrawable(drawable);
         icon.setMaxWidth(host.iconSize);
         icon.setMaxHeight(host.iconSize);
