@@ -29,4 +29,9 @@ public final class CursorQueries {
     public static int toIntSize(float size) {
         return (int) Math.floor(size);
     }
+
+    /** x rounded to the nearest int, halves up. */
+    public static int roundToInt(float x) {
+        return Math.round(x);
+    }
 }
