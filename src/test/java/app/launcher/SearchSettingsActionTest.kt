@@ -68,6 +68,14 @@ class SearchSettingsActionTest {
     }
 
     @Test
+    fun theCalculatorRowOpensItsHelpArticle() {
+        screen(settings(), 0).row(R.string.calculator).choose()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, started.action)
+        assertEquals("https://help.app.example/article/173-integrated-calculator", started.dataString)
+    }
+
+    @Test
     fun theEngineChooserChecksTheStoredEngineAndSavesTheChosenOne() {
         val chooser = screen(settings(), 2)
         val radios = chooser.items.filterIsInstance<ValueItem>()
