@@ -103,7 +103,12 @@ class DialogInvokerTest {
         val source = DrawableSource(emptyMap())
         var continuedFrom = -1
         val dialog = DialogBuilder(context)
-        DialogInvoker(app, source, NavigationCallback { continuedFrom = it }, 2).invoke(dialog)
+        val next = object : NavigationCallback() {
+            override fun onContinue(fromStep: Int) {
+                continuedFrom = fromStep
+            }
+        }
+        DialogInvoker(app, source, next, 2).invoke(dialog)
         assertEquals("confirm_individual_vote", dialog.tag)
         (row(dialog, text(R.string.anycons)).action as ActionFunction).invoke(null)
         assertEquals(true, source.choices["org.example.notes"])
