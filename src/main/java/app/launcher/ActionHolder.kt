@@ -15,7 +15,7 @@ class ActionHolder(@JvmField val kind: Int, @JvmField val target: Any?) : Contin
     constructor(action: ActionFunction?) : this(0, action)
 
     override suspend fun loadIcon(context: Context): Drawable? = when (kind) {
-        2 -> context.packageManager.getApplicationIcon(context.packageName)
+        2 -> context.applicationInfo.loadIcon(context.packageManager)
         else -> throw IllegalArgumentException("no icon of kind $kind")
     }
 }

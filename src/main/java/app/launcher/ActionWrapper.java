@@ -19,6 +19,8 @@ public final class ActionWrapper {
     /** The style in use; null until it has been loaded. */
     public volatile ClockStyle clockStyle;
 
+    /** Where the page's requests are sent; null while none takes them. */
+    public final Object dispatcher;
     /**
      * The page's details host, the action state it registers with it, and the owner whose entry
      * the action starts; set by the page that shows the action.
@@ -32,8 +34,6 @@ public final class ActionWrapper {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
-    /** Where the page's requests are sent; null while none takes them. */
-    public final Object dispatcher;
 
     public ActionWrapper(SharedPreferences preferences) {
         this(preferences, null);

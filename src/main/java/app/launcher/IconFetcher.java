@@ -7,4 +7,9 @@ public class IconFetcher {
     public IconFetcher(Object listener) {
         this.listener = listener;
     }
+
+    /** Opens this app's store page, where a newer version is installed. */
+    public void onUpdateRequested(android.content.Context context) {
+        CommonUtils.openLink(context, "market://details?id=" + context.getPackageName());
+    }
 }

@@ -24,4 +24,10 @@ public class LazyValue {
         }
         return value;
     }
+
+    /** The value, as the type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public <T> T get() {
+        return (T) getValue();
+    }
 }

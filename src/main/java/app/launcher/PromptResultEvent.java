@@ -14,13 +14,13 @@ public class PromptResultEvent implements PrefsEvent {
     public Object receiver;
     /** Whether the prompt may complete now. */
     public final PromptGate gate = new PromptGate();
-    /**
-     * The scope of the screen the prompt was shown on: the delayed completion and the prompt's
-     * follow-up work run in it; the prompt's shower sets it.
-     */
-    public HostScope scope;
     /** What performing the event does; null does nothing. */
     public Runnable onPerform;
+    /**
+     * The scope of the screen the prompt was shown on; the prompt's follow-up work and delayed
+     * completion run in it. The prompt's shower sets it.
+     */
+    public HostScope scope;
 
     public PromptResultEvent(BaseActivity activity) {
         this.activity = activity;
