@@ -10,6 +10,7 @@ import java.util.List;
 public class AppDao {
     public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS App (package_name TEXT NOT NULL, "
             + "class_name TEXT NOT NULL, user INTEGER NOT NULL, label TEXT, icon BLOB, rank INTEGER NOT NULL DEFAULT 0, "
+            + "custom_icon_id INTEGER, "
             + "PRIMARY KEY (package_name, class_name, user))";
 
     private final SQLiteOpenHelper helper;
@@ -21,10 +22,13 @@ public class AppDao {
     public AppEntity[] getAll() {
         List<AppEntity> rows = new ArrayList<>();
         try (Cursor c = helper.getReadableDatabase().rawQuery(
-                "SELECT package_name, class_name, user, label, icon, rank FROM App", null)) {
+                "SELECT package_name, class_name, user, label, icon, rank, rowid, custom_icon_id FROM App", null)) {
             while (c.moveToNext()) {
-                rows.add(new AppEntity(c.getString(0), c.getString(1), c.getLong(2), c.getString(3),
-                        c.isNull(4) ? null : c.getBlob(4), c.getInt(5)));
+                AppEntity app = new AppEntity(c.getString(0), c.getString(1), c.getLong(2), c.getString(3),
+                        c.isNull(4) ? null : c.getBlob(4), c.getInt(5));
+                app.id = c.getInt(6);
+                app.customIconId = c.isNull(7) ? null : c.getLong(7);
+                rows.add(app);
             }
         }
         return rows.toArray(new AppEntity[0]);

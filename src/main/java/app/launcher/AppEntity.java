@@ -11,6 +11,10 @@ public final class AppEntity {
     /** The stored icon; empty marks one to be made again. */
     public byte[] iconData;
     public int rank;
+    /** The row's id in the App table. */
+    public int id;
+    /** The custom icon chosen for the app; null for its own icon. */
+    public Long customIconId;
 
     public AppEntity(String packageName, String className, long userSerial, String label, byte[] iconData, int rank) {
         this.packageName = packageName;

@@ -15,4 +15,9 @@ public class IconFetcher {
         this.listener = listener;
         this.licenseManager = licenseManager;
     }
+
+    /** Opens this app's store page, where a newer version is installed. */
+    public void onUpdateRequested(android.content.Context context) {
+        CommonUtils.openLink(context, "market://details?id=" + context.getPackageName());
+    }
 }

@@ -35,6 +35,57 @@ public final class ShortcutEntity {
         this.label = label;
     }
 
+    /** The row's id in the Shortcut table; 0 before it is written. */
+    public int id;
+    public String className;
+    public String launchIntents = "";
+    public String categories = "";
+    public NormalizedLabel normalizedLabel;
+    public String sectionLabel = "";
+    public byte[] originalIcon;
+    /** When the row was written. */
+    public long timeStamp;
+    public int fallbackAppId;
+    public int appId;
+    public int usage;
+    public String iconRes;
+    public int rank;
+    /** The custom icon chosen for the shortcut; null for its own icon. */
+    public Long customIconId;
+    public byte[] iconNotBadged;
+    public int originalIconColor;
+    public int iconColor;
+
+    /** A row as the Shortcut table holds it, every column given; type is the row's kind. */
+    public ShortcutEntity(int id, String packageName, String className, long userSerial, String shortcutId,
+            String launchIntents, String categories, String label, String originalLabel, NormalizedLabel normalizedLabel,
+            String sectionLabel, int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId,
+            int usage, String iconRes, String longLabel, int rank, Long customIconId) {
+        this(packageName, userSerial, shortcutId, type, label);
+        this.id = id;
+        this.className = className;
+        this.launchIntents = launchIntents;
+        this.categories = categories;
+        this.originalLabel = originalLabel;
+        this.normalizedLabel = normalizedLabel;
+        this.sectionLabel = sectionLabel;
+        this.flags = flags;
+        this.originalIcon = originalIcon;
+        this.timeStamp = timeStamp;
+        this.fallbackAppId = fallbackAppId;
+        this.appId = appId;
+        this.usage = usage;
+        this.iconRes = iconRes;
+        this.longLabel = longLabel;
+        this.rank = rank;
+        this.customIconId = customIconId;
+    }
+
+    @Override
+    public String toString() {
+        return "ShortcutEntity(" + id + ", " + packageName + ", " + shortcutId + ")";
+    }
+
     /**
      * A link shortcut as the launcher makes it, opened by the app packageName names. The three
      * counts and defaults are the new row's counters and call bits (0 for a new link); they are

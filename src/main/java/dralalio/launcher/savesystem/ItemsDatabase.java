@@ -33,6 +33,7 @@ public final class ItemsDatabase extends Database {
                 db.execSQL(CREATE_NOTIFICATIONS);
                 db.execSQL(AppDao.CREATE_TABLE);
                 db.execSQL(ShortcutDao.CREATE_TABLE);
+                db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
             }
 
             @Override
@@ -42,6 +43,7 @@ public final class ItemsDatabase extends Database {
                     db.execSQL(CREATE_NOTIFICATIONS);
                     db.execSQL(AppDao.CREATE_TABLE);
                     db.execSQL(ShortcutDao.CREATE_TABLE);
+                    db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
                 }
             }
 
@@ -63,6 +65,11 @@ public final class ItemsDatabase extends Database {
     @Override
     public ShortcutDao shortcutDao() {
         return shortcutDao;
+    }
+
+    @Override
+    public app.launcher.CustomIconDao customIconDao() {
+        return new app.launcher.CustomIconDao(new app.launcher.SqlDatabase(helper.getWritableDatabase()));
     }
 
     @Override

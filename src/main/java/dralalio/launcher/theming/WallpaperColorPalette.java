@@ -11,4 +11,15 @@ public class WallpaperColorPalette {
         this.secondary = secondary;
         this.tertiary = tertiary;
     }
+
+    /** The colours the system read from the wallpaper; none gives a black primary. */
+    public static WallpaperColorPalette of(android.app.WallpaperColors colors) {
+        if (colors == null) {
+            return new WallpaperColorPalette(android.graphics.Color.BLACK, null, null);
+        }
+        android.graphics.Color secondary = colors.getSecondaryColor();
+        android.graphics.Color tertiary = colors.getTertiaryColor();
+        return new WallpaperColorPalette(colors.getPrimaryColor().toArgb(),
+                secondary == null ? null : secondary.toArgb(), tertiary == null ? null : tertiary.toArgb());
+    }
 }
