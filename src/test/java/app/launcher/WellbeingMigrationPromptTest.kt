@@ -1,5 +1,6 @@
 package app.launcher
 
+import common.ShapePart
 import android.os.Looper
 import android.preference.PreferenceManager
 import kotlinx.coroutines.CoroutineStart
@@ -10,8 +11,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,12 @@ class WellbeingMigrationPromptTest {
         queue.close()
         idle()
         return runBlocking { answer.await() }
+    }
+
+    @After
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        ShapePart.koinApplication = null
     }
 
     @Test
