@@ -11,13 +11,16 @@ import java.util.Random;
 
 /**
  * Draws an icon's layers on a canvas, with one paint kept between them; a badge's pattern is
- * scattered over it. The dialog owner shows what the rows drawn with it start.
+ * scattered over it. As the helper layers are placed through (WindowInsetsHelper.applyInsets), it
+ * draws what is placed into its rectangle. The dialog owner shows what the rows drawn with it start.
  */
-public final class ImageRenderer {
+public final class ImageRenderer extends WindowInsetsHelper {
     public final Canvas canvas;
     public final CanvasHolder paintHolder = new CanvasHolder(13, true);
     /** The same canvas, as the badge's drawing reads it. */
     public final Target paint;
+    /** The canvas being drawn on, as the layers read it. */
+    public final CanvasHolder canvasHolder;
     /** The dialog owner; null where nothing drawn here starts work. */
     public final AppDatabase database;
 
@@ -28,6 +31,7 @@ public final class ImageRenderer {
     public ImageRenderer(Canvas canvas, AppDatabase database) {
         this.canvas = canvas;
         this.paint = new Target(canvas);
+        this.canvasHolder = new CanvasHolder(canvas);
         this.database = database;
     }
 
@@ -89,6 +93,37 @@ public final class ImageRenderer {
             layout.invoke(new LayoutScope(canvas, random));
         } finally {
             canvas.restoreToCount(save);
+        }
+    }
+
+    /**
+     * Draws one layer: layer is called with the renderer; clip keeps it inside the canvas's
+     * bounds. The canvas is restored afterwards either way.
+     */
+    public static void drawLayer(ImageRenderer renderer, Random random, boolean clip, ActionFunction layer) {
+        Canvas canvas = renderer.canvas;
+        int save = canvas.save();
+        try {
+            if (clip) {
+                canvas.clipRect(0, 0, canvas.getWidth(), canvas.getHeight());
+            }
+            layer.invoke(renderer);
+        } finally {
+            canvas.restoreToCount(save);
+        }
+    }
+
+    /** A drawable or bitmap placed here is drawn into rect. */
+    @Override
+    public void place(Object content, Rect rect) {
+        if (content instanceof android.graphics.drawable.Drawable) {
+            android.graphics.drawable.Drawable drawable = (android.graphics.drawable.Drawable) content;
+            drawable.setBounds(rect);
+            drawable.draw(canvas);
+        } else if (content instanceof Bitmap) {
+            canvas.drawBitmap((Bitmap) content, null, rect, paintHolder.paint);
+        } else {
+            super.place(content, rect);
         }
     }
 }

@@ -264,6 +264,19 @@ object LauncherModules : ModuleProvider {
             // Notification access: the scope that knows whether the listener is enabled, and the
             // checker that asks for access through the dialog owner and builds the notification
             // summary. Its flag channel has no members yet, so it gets an empty one.
+            // Settings list pages (s3-disp2): the look page, made for the settings screen that
+            // shows it. The parts it only keeps, which no page reads yet, are null until written.
+            factory(named(SettingsList.SCREENS)) { (activity: dralalio.launcher.settings.SettingsActivity) ->
+                val prefs = PreferenceManager.getDefaultSharedPreferences(get<Context>())
+                val theme = get<ThemeSource>()
+                val repository = get<IconPackRepository>()
+                val host = SettingsHost(activity, prefs, activity.database, theme)
+                listOf<BasePreferenceScreen>(
+                    LookPreferenceScreen(host, get(), null, get(), repository, theme, null, null,
+                        PresenterDependencies(prefs, null, get(), repository, repository, null, theme),
+                        null, null, null)
+                )
+            }
             single<DialogScope> { DialogScopeImpl(get()) }
             single {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
