@@ -104,9 +104,7 @@ class DialogInvokerTest {
         var continuedFrom = -1
         val dialog = DialogBuilder(context)
         val next = object : NavigationCallback() {
-            override fun onContinue(fromStep: Int) {
-                continuedFrom = fromStep
-            }
+            override fun onContinue(fromStep: Int) { continuedFrom = fromStep }
         }
         DialogInvoker(app, source, next, 2).invoke(dialog)
         assertEquals("confirm_individual_vote", dialog.tag)
