@@ -57,6 +57,14 @@ public class ActionDispatcher implements ActionFunction {
     }
 
     /**
+     * A dispatcher that is no function of its own and only sends requests on (it overrides
+     * dispatch); it has no kind, so invoking it is the mismatch described above.
+     */
+    protected ActionDispatcher() {
+        this(-1, null);
+    }
+
+    /**
      * The home-role request as LauncherRoleRequestJob sends it for activity (see
      * LauncherCategoryJob.requestHomeRole). The entry is the request's own: taken when the request
      * goes out and then told it started, so one entry asks once. The dispatcher is the receiver the

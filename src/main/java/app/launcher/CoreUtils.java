@@ -35,4 +35,9 @@ public final class CoreUtils {
             database.db.endTransaction();
         }
     }
+
+    /** Runs block on the owner of a screen's prompts and gives its result. */
+    public static Object fetchEntry(Object owner, ActionFunction block) {
+        return block.invoke(owner);
+    }
 }

@@ -10,6 +10,11 @@ public final class TimeUtils {
         return now - time < window;
     }
 
+    /** Whether time lies less than window before now on the system clock. */
+    public static boolean isWithin(long time, long window) {
+        return isWithin(time, window, System.currentTimeMillis());
+    }
+
     /** Whether at least window has passed since time, on the system clock. */
     public static boolean isElapsed(long time, long window) {
         return System.currentTimeMillis() - time >= window;

@@ -150,10 +150,16 @@ class ShortcutsWidgetsIntentsTest {
         override fun accept(options: Bundle?): Boolean { accepted = true; return true }
     }
 
+    // The user taps Add in the prompt the screen asks.
     private fun confirm(request: PinRequest?, type: Int): AddItemActivity {
         val intent = Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT)
         if (request != null) intent.putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, LauncherApps.PinItemRequest(request, type))
-        return Robolectric.buildActivity(AddItemActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AddItemActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
     }
 
     @Test

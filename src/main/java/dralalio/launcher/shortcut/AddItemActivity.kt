@@ -9,13 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import app.launcher.ApiCompat2
 import app.launcher.IconHelper
+import app.launcher.ScreenPrompts
+import app.launcher.addItemFlow
 import app.launcher.setShortcutIconContinuation
 import kotlinx.coroutines.launch
 
 /**
  * Confirms an app's request to pin a shortcut or widget to the home screen (its "add to home
- * screen"), showing the item's icon: a shortcut request still valid is accepted, so the app's
- * shortcut becomes a pinned one the launcher lists; a widget asks through the widget flow.
+ * screen"), showing the item's icon and asking the user (addItemFlow): on Add, a shortcut request
+ * still valid is accepted, so the app's shortcut becomes a pinned one the launcher lists; a widget
+ * asks through the widget flow.
  */
 open class AddItemActivity : ComponentActivity() {
     lateinit var iconView: AppCompatImageView
@@ -37,13 +40,33 @@ open class AddItemActivity : ComponentActivity() {
                 Log.w("AddItemActivity", "no icon for the item to add", e)
             }
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            val request = pinRequest
-            if (request != null && ApiCompat2.isPinRequestValid(request)
-                    && ApiCompat2.getPinRequestType(request) == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
-                ApiCompat2.acceptPinRequest(request, null)
+        lifecycleScope.launch { addItemFlow(this@AddItemActivity) }
+    }
+
+    private val prompts by lazy { ScreenPrompts(this) }
+
+    /** The dispatcher of this screen's prompts. */
+    fun appDatabase(): Any = prompts
+
+    /** The label of the item to add: the shortcut's short label, the widget's label, or none. */
+    val itemLabel: CharSequence?
+        get() {
+            val request = pinRequest ?: return null
+            return request.shortcutInfo?.shortLabel
+                ?: request.getAppWidgetProviderInfo(this)?.loadLabel(packageManager)
+        }
+
+    companion object {
+        /** Adds the item: a shortcut request still valid is accepted; others are left as they are. */
+        @JvmStatic
+        fun saveItem(activity: AddItemActivity) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                val request = activity.pinRequest
+                if (request != null && ApiCompat2.isPinRequestValid(request)
+                        && ApiCompat2.getPinRequestType(request) == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
+                    ApiCompat2.acceptPinRequest(request, null)
+                }
             }
         }
-        finish()
     }
 }
