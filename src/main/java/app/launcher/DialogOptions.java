@@ -4,6 +4,4 @@ package app.launcher;
 public final class DialogOptions {
     public boolean blocking;
     public boolean cancelable = true;
-    /** A blocking dialog stays open while its work runs. */
-    public boolean blocking;
 }
