@@ -1,6 +1,9 @@
 package app.launcher;
 
 public abstract class Counter {
+    /** The count where a subclass keeps it in place, for callers that advance it directly (a rank). */
+    public int value;
+
     public abstract int getCount();
 
     public abstract Object getValue();

@@ -20,6 +20,12 @@ public final class ShortcutEntity {
     public byte[] badgeData;
     /** When the app last updated the shortcut; 0 when it no longer publishes it. */
     public long lastUpdated;
+    /** For a link shortcut: the key, info and name of the app it belongs with; null for others. */
+    public String appKey;
+    public ItemInfo appInfo;
+    public String appName;
+    /** For a shortcut of the Sesame bridge: the intent it opens, as an intent URI. */
+    public String intentUri;
 
     public ShortcutEntity(String packageName, long userSerial, String shortcutId, int kind, String label) {
         this.packageName = packageName;
@@ -78,5 +84,27 @@ public final class ShortcutEntity {
     @Override
     public String toString() {
         return "ShortcutEntity(" + id + ", " + packageName + ", " + shortcutId + ")";
+    }
+
+    /**
+     * A link shortcut as the launcher makes it, opened by the app packageName names. The three
+     * counts and defaults are the new row's counters and call bits (0 for a new link); they are
+     * not kept.
+     */
+    public ShortcutEntity(String packageName, String shortcutId, long userSerial, String label, String longLabel,
+            String searchLabel, String appKey, ItemInfo appInfo, String appName, int kind, byte[] iconData,
+            long lastUpdated, int flags, int countA, int countB, String sortKey, CharSequence originalLabel,
+            int countC, int defaults) {
+        this(packageName, userSerial, shortcutId, kind, label);
+        this.longLabel = longLabel;
+        this.searchLabel = searchLabel;
+        this.appKey = appKey;
+        this.appInfo = appInfo;
+        this.appName = appName;
+        this.iconData = iconData;
+        this.lastUpdated = lastUpdated;
+        this.flags = flags;
+        this.sortKey = sortKey;
+        this.originalLabel = originalLabel;
     }
 }
