@@ -25,6 +25,11 @@ public final class CursorQueries {
         attach(host, listener);
     }
 
+    /** A size in pixels as a whole number, rounded down. */
+    public static int toIntSize(float size) {
+        return (int) Math.floor(size);
+    }
+
     /** x rounded to the nearest int, halves up. */
     public static int roundToInt(float x) {
         return Math.round(x);

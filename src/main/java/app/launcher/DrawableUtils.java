@@ -16,6 +16,13 @@ public final class DrawableUtils {
         drawable.setTint(color);
     }
 
+    /** The drawable laid out in a square of side size at the origin; defaults marks arguments left out. */
+    public static Drawable insetDrawable(Drawable drawable, int size, int defaults) {
+        Drawable laidOut = drawable.mutate();
+        laidOut.setBounds(0, 0, size, size);
+        return laidOut;
+    }
+
     /** Tints the drawable itself with color (SRC_IN). */
     public static void applyTint(Drawable drawable, int color) {
         drawable.setTint(color);

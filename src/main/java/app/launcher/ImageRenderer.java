@@ -7,19 +7,41 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
+import java.util.Random;
+
 /**
- * Draws an icon's layers on a canvas, with one paint kept between them. As the helper layers are
- * placed through (WindowInsetsHelper.applyInsets), it draws what is placed into its rectangle.
+ * Draws an icon's layers on a canvas, with one paint kept between them; a badge's pattern is
+ * scattered over it. As the helper layers are placed through (WindowInsetsHelper.applyInsets), it
+ * draws what is placed into its rectangle. The dialog owner shows what the rows drawn with it start.
  */
 public final class ImageRenderer extends WindowInsetsHelper {
     public final Canvas canvas;
     public final CanvasHolder paintHolder = new CanvasHolder(13, true);
+    /** The same canvas, as the badge's drawing reads it. */
+    public final Target paint;
     /** The canvas being drawn on, as the layers read it. */
     public final CanvasHolder canvasHolder;
+    /** The dialog owner; null where nothing drawn here starts work. */
+    public final AppDatabase database;
 
     public ImageRenderer(Canvas canvas) {
+        this(canvas, null);
+    }
+
+    public ImageRenderer(Canvas canvas, AppDatabase database) {
         this.canvas = canvas;
+        this.paint = new Target(canvas);
         this.canvasHolder = new CanvasHolder(canvas);
+        this.database = database;
+    }
+
+    /** The canvas being drawn on. */
+    public static final class Target {
+        public final Canvas value;
+
+        public Target(Canvas value) {
+            this.value = value;
+        }
     }
 
     /**
@@ -47,7 +69,7 @@ public final class ImageRenderer extends WindowInsetsHelper {
      * A random rectangle inside a square of side size, at least minWidth by minHeight; square
      * makes its height equal to its width.
      */
-    public static Rect randomRect(java.util.Random random, int size, int minWidth, int minHeight, boolean square) {
+    public static Rect randomRect(Random random, int size, int minWidth, int minHeight, boolean square) {
         int width = minWidth + random.nextInt(Math.max(1, size - minWidth + 1));
         int height = square ? width : minHeight + random.nextInt(Math.max(1, size - minHeight + 1));
         width = Math.min(width, size);
@@ -58,10 +80,27 @@ public final class ImageRenderer extends WindowInsetsHelper {
     }
 
     /**
+     * Lets layout scatter a pattern over the renderer's canvas with the random source; clip keeps
+     * it inside the canvas's current clip, restored afterwards either way.
+     */
+    public static void scatter(ImageRenderer renderer, Random random, boolean clip, ActionFunction layout) {
+        Canvas canvas = renderer.paint.value;
+        int save = canvas.save();
+        try {
+            if (clip) {
+                canvas.clipRect(canvas.getClipBounds());
+            }
+            layout.invoke(new LayoutScope(canvas, random));
+        } finally {
+            canvas.restoreToCount(save);
+        }
+    }
+
+    /**
      * Draws one layer: layer is called with the renderer; clip keeps it inside the canvas's
      * bounds. The canvas is restored afterwards either way.
      */
-    public static void drawLayer(ImageRenderer renderer, java.util.Random random, boolean clip, ActionFunction layer) {
+    public static void drawLayer(ImageRenderer renderer, Random random, boolean clip, ActionFunction layer) {
         Canvas canvas = renderer.canvas;
         int save = canvas.save();
         try {

@@ -165,6 +165,9 @@ object LauncherModules : ModuleProvider {
             single { LauncherAppsModel(get()) }
             single { IconPackAppsRepository(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
             single { RemoteVotingConfig(get()) }
+            // The icon vote's dialogs: the pack's own icons, whose thumbnails the voting results
+            // load, and the choices made while confirming a vote.
+            single { DrawableSource() }
             // The dialog shown over the home screen; null while none is.
             single(named("dialogState")) { ObservableValue(null) }
             // The default-launcher prompts: the home role request they ask through, the trial kept
@@ -261,6 +264,19 @@ object LauncherModules : ModuleProvider {
             // Notification access: the scope that knows whether the listener is enabled, and the
             // checker that asks for access through the dialog owner and builds the notification
             // summary. Its flag channel has no members yet, so it gets an empty one.
+            // Settings list pages (s3-disp2): the look page, made for the settings screen that
+            // shows it. The parts it only keeps, which no page reads yet, are null until written.
+            factory(named(SettingsList.SCREENS)) { (activity: dralalio.launcher.settings.SettingsActivity) ->
+                val prefs = PreferenceManager.getDefaultSharedPreferences(get<Context>())
+                val theme = get<ThemeSource>()
+                val repository = get<IconPackRepository>()
+                val host = SettingsHost(activity, prefs, activity.database, theme)
+                listOf<BasePreferenceScreen>(
+                    LookPreferenceScreen(host, get(), null, get(), repository, theme, null, null,
+                        PresenterDependencies(prefs, null, get(), repository, repository, null, theme),
+                        null, null, null)
+                )
+            }
             single<DialogScope> { DialogScopeImpl(get()) }
             single {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
@@ -288,7 +304,7 @@ object LauncherModules : ModuleProvider {
             }
             factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
                        errors: ErrorSnackbar) ->
-                CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, null,
+                CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, CalendarDataSource(context.contentResolver),
                     EventRepository(context.contentResolver), scope, DeviceInfoProviderImpl(get()), get(), errors,
                     UserPreferencesImpl(PreferenceManager.getDefaultSharedPreferences(get<Context>())),
                     ClockProvider { System.currentTimeMillis() }, TileListConfig(R.layout.calendar_timeline_entry),

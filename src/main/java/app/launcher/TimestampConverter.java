@@ -4,6 +4,9 @@ import java.time.Duration;
 
 // Compares, hashes and prints a duration held as milliseconds.
 public abstract class TimestampConverter {
+    /** Durations are held to the millisecond: three digits after the second. */
+    public static final int precision = 3;
+
     public static boolean isEqual(long millis, long otherMillis) {
         return millis == otherMillis;
     }
@@ -15,5 +18,10 @@ public abstract class TimestampConverter {
     // ISO-8601 form: 90000 ms gives "PT1M30S".
     public static String format(long millis) {
         return Duration.ofMillis(millis).toString();
+    }
+
+    /** A failure that is reported and not thrown on. */
+    public static void logException(Throwable error) {
+        android.util.Log.w("Launcher", error);
     }
 }
