@@ -26,7 +26,7 @@ public class AppItem extends AppState {
     public final IconSettings settings = new IconSettings(true);
 
     public AppItem(WidgetModel widget, Context source) {
-        super(widget.label, new ItemKey(ItemKey.TYPE_WIDGET, widget.id),
+        super(widget.label, new ItemKey(widget.id, ItemKey.TYPE_WIDGET),
                 new ItemInfo(widget.provider.getPackageName(), widget.user), UploadConfig.of(source));
         this.widget = widget;
         this.source = source;

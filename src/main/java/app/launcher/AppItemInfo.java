@@ -27,7 +27,7 @@ public final class AppItemInfo extends AppState implements AppInfo, IconContinua
     public final int cellY;
 
     public AppItemInfo(ModelEntry entry, int cols, int rows) {
-        super(String.valueOf(entry.iconEntry.label), new ItemKey(ItemKey.TYPE_APP, entry.index),
+        super(String.valueOf(entry.iconEntry.label), new ItemKey(entry.index, ItemKey.TYPE_APP),
                 new ItemInfo(entry.component.getPackageName(), entry.profile.handle),
                 UploadConfig.of(entry.iconProvider.source));
         this.entry = entry;

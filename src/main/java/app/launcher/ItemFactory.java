@@ -13,7 +13,7 @@ public final class ItemFactory {
     }
 
     public Object create(AppModel model) {
-        return new ActionState(model.label, new ItemKey(ItemKey.TYPE_SHORTCUT, model.id),
+        return new ActionState(model.label, new ItemKey(model.id, ItemKey.TYPE_SHORTCUT),
                 new ItemInfo(model.packageName, model.profile.handle), model.intent, model.enabled, UploadConfig.of(profiles.context));
     }
 
@@ -29,7 +29,7 @@ public final class ItemFactory {
         } catch (URISyntaxException e) {
             intent = null;
         }
-        return new ActionState(record.label, new ItemKey(ItemKey.TYPE_SHORTCUT, record.id),
+        return new ActionState(record.label, new ItemKey(record.id, ItemKey.TYPE_SHORTCUT),
                 new ItemInfo(record.packageName, profile == null ? null : profile.handle), intent,
                 profile != null && intent != null, UploadConfig.of(profiles.context));
     }

@@ -14,7 +14,7 @@ public final class ItemKey extends ItemKey2 implements AppKey {
 
     public final int id;
 
-    public ItemKey(int type, int id) {
+    public ItemKey(int id, int type) {
         super(type, id);
         this.id = id;
     }

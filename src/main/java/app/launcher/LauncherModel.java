@@ -231,7 +231,7 @@ public final class LauncherModel implements OnboardingListener, AppRegistryProvi
      */
     public final synchronized AppState findItemOrNull(ComponentKey key, boolean visibleOnly) {
         if (key.componentName == null) {
-            return findItem(new ItemKey(key.type, key.id), visibleOnly);
+            return findItem(new ItemKey(key.id, key.type), visibleOnly);
         }
         for (AppItemInfo item : itemsByIndex) {
             if (item != null && key.componentName.equals(item.component)

@@ -29,7 +29,7 @@ class IconLoaderTest {
     }
 
     private fun shortcut(id: Int, label: String = "Note", user: android.os.UserHandle? = Process.myUserHandle()) =
-        ActionState(label, ItemKey(ItemKey.TYPE_SHORTCUT, id), ItemInfo("org.example.notes", user), null, true,
+        ActionState(label, ItemKey(id, ItemKey.TYPE_SHORTCUT), ItemInfo("org.example.notes", user), null, true,
             UploadConfig.of(context))
 
     @Test

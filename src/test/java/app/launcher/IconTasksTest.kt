@@ -115,7 +115,7 @@ class IconTasksTest {
         // Kind 0: a shortcut of an app not installed in its profile has no activity icon.
         val apps = context.getSystemService(LauncherApps::class.java)
         val host = AppHost(LauncherAppsProvider(apps, ComponentName("org.example.gone", "org.example.Main")))
-        val shortcut = object : ShortcutItem("Gone", ItemKey(ItemKey.TYPE_SHORTCUT, 1),
+        val shortcut = object : ShortcutItem("Gone", ItemKey(1, ItemKey.TYPE_SHORTCUT),
             ItemInfo("org.example.gone", Process.myUserHandle()), UploadConfig.of(context)) {
             override fun getRecord(): ShortcutRecord? = null
         }

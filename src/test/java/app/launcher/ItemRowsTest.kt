@@ -28,7 +28,7 @@ class ItemRowsTest {
         ShapePart.koinApplication = null
     }
 
-    private fun row(id: Int) = ActionState("Weather", ItemKey(ItemKey.TYPE_SHORTCUT, id),
+    private fun row(id: Int) = ActionState("Weather", ItemKey(id, ItemKey.TYPE_SHORTCUT),
         ItemInfo("org.example.weather", Process.myUserHandle()), null, true, UploadConfig.of(activity))
 
     private fun tile(): SecondaryTextTile {

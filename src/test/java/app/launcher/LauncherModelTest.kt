@@ -158,7 +158,7 @@ class LauncherModelTest {
         val user = fromContainer(UserProfileCache::class.java).getOwn()
         model.database.getItemDao().insert(ItemRecord(7, "org.example.notes", user.id!!, "Note",
             Intent(Intent.ACTION_VIEW).setPackage("org.example.notes").toUri(Intent.URI_INTENT_SCHEME)))
-        val key = ItemKey(ItemKey.TYPE_SHORTCUT, 7)
+        val key = ItemKey(7, ItemKey.TYPE_SHORTCUT)
 
         assertNull(model.findItem(key, false))
         var found: AppState? = null

@@ -46,7 +46,7 @@ class ShortcutsWidgetsIntentsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun shortcut(user: android.os.UserHandle?) = ActionState(
-        "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemInfo("com.example.mail", user),
+        "Compose", ItemKey(7, ItemKey.TYPE_SHORTCUT), ItemInfo("com.example.mail", user),
         Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true, UploadConfig.of(context))
 
     @Test

@@ -29,7 +29,7 @@ class StepDispatcherTest {
 
     @Test
     fun theSelectedAppsAreNamedByTheirLabels() {
-        val app = ActionState("Notes", ItemKey(ItemKey.TYPE_SHORTCUT, 1), ItemInfo("org.example.notes", Process.myUserHandle()),
+        val app = ActionState("Notes", ItemKey(1, ItemKey.TYPE_SHORTCUT), ItemInfo("org.example.notes", Process.myUserHandle()),
             null, true, UploadConfig.of(context))
         assertEquals("Notes", StepDispatcher(8).invoke(app))
     }

@@ -189,7 +189,7 @@ class HomeAppDetailsTest {
         val activity = start()
         val opener = activity.workspaceController.adapter.tileContext.longClickContext
         fun shortcut(user: android.os.UserHandle?) = ActionState(
-            "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemInfo("com.example.mail", user),
+            "Compose", ItemKey(7, ItemKey.TYPE_SHORTCUT), ItemInfo("com.example.mail", user),
             Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true, UploadConfig.of(context))
 
         val own = shortcut(Process.myUserHandle())
