@@ -16,21 +16,11 @@ public final class SurveyQuestion2 extends SurveyQuestion {
     public final boolean multipleChoice;
 
     public SurveyQuestion2(SurveyQuestionType type, String id, CharSequence prompt, String contentDescription, CharSequence errorMessage, List answers, int flags) {
-        // Bit 2 replaces the id with an empty string.
-        if ((flags & 2) != 0) {
-            id = "";
-        }
-
-        CharSequence description = contentDescription;
-        // Bit 8 uses the prompt as the content description.
-        if ((flags & 8) != 0) {
-            description = prompt;
-        }
-
-        // Bit 16 drops the error message. The chosen value fills both trailing parent parameters.
-        CharSequence error = (flags & 16) != 0 ? null : errorMessage;
-
-        super(type, id, prompt, description, error, error);
+        // Bit 2 replaces the id with an empty string. Bit 8 uses the prompt as the content
+        // description. Bit 16 drops the error message. The chosen value fills both trailing parent
+        // parameters.
+        super(type, (flags & 2) != 0 ? "" : id, prompt, (flags & 8) != 0 ? prompt : contentDescription,
+                (flags & 16) != 0 ? null : errorMessage, (flags & 16) != 0 ? null : errorMessage);
 
         // Decline and other options are on unless bits 128 and 256 are set; bit 512 allows
         // multiple choice.
