@@ -17,6 +17,14 @@ open class AppDatabase : NotificationFixHelper {
     /** Shows request and answers what the user chose in it, as close was given. */
     suspend fun resolveEntry(request: Any): Any? = show(request)
 
+    /** Asks a free-text survey question; NEUTRAL when it was left without an answer. */
+    suspend fun resolveText(request: ResponseRequest): ParticipationChoice =
+        show(request) as? ParticipationChoice ?: ParticipationChoice.NEUTRAL
+
+    /** Asks a choice survey question; NEUTRAL with no options when it was left without an answer. */
+    suspend fun resolveChoices(request: ResponseRequest): ChoiceResolution =
+        show(request) as? ChoiceResolution ?: ChoiceResolution(ParticipationChoice.NEUTRAL, emptyList())
+
     /** Ends the request shown; choice is its answer, none when the dialog was only left. */
     @JvmOverloads
     fun close(choice: Any? = null) {

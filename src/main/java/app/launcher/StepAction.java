@@ -37,6 +37,17 @@ public final class StepAction implements ActionFunction {
         this.intArg=i;
     }
 
+    /**
+     * Case 14: the survey's questions, as the question source (a function of the context) makes
+     * them.
+     */
+    public StepAction(int caseId, ActionFunction questionSource) {
+        this.caseId = caseId;
+        this.arg1 = questionSource;
+        this.arg2 = null;
+        this.intArg = 0;
+    }
+
     public StepAction(Object object,int i,Object object2,int i2){
         this.caseId=i2;
         this.arg1=object;
@@ -149,6 +160,9 @@ public final class StepAction implements ActionFunction {
                 // DST_IN keeps the already drawn image only where the mask bitmap is opaque.
                 ImageRenderer.drawWithMask(imageRenderer, bitmap, ImageRenderer.createMaskBounds(bitmap, 4, 2, 0, 0), PorterDuff.Mode.DST_IN, 8);
                 return unit;
+            case 14:
+                // The usage breaker survey asks the one question its source makes.
+                return java.util.Collections.singletonList(((ActionFunction) obj2).invoke(object));
             default:
                 ImageRenderer imageRenderer2 = (ImageRenderer) object;
                 Bitmap sourceBitmap = (Bitmap) obj2;

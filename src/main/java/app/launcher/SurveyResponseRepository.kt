@@ -19,7 +19,7 @@ class SurveyResponseRepository(
         isValidationEnabled: Boolean,
         selectQuestions: ActionFunction,
     ): Boolean {
-        val questions = selectQuestions.invoke(context)
+        val questions = selectQuestions.invoke(context) as List<SurveyQuestion>
         val items = ArrayList<SurveyItem>()
         var index = 0
         val size = questions.size
