@@ -27,6 +27,10 @@ object CoroutineLauncher {
         }
 
     /** Waits delayMillis, then runs the block, in the caller's coroutine. */
+    /** Runs block in scope, on the scope's own context. */
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend () -> Unit): Job =
+        scope.launch { block() }
+
     suspend fun runDelayed(delayMillis: Long, block: WallpaperLoadBlock) {
         kotlinx.coroutines.delay(delayMillis)
         block.invoke()

@@ -1,6 +1,14 @@
 package app.launcher;
 
-/** Offers its prompts once the launcher has started. */
+/**
+ * Offers its prompts once the launcher has started: start() is the call, which by default shows
+ * the startup prompts; a source with none offers nothing.
+ */
 public interface Dismisser {
-    void showStartupPrompts();
+    default void showStartupPrompts() {
+    }
+
+    default void start() {
+        showStartupPrompts();
+    }
 }

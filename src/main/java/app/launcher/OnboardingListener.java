@@ -14,6 +14,8 @@ public interface OnboardingListener {
                 return shouldShowNewYearTip(type);
             case WELLBEING_INITIATIVE_V2_MIGRATION:
                 return isWellbeingMigrationPending(type);
+            case USAGE_BREAKER_SURVEY:
+                return isSurveyPending(type);
             default:
                 throw new IllegalArgumentException("Failed requirement.");
         }
@@ -27,6 +29,8 @@ public interface OnboardingListener {
                 return createPromotion(type, outer);
             case WELLBEING_INITIATIVE_V2_MIGRATION:
                 return createMigrationTip(type, outer);
+            case USAGE_BREAKER_SURVEY:
+                return createTipView(type, outer);
             default:
                 throw new IllegalArgumentException("Failed requirement.");
         }
@@ -53,6 +57,14 @@ public interface OnboardingListener {
     }
 
     default Prompt createMigrationTip(OnboardingType type, FilterHelper outer) {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    default boolean isSurveyPending(OnboardingType type) {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    default Prompt createTipView(OnboardingType type, FilterHelper outer) {
         throw new IllegalArgumentException("Failed requirement.");
     }
 }

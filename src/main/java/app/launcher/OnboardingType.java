@@ -55,5 +55,6 @@ public enum OnboardingType {
     // their positions are not known either, so they follow.
     CONFIRM_DEFAULT_LAUNCHER_REMINDER,
     NEW_YEAR_STATISTICS,
-    WELLBEING_INITIATIVE_V2_MIGRATION
+    WELLBEING_INITIATIVE_V2_MIGRATION,
+    USAGE_BREAKER_SURVEY
 }
