@@ -1,9 +1,53 @@
 package app.launcher;
 
+import android.app.Activity;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 public final class ComponentFactory {
     public Context context;
+
+    /**
+     * As the launcher's setup binds it: which component create makes (0 click context, 1 action
+     * wrapper, 2 preference overlay, 3 details host, 4 favourites, 5 shortcut executor).
+     */
+    public final int kind;
+
+    public ComponentFactory() {
+        this(-1);
+    }
+
+    public ComponentFactory(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Makes the component of kind from the setup's scope; params is the activity a click context
+     * is made for.
+     */
+    public Object create(ComponentScope scope, Object params) {
+        switch (kind) {
+            case 0:
+                return new ClickContext((Activity) params);
+            case 1:
+                return new ActionWrapper(PreferenceManager.getDefaultSharedPreferences(context(scope)));
+            case 2:
+                return new PrefsOverlay();
+            case 3:
+                // The launcher's modules hold the one details host.
+                return scope.resolveFromParent(ClassKeys.of(DetailsHost.class));
+            case 4:
+                return new FavoritesStore();
+            case 5:
+                return new ShortcutExecutor(context(scope));
+            default:
+                throw new IllegalArgumentException("no component of kind " + kind);
+        }
+    }
+
+    private static Context context(ComponentScope scope) {
+        return (Context) scope.resolve(ClassKeys.of(Context.class), null, null);
+    }
 
     /**
      * Wires the component graph; context must be assigned before calling build.

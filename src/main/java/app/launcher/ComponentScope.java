@@ -13,6 +13,16 @@ import kotlin.reflect.KClass;
 public final class ComponentScope implements Resolver {
     private final Map<KClass, BindingEntry> entries = new LinkedHashMap<>();
     private final Map<BindingEntry, Object> instances = new HashMap<>();
+    /** Where what the setup did not register is found (the launcher's modules); null for none. */
+    public final Resolver parent;
+
+    public ComponentScope() {
+        this(null);
+    }
+
+    public ComponentScope(Resolver parent) {
+        this.parent = parent;
+    }
 
     /** Registers the entry under its binding's type; a later entry for the type replaces it. */
     public void register(BindingEntry entry) {
@@ -33,6 +43,9 @@ public final class ComponentScope implements Resolver {
     @Override
     public Object resolve(KClass type, Object qualifier, Object parameters) {
         BindingEntry entry = entries.get(type);
+        if (entry == null && parent != null) {
+            return parent.resolve(type, qualifier, parameters);
+        }
         if (entry == null) {
             throw new IllegalStateException("No component is registered for " + type);
         }
@@ -49,7 +62,20 @@ public final class ComponentScope implements Resolver {
         }
     }
 
+    /** Resolves from the parent only, for a binding whose component the launcher's modules hold. */
+    public Object resolveFromParent(KClass type) {
+        if (parent == null) {
+            throw new IllegalStateException("No parent holds " + type);
+        }
+        return parent.resolve(type, null, null);
+    }
+
     private Object create(BindingEntry entry, Object parameters) {
-        return ((InstanceFactory) entry.binding.creator).create(this, parameters);
+        Object creator = entry.binding.creator;
+        // The setup's component factories make their components by kind, as instance factories do.
+        if (creator instanceof ComponentFactory) {
+            return ((ComponentFactory) creator).create(this, parameters);
+        }
+        return ((InstanceFactory) creator).create(this, parameters);
     }
 }

@@ -238,7 +238,9 @@ object LauncherModules : ModuleProvider {
             // settings or the licence state changes. It is made at start and held here, as the
             // preferences keep their listeners only weakly.
             single<ForecastCache> { WeatherTracker(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
-            single<FeatureGate> { UsageBreakerConfig(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single<FeatureGate>(createdAtStart = true) {
+                UsageBreakerConfig(PreferenceManager.getDefaultSharedPreferences(get<Context>())).also { Singletons.featureGate = it }
+            }
             single(createdAtStart = true) {
                 FeatureSyncListener(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     get(), get())

@@ -180,13 +180,13 @@ public final class SetupActionDispatcher implements ActionFunction {
                     // when a summary exists; for example title "Mail", subtitle "Work", summary "3
                     // new" gives "Mail (Work): 3 new". A null response or details object throws
                     // NullPointerException, since only subtitle and summary are null-checked.
-                    ResponseItem responseItem2 = entry.response;
+                    ResponseItem responseItem2 = entry.getResponse();
                     sb.append(responseItem2.title);
                     CharSequence subtitle = responseItem2.subtitle;
                     if (subtitle != null) {
                         sb.append(" (").append(subtitle).append(")");
                     }
-                    ItemDetails details = entry.details;
+                    ItemDetails details = entry.getDetails();
                     if (details.summary != null) {
                         sb.append(": ").append(details.summary);
                     }

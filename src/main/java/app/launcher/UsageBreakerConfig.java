@@ -14,4 +14,9 @@ public final class UsageBreakerConfig implements FeatureGate, ConfigProvider {
     public boolean isUsageBreakerEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false);
     }
+
+    @Override
+    public boolean isEnabled() {
+        return isUsageBreakerEnabled();
+    }
 }
