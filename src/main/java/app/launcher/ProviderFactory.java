@@ -36,6 +36,9 @@ public final class ProviderFactory implements InstanceFactory {
                 return new IconFetcher(null);
             case 6:
                 return new SyncScheduler();
+            case 7:
+                // The store tracks its own survey steps.
+                return new SleepSurveyStore(preferences(context(scope)), new DelayCallable());
             case 8:
                 return scope.resolveFromParent(ClassKeys.of(WeatherController.class));
             case 9:
@@ -80,8 +83,7 @@ public final class ProviderFactory implements InstanceFactory {
             case 29:
                 return scope.resolveFromParent(ClassKeys.of(DefaultLauncherReminder.class));
             default:
-                // Kinds 7 and 16 make the sleep survey's store and the usage breaker's survey
-                // controller; they come with those classes.
+                // Kind 16 makes the usage breaker's survey controller; it comes with that class.
                 throw new IllegalArgumentException("no component of kind " + kind);
         }
     }
