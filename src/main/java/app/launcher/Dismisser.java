@@ -11,4 +11,8 @@ public interface Dismisser {
     default void start() {
         showStartupPrompts();
     }
+
+    /** Takes its prompt away; one with nothing showing has nothing to take away. */
+    default void dismiss() {
+    }
 }
