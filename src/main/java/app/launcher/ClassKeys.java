@@ -18,6 +18,10 @@ public abstract class ClassKeys {
         return new KeySpec(key(cls));
     }
 
+    public static KClass keyFor(Class cls) {
+        return key(cls);
+    }
+
     public static KClass of(Class cls) {
         return key(cls);
     }

@@ -7,6 +7,11 @@ import android.content.res.TypedArray;
  * Small lookups on a component's context and attributes.
  */
 public class ComponentAccess {
+    /** The dependency container as a component (a service such as the notification listener) reaches it. */
+    public static ServiceContainer of(Context context) {
+        return new ServiceContainer(LauncherUtils.koin(context).scope);
+    }
+
     /** A dimension resource as whole pixels. */
     public static int getDimen(Context context, int dimenRes) {
         return getDimensionPx(context, dimenRes);

@@ -26,6 +26,11 @@ public final class CursorQueries {
     }
 
     /** A size in pixels as a whole number, rounded down. */
+    /** The float boxed, as Kotlin's boxing helper gives it. */
+    public static Float asFloat(float value) {
+        return value;
+    }
+
     public static int toIntSize(float size) {
         return (int) Math.floor(size);
     }

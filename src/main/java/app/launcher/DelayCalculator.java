@@ -10,6 +10,11 @@ public abstract class DelayCalculator {
         return android.util.TypedValue.applyDimension(spec.unit, spec.value, metrics);
     }
 
+    /** percent of the size value, as the share of a cell an item takes. */
+    public static float calculate(int percent, float value) {
+        return value * percent / 100f;
+    }
+
     /** Logs a failure that the caller recovers from, so it is seen without ending the app. */
     public static void reportError(Throwable error) {
         Log.w("Launcher", "recovered from", error);

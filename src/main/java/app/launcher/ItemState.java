@@ -9,6 +9,8 @@ import android.os.UserHandle;
 public class ItemState {
     public final String packageName;
     public final UserHandle user;
+    /** The scale the item's cell is drawn at, set when its size is measured against the display. */
+    public float scale;
 
     public ItemState(String packageName, UserHandle user) {
         this.packageName = packageName;

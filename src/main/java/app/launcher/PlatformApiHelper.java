@@ -153,6 +153,10 @@ public abstract class PlatformApiHelper {
     composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, scale, delay);
   }
 
+  public static void addPrimitive(VibrationEffect.Composition composition, int primitiveId) {
+    composition.addPrimitive(primitiveId);
+  }
+
   public static VibrationEffect composeVibration(VibrationEffect.Composition composition) {
     return composition.compose();
   }

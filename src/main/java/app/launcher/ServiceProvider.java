@@ -19,7 +19,7 @@ public final class ServiceProvider implements Invokable {
     }
 
     @Override
-    public final Object createService() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 // Each case builds a fresh ComponentAccess for the listener; only the class key

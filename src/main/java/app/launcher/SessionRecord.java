@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.graphics.Bitmap;
+import android.media.AudioRouting;
+import android.os.Handler;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.jvm.internal.Ref;
@@ -19,6 +21,10 @@ public final class SessionRecord implements WallpaperRequest.Listener {
     public final WallpaperCollectionActivity activity;
     public final Ref.BooleanRef open;
 
+    // A player's audio output: the callback told when its route changes, through routingListener.
+    public final Object callback;
+    public final AudioRoutingListener routingListener;
+
     public SessionRecord(SearchViewPresenter search, ImageReturnClicker imageClicker,
             MediaSessionChangeCallback mediaCallback) {
         this.search = search;
@@ -27,6 +33,8 @@ public final class SessionRecord implements WallpaperRequest.Listener {
         this.loading = null;
         this.activity = null;
         this.open = null;
+        this.callback = null;
+        this.routingListener = null;
     }
 
     public SessionRecord(Ref.BooleanRef loading, WallpaperCollectionActivity activity, Ref.BooleanRef open) {
@@ -36,6 +44,21 @@ public final class SessionRecord implements WallpaperRequest.Listener {
         this.loading = loading;
         this.activity = activity;
         this.open = open;
+        this.callback = null;
+        this.routingListener = null;
+    }
+
+    /** Follows routing's output device, telling callback of each change on handler's thread. */
+    public SessionRecord(AudioRouting routing, RouteCallback callback, Handler handler) {
+        this.search = null;
+        this.imageClicker = null;
+        this.mediaCallback = null;
+        this.loading = null;
+        this.activity = null;
+        this.open = null;
+        this.callback = callback;
+        this.routingListener = new AudioRoutingListener(this);
+        routing.addOnRoutingChangedListener(routingListener, handler);
     }
 
     @Override
