@@ -33,9 +33,13 @@ public final class AppTileItem extends ListItem {
         this.icon = icon;
     }
 
-    /** Shows the app on the tile: a tap on it starts the app, a long press opens its details. */
+    /**
+     * Shows the app on the tile, with the count of its notifications under the label when it has
+     * any: a tap on it starts the app, a long press opens its details.
+     */
     public void bind(IconTile tile) {
-        tile.bind(label, icon, null);
+        int badge = NotificationBadges.countFor(component.getPackageName());
+        tile.bind(label, icon, badge > 0 ? String.valueOf(badge) : null);
         tile.itemView.setContentDescription(label);
         ClickContext clickContext = tile.tileContext.clickContext;
         tile.setClickListener(view -> clickContext.startApp(component, user, view));

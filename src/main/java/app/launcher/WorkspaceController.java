@@ -89,6 +89,8 @@ public final class WorkspaceController implements DataSourceListener {
         searchResults = (ResultsModel) koin.get(JvmClassMappingKt.getKotlinClass(ResultsModel.class), null, null);
         adapter.setItems(rows());
         recyclerView.setAdapter(adapter);
+        // The app tiles' badge counts follow the notifications while the list is on screen.
+        NotificationBadges.observe(recyclerView, adapter::notifyDataSetChanged);
         dataSource.listeners.add(this);
         // While a query finds something, the list shows what it found instead of the apps.
         searchResults.results.observe(activity, value -> onItemsChanged(dataSource));

@@ -68,6 +68,10 @@ public class StartProgram {
         packIcons.put("ComponentInfo{com.android.settings/com.android.settings.MainActivity}", 0xFF3F51B5);
         packIcons.put("ComponentInfo{com.google.android.deskclock/com.google.android.deskclock.MainActivity}", 0xFF009688);
         InstalledApps.installIconPack(context, "org.example.iconpack", "Solid Icons", packIcons);
+        // The launcher has notification access: the system connects its listener, which finds the
+        // notifications apps have posted (three mails, one message).
+        postNotifications(context, "com.google.android.gm", 3);
+        postNotifications(context, "com.google.android.apps.messaging", 1);
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -112,6 +116,26 @@ public class StartProgram {
             names.put(field.getInt(null), field.getName());
         }
         return names;
+    }
+
+    /** Posts count notifications of packageName to the launcher's connected listener. */
+    private static void postNotifications(Context context, String packageName, int count) {
+        dralalio.launcher.notification.NotificationListener listener =
+                app.launcher.NotificationListenerHolder.getListenerInstance();
+        if (listener == null) {
+            listener = Robolectric.buildService(dralalio.launcher.notification.NotificationListener.class).create().get();
+            listener.onListenerConnected();
+        }
+        org.robolectric.shadows.ShadowNotificationListenerService shadow = org.robolectric.shadow.api.Shadow.extract(listener);
+        for (int i = 0; i < count; i++) {
+            android.app.Notification notification = new android.app.Notification.Builder(context, "messages")
+                    .setContentTitle("Message " + (i + 1)).build();
+            android.service.notification.StatusBarNotification sbn = new android.service.notification.StatusBarNotification(
+                    packageName, packageName, i + 1, null, 0, 0, notification,
+                    android.os.Process.myUserHandle(), null, System.currentTimeMillis());
+            shadow.addActiveNotification(sbn);
+            listener.onNotificationPosted(sbn);
+        }
     }
 
     private static void print(View view, String indent, Map<Integer, String> idNames) {

@@ -47,6 +47,7 @@ public final class NotificationListener extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         activeNotification = sbn;
         cache.add(app.launcher.NotificationRecord.of(sbn));
+        app.launcher.NotificationBadges.changed();
     }
 
     @Override
@@ -55,6 +56,7 @@ public final class NotificationListener extends NotificationListenerService {
         if (active != null && active.getKey().equals(sbn.getKey())) {
             activeNotification = null;
         }
+        app.launcher.NotificationBadges.changed();
     }
 
     /** The listener's static side. */
