@@ -46,7 +46,7 @@ class ShortcutsWidgetsIntentsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun shortcut(user: android.os.UserHandle?) = ActionState(
-        "Compose", ItemKey(ItemKey.TYPE_SHORTCUT, 7), ItemInfo("com.example.mail", user),
+        "Compose", ItemKey(7, ItemKey.TYPE_SHORTCUT), ItemInfo("com.example.mail", user),
         Intent("com.example.mail.COMPOSE").setPackage("com.example.mail"), true, UploadConfig.of(context))
 
     @Test
@@ -150,10 +150,16 @@ class ShortcutsWidgetsIntentsTest {
         override fun accept(options: Bundle?): Boolean { accepted = true; return true }
     }
 
+    // The user taps Add in the prompt the screen asks.
     private fun confirm(request: PinRequest?, type: Int): AddItemActivity {
         val intent = Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT)
         if (request != null) intent.putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, LauncherApps.PinItemRequest(request, type))
-        return Robolectric.buildActivity(AddItemActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AddItemActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
     }
 
     @Test
