@@ -34,4 +34,8 @@ object CoroutineLauncher {
 
     /** Runs the task on the given dispatcher and waits for it. */
     suspend fun launch(context: CoroutineContext, task: TaskRunner) = withContext(context) { task.run() }
+
+    /** Runs block on the given dispatcher and returns its answer. */
+    suspend fun <T> launchWith(context: CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T =
+        withContext(context) { block(this) }
 }

@@ -57,6 +57,9 @@ public class DialogHost extends NotificationPrompt {
     /** A view shown in place of the content layout; null for none. */
     public android.view.View customView;
 
+    /** Blinks the views the dialog animates (a ViewToggler); null for none. */
+    public Object viewToggler;
+
     public DialogHost(Context context) {
         this.context = context;
     }

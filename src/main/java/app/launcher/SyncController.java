@@ -21,4 +21,15 @@ public final class SyncController {
         this.remoteConfig = remoteConfig;
         this.accountState = accountState;
     }
+
+    /** What a snapshot rebuild reads (UriObserver): a Context, the LauncherConfig, an AppMetadataExtractor. */
+    public Object context;
+    public Object config;
+    public Object metadataExtractor;
+    /** The latest snapshot; null until the first rebuild. */
+    public volatile CachedStatus snapshot;
+
+    public void updateSnapshot(CachedStatus snapshot) {
+        this.snapshot = snapshot;
+    }
 }

@@ -1,17 +1,47 @@
 package app.launcher;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Writes a settings path, such as Settings › Look › Theme color, from its pages' titles, and puts
  * values into texts with their styles kept.
  */
-public final class ThemeTextFormatter {
+public final class ThemeTextFormatter extends ConnectivityManager.NetworkCallback {
+    // As a network callback: resumes a coroutine waiting for internet (networkAvailabilityCoroutine).
+    public final NetworkMonitor monitor;
+    public final Looper looper;
+    public final CancellableContinuation<? super Unit> continuation;
+
     private ThemeTextFormatter() {
+        this(null, null, null);
+    }
+
+    public ThemeTextFormatter(NetworkMonitor monitor, Looper looper, CancellableContinuation<? super Unit> continuation) {
+        this.monitor = monitor;
+        this.looper = looper;
+        this.continuation = continuation;
+    }
+
+    /** Arrives on a system thread; the wait ends on the looper's thread, once. */
+    @Override
+    public void onAvailable(Network network) {
+        new Handler(looper).post(() -> {
+            if (continuation.isActive()) {
+                monitor.connectivityManager().unregisterNetworkCallback(this);
+                continuation.resumeWith(Unit.INSTANCE);
+            }
+        });
     }
 
     /** The path as invoke writes it. */

@@ -14,4 +14,9 @@ public class ViewToggler implements ControllerAdapter {
     public ScheduledHaptic schedule(long delayMillis, Haptic haptic) {
         return new ScheduledHaptic(delayMillis, haptic);
     }
+
+    /** Flips the view between shown and hidden, keeping its place in the layout, so it blinks. */
+    public void toggle(View view) {
+        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+    }
 }

@@ -1,0 +1,32 @@
+package app.launcher
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+
+/**
+ * Gives the device's location from the enabled providers; [listener] hears of new fixes (null for
+ * none), every [intervalMillis] in [mode], delivered on [handler].
+ */
+class LocationProvider(
+    val context: Context,
+    val listener: Any?,
+    val intervalMillis: Long,
+    val handler: Handler,
+    val mode: ProviderMode,
+) {
+    /** The newest fix any enabled provider already holds; null when none has one. */
+    fun lastLocation(): Location? {
+        val manager = context.getSystemService(LocationManager::class.java) ?: return null
+        return manager.getProviders(true)
+            .mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
+            .maxByOrNull { it.time }
+    }
+
+    companion object {
+        /** A fix every 15 minutes is enough for a weather forecast. */
+        @JvmField
+        val DEFAULT_CONFIG: Long = 15 * 60 * 1000L
+    }
+}
