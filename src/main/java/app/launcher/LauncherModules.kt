@@ -311,6 +311,10 @@ object LauncherModules : ModuleProvider {
                     PromoProviderImpl(get()), clickHandler)
                     .also { it.refresh() }
             }
+            // The weather's checks before a forecast is loaded: internet (networkAvailabilityCoroutine
+            // waits on it) and the location switch and grant (locationPermissionCoroutine).
+            single { NetworkMonitor(get()) }
+            single { LocationLocator(get()) }
         }
     )
 

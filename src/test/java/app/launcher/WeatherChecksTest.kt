@@ -16,7 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import common.ShapePart
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,11 +36,18 @@ class WeatherChecksTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
     }
 
+    @After
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        ShapePart.koinApplication = null
+    }
+
     @Test
     fun locationCheckGivesAProviderWhenOnAndGranted() = runBlocking {
         locationOn(true)
         shadowOf(context as Application).grantPermissions("android.permission.ACCESS_COARSE_LOCATION")
-        val provider = locationPermissionCoroutine(LocationLocator(context), context)
+        LauncherModules.initialize(context)
+        val provider = locationPermissionCoroutine(GlobalContext.get().get<LocationLocator>(), context)
         assertNotNull(provider)
         assertEquals(ProviderMode.STANDARD, provider!!.mode)
     }
@@ -86,7 +96,8 @@ class WeatherChecksTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, caps)
-        networkAvailabilityCoroutine(NetworkMonitor(context))
+        LauncherModules.initialize(context)
+        networkAvailabilityCoroutine(GlobalContext.get().get<NetworkMonitor>())
         assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
     }
 }
