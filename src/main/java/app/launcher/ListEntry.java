@@ -3,7 +3,7 @@ package app.launcher;
 /** One entry of an item list. */
 public interface ListEntry {
     /** The answered item of a survey answer row; null for other rows. */
-    default ResponseItem getResponse() {
+    default ResponseItem<?> getResponse() {
         return null;
     }
 

@@ -15,7 +15,11 @@ class TextAnswer(override val question: TextQuestion, val answer: String) : Surv
 class MultiAnswer(override val question: SurveyQuestion2, val answers: List<ChosenAnswer>) : SurveyItem()
 
 /** One chosen option of a choice question and the details stored for it. */
-class ChosenAnswer(val item: ResponseItem<SurveyResponseType>, val extra: ItemDetails) : ListEntry
+class ChosenAnswer(val item: ResponseItem<SurveyResponseType>, val extra: ItemDetails) : ListEntry {
+    override fun getResponse(): ResponseItem<SurveyResponseType> = item
+
+    override fun getDetails(): ItemDetails = extra
+}
 
 /** A chosen option as an entry of the answer list. */
 fun ListEntry(item: ResponseItem<SurveyResponseType>, extra: ItemDetails): ChosenAnswer = ChosenAnswer(item, extra)
