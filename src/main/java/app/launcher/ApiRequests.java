@@ -22,7 +22,7 @@ public abstract class ApiRequests {
      * parser. A connection failure, or a status outside 2xx, throws UncheckedIOException, so a
      * coroutine body that calls this fails with it.
      */
-    public static Object execute(ApiClient client, HttpRequest request, SerializerHolder parser) {
+    public static Object execute(ApiClient client, HttpRequest request, ActionFunction parser) {
         HttpResponse response;
         try {
             response = send(client, request);
@@ -33,6 +33,14 @@ public abstract class ApiRequests {
             throw new UncheckedIOException(new IOException("HTTP " + response.code + " for " + request.method + " " + request.url + ": " + response.body));
         }
         return parser.invoke(response.body);
+    }
+
+    /** A POST of body, encoded as JSON with serializer, to url with the given headers. */
+    public static HttpRequest build(ApiClient client, String url, Object body, Object serializer,
+                                    RequestHeaders headers, int defaults) {
+        String json = kotlinx.serialization.json.Json.Default.encodeToString(
+                (kotlinx.serialization.SerializationStrategy) serializer, body);
+        return new HttpRequest("POST", url, headers.toMap(), json);
     }
 
     static HttpResponse send(ApiClient client, HttpRequest request) throws IOException {

@@ -45,4 +45,9 @@ public class ComponentAccess {
                                     CharSequence second, int defaults) {
         return context.getString(formatRes, first, second);
     }
+
+    /** The components the purchase screen registered for itself. */
+    public static Resolver scopeOf(dralalio.launcher.purchase.ui.PurchaseProActivity activity) {
+        return activity.scope;
+    }
 }

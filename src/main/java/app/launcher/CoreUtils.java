@@ -35,4 +35,10 @@ public final class CoreUtils {
             database.db.endTransaction();
         }
     }
+
+    /** One price the purchase screen offers; choosing it calls buy with its license type. */
+    public static PriceOption createPriceOption(String price, Integer trialDays, ProLicenseType type,
+                                                kotlin.jvm.functions.Function1<ProLicenseType, ?> buy) {
+        return new PriceOption(price, trialDays, type, buy);
+    }
 }

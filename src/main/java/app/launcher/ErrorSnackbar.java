@@ -4,6 +4,11 @@ package app.launcher;
 public interface ErrorSnackbar {
     void handle(Throwable error, Runnable retry);
 
+    /** The name the purchase screens report through. */
+    default void handleError(Throwable error, Runnable retry) {
+        handle(error, retry);
+    }
+
     /** Tells of the failure with nothing to retry. */
     default void show(Throwable error) {
         handle(error, null);

@@ -20,4 +20,9 @@ public final class ExceptionFormatter {
         }
         return out;
     }
+
+    /** The error as a report shows it; the same text as formatStackTrace. */
+    public static CharSequence format(Throwable error, String indent, int defaults) {
+        return formatStackTrace(error, indent, defaults);
+    }
 }

@@ -24,6 +24,9 @@ public final class FeatureFlags {
 
     /** Error details are shown in a monospace font, so their frames line up. */
     public static boolean useMonospaceDetails = true;
+
+    /** The purchase failure's report is shown in a monospace font as well. */
+    public static boolean monospaceCode = true;
     /** Apps publish shortcuts to launchers from Android 7.1 on. */
     public static final boolean SHORTCUTS = Build.VERSION.SDK_INT >= 25;
 

@@ -17,4 +17,9 @@ public abstract class KeyComparator {
     public static boolean equals(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** The name the failure states compare their exceptions by. */
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

@@ -21,6 +21,52 @@ public final class LauncherIntentRepository {
         this.scope = scope;
     }
 
+    /** The checkout backend purchases go through. */
+    public Object purchaseService = PurchaseServiceImpl.SHARED;
+    /** The offers on show; null while none are. */
+    public OfferSelection offerSelection;
+    /** The last purchase's failure; null while none failed. */
+    public FailureResult purchaseFailure;
+    /** Set once the backend could not be reached while loading offers. */
+    public boolean serverUnreachable;
+    private final java.util.List<Runnable> offerListeners = new java.util.ArrayList<>();
+
+    /**
+     * Purchases go through the web checkout unless the app came from the Play store, whose rules
+     * ask for its own billing.
+     */
+    public static boolean isExternalPurchaseEnabled(LauncherIntentRepository repository) {
+        String installer = null;
+        try {
+            installer = repository.context.getPackageManager()
+                    .getInstallSourceInfo(repository.context.getPackageName()).getInstallingPackageName();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // Not installed as a package: no store to defer to.
+        }
+        return !"com.android.vending".equals(installer);
+    }
+
+    public void onServerUnreachable() {
+        serverUnreachable = true;
+    }
+
+    public void addOffersListener(Runnable listener) {
+        offerListeners.add(listener);
+    }
+
+    public void notifyOffersChanged() {
+        for (Runnable listener : new java.util.ArrayList<>(offerListeners)) {
+            listener.run();
+        }
+    }
+
+    /** Buys the license through the checkout backend; a failed purchase is kept and reported. */
+    public void openExternalPurchaseAsync(ProLicenseType type) {
+        dralalio.launcher.util.exception.VeException failure = ((PurchaseServiceImpl) purchaseService).checkout(type);
+        purchaseFailure = failure != null ? new RefreshUserDataFailed(failure) : null;
+        notifyOffersChanged();
+    }
+
     /** Opens a system settings screen, in a task of its own. */
     public void openSettings(Intent intent) {
         DelayHelper.launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), context, null);

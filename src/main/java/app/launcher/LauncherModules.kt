@@ -64,6 +64,9 @@ object LauncherModules : ModuleProvider {
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
             // What the display allows, followed for the home screen's status bar.
             single<DeviceInfo> { DeviceInfoImpl(get()) }
+            // Purchases (issue 14): the paid package's screens open the purchase screen; its
+            // billing backend is a stand-in that answers unpaid.
+            single<BillingHost> { PurchaseBillingHost(get<Context>().applicationContext) }
             // The home screen's list: its dependencies, the shown apps and the installed apps.
             single {
                 WorkspaceDependencies(null, get(), null,

@@ -39,4 +39,9 @@ public abstract class ObjectsUtil {
             CommonUtils.reportError(e);
         }
     }
+
+    /** Publishes value to those observing the holder. */
+    public static void assign(kotlinx.coroutines.flow.MutableStateFlow holder, Object value) {
+        holder.setValue(value);
+    }
 }

@@ -21,6 +21,9 @@ public class PromptResultEvent implements PrefsEvent {
      * completion run in it. The prompt's shower sets it.
      */
     public HostScope scope;
+    /** The page the prompt's purchase is managed at; null until the backend names one. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> url =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public PromptResultEvent(BaseActivity activity) {
         this.activity = activity;

@@ -19,7 +19,7 @@ public final class PurchaseFragmentFactory implements Invokable {
      * current scope.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Indices 0 through 13 map in order to the First through Fourteenth dependencies.
         switch (index) {
             case 0:

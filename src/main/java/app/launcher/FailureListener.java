@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Hears that a billing call failed. */
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The kinds of pro license on sale. */
+public enum ProLicenseType {
+    TRIAL, YEARLY, LIFETIME
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where a purchased product came from, as the purchase report carries it. */
+public interface ProductOrigin {
+}

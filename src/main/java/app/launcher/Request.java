@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** A pending answer: set once through RequestCache, then released to those waiting. */
+public final class Request {
+    volatile Object value;
+    final CountDownLatch done = new CountDownLatch(1);
+
+    public boolean isDone() {
+        return done.getCount() == 0;
+    }
+
+    /** The answer, or null if none came within the timeout. */
+    public Object await(long millis) throws InterruptedException {
+        return done.await(millis, TimeUnit.MILLISECONDS) ? value : null;
+    }
+}
