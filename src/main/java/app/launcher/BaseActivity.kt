@@ -174,7 +174,8 @@ abstract class BaseActivity : Activity() {
         if (ShapePart.koinApplication == null) {
             LauncherModules.initialize(this)
         }
-        super.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)        // The dialogs put in this screen's queue are drawn over it.
+        DialogRenderer.attach(this, database)
     }
 
     /** Opens the settings screen. */

@@ -49,6 +49,8 @@ public class DialogHost extends NotificationPrompt {
     public SuspendFunction contentBinder;
     /** Whether a progress indicator stands in the content's place while work runs. */
     public boolean showsProgress;
+    /** The progress bar's state; hidden until work shows it. */
+    public final DisplayState progressBar = new DisplayState();
     /** The dialog's switches, in order. */
     public final java.util.List<DialogSwitch> switches = new java.util.ArrayList<>();
     /** A line under the title, with the address its link opens (null for none). */
@@ -149,5 +151,10 @@ public class DialogHost extends NotificationPrompt {
 
     public void setOnCancel(Object action) {
         this.onCancel = action;
+    }
+
+    /** As setOnCancel; null runs nothing when the dialog is left. */
+    public void setCancelListener(Object action) {
+        setOnCancel(action);
     }
 }

@@ -124,4 +124,9 @@ public final class DialogUtils {
         host.positiveAction = action;
         host.negativeAction = negativeAction;
     }
+
+    /** Shows the dialog over its screen. */
+    public static void show(DialogHost host) {
+        host.show(null);
+    }
 }
