@@ -50,4 +50,19 @@ public final class HomeViewModel {
         this.shortcutStore = shortcutStore;
         this.clock = clock;
     }
+
+    /** The recent-apps row's inputs besides its sections: the app suggested ahead of them, if any. */
+    public static final class RecentAppsSnapshot {
+        public final Object suggestedApp;
+
+        public RecentAppsSnapshot(Object suggestedApp) {
+            this.suggestedApp = suggestedApp;
+        }
+
+        /** Drops empty places (no suggestion) and every repeat after an entry's first place. */
+        public static void normalizeEntries(java.util.List<Object> entries) {
+            java.util.Set<Object> seen = new java.util.HashSet<>();
+            entries.removeIf(entry -> entry == null || !seen.add(entry));
+        }
+    }
 }

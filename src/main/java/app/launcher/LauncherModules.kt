@@ -261,6 +261,10 @@ object LauncherModules : ModuleProvider {
             single { HiddenAppStore(get()) }
             single { FolderStore(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
             single { UsageStatsSource(get()) }
+            // Usage statistics (s3-stats): the apps' foreground sessions from the system's usage
+            // events, and the loader that sums them per app for one user over a span.
+            single { AppUsageRepository(get()) }
+            factory { (query: UsageQuery, user: android.os.UserHandle) -> UsageStatsLoader(get(), query, user) }
             // Notification access: the scope that knows whether the listener is enabled, and the
             // checker that asks for access through the dialog owner and builds the notification
             // summary. Its flag channel has no members yet, so it gets an empty one.

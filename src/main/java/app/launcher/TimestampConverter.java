@@ -3,7 +3,18 @@ package app.launcher;
 import java.time.Duration;
 
 // Compares, hashes and prints a duration held as milliseconds.
-public abstract class TimestampConverter {
+public class TimestampConverter {
+    public final long value;
+
+    public TimestampConverter(long value) {
+        this.value = value;
+    }
+
+    /** This duration lengthened by millis. */
+    public TimestampConverter plus(long millis) {
+        return new TimestampConverter(value + millis);
+    }
+
     /** Durations are held to the millisecond: three digits after the second. */
     public static final int precision = 3;
 

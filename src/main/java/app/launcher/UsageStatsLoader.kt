@@ -12,7 +12,7 @@ class UsageStatsLoader(
     private val host: AppUsageRepository,
     private val statsSource: UsageQuery,
     private val userHandle: UserHandle
-) : suspend CoroutineScope.() -> List<HostHolder>? {
+) : suspend (CoroutineScope) -> List<HostHolder>? {
     /**
      * A null entry list from a successful load yields null rather than an empty list.
      */

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Any one element, chosen at random. */
+internal fun <T> Collection<T>.pickOne(): T = random()
