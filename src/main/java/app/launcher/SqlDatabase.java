@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 /** An open SQLite database as the DAOs use it: queries with bound arguments, transactions, off the main thread. */
-public final class SqlDatabase {
+public final class SqlDatabase implements java.io.Closeable {
     public final SQLiteDatabase database;
 
     public SqlDatabase(SQLiteDatabase database) {
@@ -39,7 +39,8 @@ public final class SqlDatabase {
         database.endTransaction();
     }
 
-    public void close() {
+    @Override
+    public void close() throws java.io.IOException {
         database.close();
     }
 }

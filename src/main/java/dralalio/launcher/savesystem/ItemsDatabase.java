@@ -26,7 +26,9 @@ public final class ItemsDatabase extends Database {
     private final SQLiteOpenHelper helper;
 
     public ItemsDatabase(Context context, String name) {
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, 1) {
+        // A corrupt file is deleted by the corruption handler, so the next open starts a fresh one.
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, 1,
+                new app.launcher.DatabaseCorruptionHandler(null, new app.launcher.RingBuffer())) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL(ItemDao.CREATE_TABLE);
