@@ -41,4 +41,9 @@ public final class CoreUtils {
                                                 kotlin.jvm.functions.Function1<ProLicenseType, ?> buy) {
         return new PriceOption(price, trialDays, type, buy);
     }
+
+    /** Runs block on the owner of a screen's prompts and gives its result. */
+    public static Object fetchEntry(Object owner, ActionFunction block) {
+        return block.invoke(owner);
+    }
 }

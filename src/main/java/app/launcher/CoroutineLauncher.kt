@@ -27,6 +27,10 @@ object CoroutineLauncher {
         }
 
     /** Waits delayMillis, then runs the block, in the caller's coroutine. */
+    /** Runs block in scope, on the scope's own context. */
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend () -> Unit): Job =
+        scope.launch { block() }
+
     suspend fun runDelayed(delayMillis: Long, block: WallpaperLoadBlock) {
         kotlinx.coroutines.delay(delayMillis)
         block.invoke()
@@ -34,4 +38,8 @@ object CoroutineLauncher {
 
     /** Runs the task on the given dispatcher and waits for it. */
     suspend fun launch(context: CoroutineContext, task: TaskRunner) = withContext(context) { task.run() }
+
+    /** Runs block on the given dispatcher and returns its answer. */
+    suspend fun <T> launchWith(context: CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T =
+        withContext(context) { block(this) }
 }

@@ -241,7 +241,9 @@ object LauncherModules : ModuleProvider {
             // settings or the licence state changes. It is made at start and held here, as the
             // preferences keep their listeners only weakly.
             single<ForecastCache> { WeatherTracker(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
-            single<FeatureGate> { UsageBreakerConfig(PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            single<FeatureGate>(createdAtStart = true) {
+                UsageBreakerConfig(PreferenceManager.getDefaultSharedPreferences(get<Context>())).also { Singletons.featureGate = it }
+            }
             single(createdAtStart = true) {
                 FeatureSyncListener(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     get(), get())
@@ -314,6 +316,10 @@ object LauncherModules : ModuleProvider {
                     PromoProviderImpl(get()), clickHandler)
                     .also { it.refresh() }
             }
+            // The weather's checks before a forecast is loaded: internet (networkAvailabilityCoroutine
+            // waits on it) and the location switch and grant (locationPermissionCoroutine).
+            single { NetworkMonitor(get()) }
+            single { LocationLocator(get()) }
         }
     )
 
