@@ -12,6 +12,7 @@ import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,5 +74,18 @@ class UsageStatsLoaderTest {
         install("app.mail")
         usage.addEvent("app.mail", 5_000, UsageEvents.Event.ACTIVITY_RESUMED)
         assertEquals(listOf("app.mail" to 3_000L), load(0, 8_000))
+    }
+
+    @Test
+    fun unreadableUsageIsReportedAndGivesNoList() {
+        // Without the usage service (no usage access) the read fails.
+        val noUsage = object : android.content.ContextWrapper(context) {
+            override fun getSystemService(name: String): Any? =
+                if (name == Context.USAGE_STATS_SERVICE) null else super.getSystemService(name)
+        }
+        val loaded = runBlocking {
+            UsageStatsLoader(AppUsageRepository(noUsage), UsageQuery(0, 1_000), Process.myUserHandle())(this)
+        }
+        assertNull(loaded)
     }
 }
