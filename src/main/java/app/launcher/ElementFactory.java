@@ -3,7 +3,6 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dralalio.launcher.savesystem.ItemsDatabase;
 
 /**
  * Makes a root-level component from the container it is requested in, by kind: 0 the settings,
@@ -37,7 +36,14 @@ public final class ElementFactory implements SuspendFunction {
             case 2:
                 return context(scope).getPackageManager();
             case 3:
-                return new ItemsDatabase(context(scope), "items.db");
+                try {
+                    return ((DatabaseHandle) kotlinx.coroutines.BuildersKt.runBlocking(
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (coroutineScope, continuation) -> new DatabaseProvider(context(scope)).invoke(continuation))).database;
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("interrupted while opening the database", e);
+                }
             case 4:
                 throw new UnsupportedOperationException("no ShortcutStore implementation yet");
             default:

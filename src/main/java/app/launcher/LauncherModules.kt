@@ -98,8 +98,9 @@ object LauncherModules : ModuleProvider {
                 UploadConfig(get(), get(), get(), get<DataSourceImpl>(), get<IconPackRepository>(),
                     get<IconProvider>(), get())
             }
+            // Database (issue 16): DatabaseProvider migrates the file to the current schema, then opens it.
             single<dralalio.launcher.savesystem.Database> {
-                dralalio.launcher.savesystem.ItemsDatabase(get(), "items.db")
+                kotlinx.coroutines.runBlocking { DatabaseProvider(get())() }.database
             }
             single {
                 val context = get<Context>()

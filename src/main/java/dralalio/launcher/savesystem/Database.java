@@ -6,6 +6,11 @@ import app.launcher.ShortcutDao;
 
 /** The launcher's SQLite database; DatabaseProvider builds it. */
 public abstract class Database {
+    /** Opens the database in the named file; the database builder calls this once the file is migrated. */
+    public static Database open(android.content.Context context, String name) {
+        return new ItemsDatabase(context, name);
+    }
+
     /** The table of the shortcuts kept across restarts. */
     public abstract ItemDao getItemDao();
 

@@ -20,6 +20,9 @@ public final class ItemsDatabase extends Database {
             + "family INTEGER NOT NULL DEFAULT 0, priority INTEGER NOT NULL DEFAULT 2, vote INTEGER NOT NULL DEFAULT 0, "
             + "posted INTEGER NOT NULL)";
 
+    /** The version DatabaseProvider's migration chain ends at; the builder migrates older files first. */
+    public static final int SCHEMA_VERSION = 57;
+
     private final ItemDao itemDao;
     private final AppDao appDao;
     private final ShortcutDao shortcutDao;
@@ -27,7 +30,7 @@ public final class ItemsDatabase extends Database {
 
     public ItemsDatabase(Context context, String name) {
         // A corrupt file is deleted by the corruption handler, so the next open starts a fresh one.
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, 1,
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, SCHEMA_VERSION,
                 new app.launcher.DatabaseCorruptionHandler(null, new app.launcher.RingBuffer())) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -42,6 +45,7 @@ public final class ItemsDatabase extends Database {
             public void onOpen(SQLiteDatabase db) {
                 // Files made before the table existed get it on open.
                 if (!db.isReadOnly()) {
+                    db.execSQL(ItemDao.CREATE_TABLE);
                     db.execSQL(CREATE_NOTIFICATIONS);
                     db.execSQL(AppDao.CREATE_TABLE);
                     db.execSQL(ShortcutDao.CREATE_TABLE);

@@ -1,0 +1,12 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+/** The database DatabaseProvider opened. */
+public final class DatabaseHandle {
+    public final Database database;
+
+    public DatabaseHandle(Database database) {
+        this.database = database;
+    }
+}
