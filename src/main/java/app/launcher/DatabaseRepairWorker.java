@@ -10,7 +10,12 @@ import java.util.concurrent.Future;
 
 /** Rebuilds the database's indexes in the background, after the migration that schedules it has finished. */
 public final class DatabaseRepairWorker {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    // A daemon thread, so a pending repair never keeps the process alive.
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "database-repair");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private DatabaseRepairWorker() {
     }
