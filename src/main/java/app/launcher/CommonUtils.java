@@ -40,4 +40,10 @@ public final class CommonUtils {
         }
         context.startActivity(intent);
     }
+
+    /** Puts the text textId under the dialog's heading and answers the text resultTextId. */
+    public static CharSequence showTextAndGet(android.content.Context context, int textId, DialogHost host, int defaults, int resultTextId) {
+        DialogUtils.setMessage(host, context.getText(textId), defaults);
+        return context.getText(resultTextId);
+    }
 }

@@ -55,4 +55,9 @@ public class ComponentAccess {
     public static Resolver scopeOf(dralalio.launcher.purchase.ui.PurchaseProActivity activity) {
         return activity.scope;
     }
+
+    /** The parts' texts joined by the separator pattern, as getText. */
+    public static String buildSummary(Context context, int separatorRes, int first, int second, Integer third, Integer fourth, int defaults) {
+        return getText(context, separatorRes, first, second, third, fourth, defaults);
+    }
 }

@@ -89,4 +89,9 @@ public final class ContextHolder {
         if (b == null) return 1;
         return a.compareTo(b);
     }
+
+    /** The colour resource's value in the context's theme. */
+    public static int getColor(Context context, int colorRes) {
+        return context.getColor(colorRes);
+    }
 }

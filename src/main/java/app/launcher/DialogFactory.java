@@ -120,8 +120,8 @@ public final class DialogFactory implements ActionFunction {
                 DialogUtils.addButton(dialogHost5, dialogHost5.context.getText(R.string.button_okay), null, false, false, null, 62);
                 return unitResult;
             case 14:
-                ItemHolder it3 = (ItemHolder) p;
-                return it3.value;
+                MessageItem it3 = (MessageItem) p;
+                return it3.text;
             case 15:
                 AppItemInfo it4 = (AppItemInfo) p;
                 // This returns a boxed Boolean, and p is only read, never changed.

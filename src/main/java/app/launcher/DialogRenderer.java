@@ -148,10 +148,18 @@ public final class DialogRenderer implements ValueObserver {
             column.addView(p.customView);
         }
         for (DialogOption option : p.options) {
-            TextView row = new TextView(activity);
-            row.setText(option.title != null ? option.title : option.description);
+            LinearLayout row = new LinearLayout(activity);
+            row.setOrientation(LinearLayout.VERTICAL);
             row.setPadding(0, pad / 2, 0, pad / 2);
-            if (option.icon != null) row.setCompoundDrawablesRelativeWithIntrinsicBounds(option.icon, null, null, null);
+            for (CharSequence text : new CharSequence[]{option.title, option.description}) {
+                if (text == null) continue;
+                TextView line = new TextView(activity);
+                line.setText(text);
+                if (option.icon != null && row.getChildCount() == 0) {
+                    line.setCompoundDrawablesRelativeWithIntrinsicBounds(option.icon, null, null, null);
+                }
+                row.addView(line);
+            }
             // A row without an action answers its key, as a choice among places does.
             Object action = option.action != null ? option.action : option.key;
             if (action != null) row.setOnClickListener(v -> press(action, value, true));

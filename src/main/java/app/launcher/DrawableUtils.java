@@ -37,4 +37,9 @@ public final class DrawableUtils {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /** A copy of the drawable's state, so a tint changes this use only. */
+    public static Drawable mutate(Drawable drawable) {
+        return drawable.mutate();
+    }
 }

@@ -23,6 +23,10 @@ class ResponseItem<T : Enum<T>> private constructor(
     constructor(type: T, title: CharSequence?, subtitle: CharSequence?, icon: Int) :
         this(type, title, subtitle, icon, null, null, null, 0L, 0, 0L, 0)
 
+    /** An answer option without a subtitle; defaults is the mask of arguments left out (the subtitle). */
+    constructor(type: T, title: CharSequence?, icon: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(type, title, null, icon)
+
     constructor(
         type: T,
         reference: String?,

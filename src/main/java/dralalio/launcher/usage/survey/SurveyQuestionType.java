@@ -2,5 +2,6 @@ package dralalio.launcher.usage.survey;
 
 /** Which survey question is asked. */
 public enum SurveyQuestionType {
-    USAGE_BREAKER_OTHER_FEEDBACK
+    USAGE_BREAKER_OTHER_FEEDBACK,
+    PHONE_SATISFACTION
 }
