@@ -15,6 +15,11 @@ public final class CalendarUtils {
         calendar.set(Calendar.MILLISECOND, 0);
     }
 
+    /** Moves the calendar to the start of its date, so day arithmetic counts whole days. */
+    public static void normalize(Calendar calendar) {
+        clearTime(calendar);
+    }
+
     /** A copy of calendar, to move without moving the original. */
     public static Calendar getCalendar(Calendar calendar) {
         return (Calendar) calendar.clone();

@@ -271,6 +271,17 @@ object LauncherModules : ModuleProvider {
             // events, and the loader that sums them per app for one user over a span.
             single { AppUsageRepository(get()) }
             factory { (query: UsageQuery, user: android.os.UserHandle) -> UsageStatsLoader(get(), query, user) }
+            // Stats refresh and recent items (s4-stats): the controller holding the loaded usage and
+            // its refresher; the settings as their preference-reading subclass (the parts no one
+            // registers yet are null); the store the recent items are kept in and the repository
+            // that fills it over the last seven days.
+            single { UsageStatsController(get()) }
+            factory { StatsRefresher(get()) }
+            single<LauncherSettings> {
+                LauncherSettingsImpl(get(), get(), get(), getOrNull(), get(), getOrNull(), getOrNull(), get())
+            }
+            single { CacheStore() }
+            single { RecentThumbnailRepository(get(), get(), get(), get(), get()) }
             // Notification access: the scope that knows whether the listener is enabled, and the
             // checker that asks for access through the dialog owner and builds the notification
             // summary. Its flag channel has no members yet, so it gets an empty one.

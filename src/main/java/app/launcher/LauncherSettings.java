@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 /** The launcher's settings and the components they are applied through. */
-public final class LauncherSettings {
+public class LauncherSettings {
     public final SharedPreferences preferences;
     public final DeviceInfoProvider deviceInfo;
     public final EventDispatcher events;

@@ -14,4 +14,9 @@ public final class PermissionProvider {
     public boolean hasPermission(String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** The apps used, read only while the app holds usage access; nothing otherwise. */
+    public RecentUsageQuery secondaryQuery() {
+        return new RecentUsageQuery(context, true);
+    }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StatsRefresher(private val host: UsageStatsController) : suspend CoroutineScope.() -> Unit {
+class StatsRefresher(private val host: UsageStatsController) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Collection runs on the IO dispatcher; its second result is added to badgeCount even when
         // the first is empty.

@@ -1,6 +1,9 @@
 package app.launcher
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
+import java.util.concurrent.Executor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -43,5 +46,12 @@ class TaskRunner(
     private suspend fun work() {
         val given = owner
         if (given != null) given.run(producer.navigatorOrActivity) else producer.run()
+    }
+
+    companion object {
+        /** Runs task on executor's thread and returns once it has finished. */
+        suspend fun runIn(executor: Executor, task: Runnable) {
+            withContext(executor.asCoroutineDispatcher()) { task.run() }
+        }
     }
 }

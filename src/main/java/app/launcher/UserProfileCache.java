@@ -85,4 +85,9 @@ public final class UserProfileCache {
     public ProfileFilter getProfileFilter() {
         return new ProfileFilter(context.getSystemService(UserManager.class), getUserProfiles());
     }
+
+    /** The apps used across the owner's profiles, read from the system's usage stats. */
+    public RecentUsageQuery primaryQuery() {
+        return new RecentUsageQuery(context, false);
+    }
 }
