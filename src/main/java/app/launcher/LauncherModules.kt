@@ -312,6 +312,15 @@ object LauncherModules : ModuleProvider {
                 NewYearTipProvider(preferences, get(), HomeSettings(preferences), UsageTipStore(get()))
                     .also { get<EventDispatcher>().dispatch(OnboardingType.NEW_YEAR_STATISTICS, it) }
             }
+            // The wellbeing migration tip (issue 11): offered to the home screen's onboarding prompts
+            // at start and again whenever its preferences change, so it is held here (the
+            // preferences keep their listeners only weakly); its button's work runs in the tips'
+            // scope. The icon-look parts of its context are not read by it and stay null.
+            single(createdAtStart = true) {
+                WellbeingMigrationListener(LauncherContext(null, get(), null),
+                    PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), TipProvider())
+                    .also { it.migrationController.dispatch(OnboardingType.WELLBEING_INITIATIVE_V2_MIGRATION, it) }
+            }
             factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
                        errors: ErrorSnackbar) ->
                 CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, CalendarDataSource(context.contentResolver),

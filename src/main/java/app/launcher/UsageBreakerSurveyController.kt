@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * on each start() call.
  */
 class UsageBreakerSurveyController(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val prefs: SharedPreferences,
     private val repository: ActionHelper,
     private val owner: ActivityDao,
