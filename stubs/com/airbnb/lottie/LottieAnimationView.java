@@ -15,7 +15,14 @@ public class LottieAnimationView extends ImageView {
     /** Plays the animation: here the view is shown, there being no frames to step through. */
     public void y8uCGFZTJWwoycSsf5zOTCQSa() {
         setVisibility(View.VISIBLE);
+        MVSTk4NsvLlDzmh9Liae98sgcp.running = true;
     }
+
+    /** Whether the animation resumes when the view is shown again. */
+    public boolean msP3jGj78s;
+
+    /** The drawable that steps the frames. */
+    public final LottieDrawable MVSTk4NsvLlDzmh9Liae98sgcp = new LottieDrawable();
 
     private int animationRes;
     private int repeatCount;

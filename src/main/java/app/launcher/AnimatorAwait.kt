@@ -28,3 +28,17 @@ suspend fun Animator.awaitEnd() {
 
 /** Suspends until this animator has run to its end; see [awaitEnd]. */
 suspend fun Animator.awaitAnimator() = awaitEnd()
+
+/** Starts this view animation and suspends until it ends; cancelling the caller cancels it. */
+suspend fun android.view.ViewPropertyAnimator.awaitEnd() {
+    suspendCancellableCoroutine<Unit> { cont ->
+        setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                setListener(null)
+                if (cont.isActive) cont.resume(Unit)
+            }
+        })
+        cont.invokeOnCancellation { cancel() }
+        start()
+    }
+}

@@ -28,4 +28,16 @@ class AppListSource(@JvmField val appLoader: AppLoader) {
     fun refresh() {
         onRefresh?.run()
     }
+
+    /** Hears when the sheet's work starts; nothing listens unless the host sets it. */
+    @JvmField
+    var callback: SheetCallback = SheetCallback { }
+
+    /** Set by the sheet's host: closes the sheet. */
+    @JvmField
+    var onFinish: Runnable? = null
+
+    fun finish() {
+        onFinish?.run()
+    }
 }

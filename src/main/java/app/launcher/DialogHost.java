@@ -62,6 +62,9 @@ public class DialogHost extends NotificationPrompt {
     /** Blinks the views the dialog animates (a ViewToggler); null for none. */
     public Object viewToggler;
 
+    /** Colours a result line by whether the work it reports succeeded. */
+    public final ResultStyler resultStyler = new ResultStyler();
+
     public DialogHost(Context context) {
         this.context = context;
     }

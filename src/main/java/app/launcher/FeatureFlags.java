@@ -33,6 +33,9 @@ public final class FeatureFlags {
     /** The system's own accent colours exist from Android 12 on. */
     public static final boolean MATERIAL_YOU = Build.VERSION.SDK_INT >= 31;
 
+    /** The weather may reuse the last known location instead of asking for a fresh fix. On by default. */
+    public static boolean enabled = true;
+
     /** A handle on the switches, for the parts that are handed one. */
     public FeatureFlags() {
     }

@@ -325,6 +325,12 @@ object LauncherModules : ModuleProvider {
             // waits on it) and the location switch and grant (locationPermissionCoroutine).
             single { NetworkMonitor(get()) }
             single { LocationLocator(get()) }
+            // The weather controller (issue 13): finds the place through those checks, asks the weather
+            // server the settings name for its forecast and keeps it in the settings.
+            single<WeatherController> {
+                HomeWeatherController(get(), get(), LocationRepository(get(), get(), get()),
+                    WeatherStore(PreferenceManager.getDefaultSharedPreferences(get<Context>())), ForecastClient(get()))
+            }
         }
     )
 
