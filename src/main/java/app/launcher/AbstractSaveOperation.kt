@@ -32,7 +32,7 @@ abstract class AbstractSaveOperation(
 
     open suspend fun awaitDatabase() {
         // A second call throws IllegalStateException.
-        require(!running)
+        check(!running)
         running = true
 
         val request = SaveRequest(11, this)

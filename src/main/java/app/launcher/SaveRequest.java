@@ -1,8 +1,15 @@
 package app.launcher;
 
-/** A save into the launcher's database: rows are saved, and items copied from the store. */
-public abstract class SaveRequest {
+/**
+ * A save into the launcher's database: rows are saved, and items copied from the store. Made with a
+ * kind, it is the step a save operation runs inside the database's transaction (kind 11).
+ */
+public class SaveRequest {
     public final ItemStore store;
+    /** Which step run(session) takes; 0 for a store-backed request. */
+    public final int kind;
+    /** The operation a kind 11 request executes. */
+    public final AbstractSaveOperation operation;
 
     /** The rows to save, by table, and the keys of rows to delete. */
     public final java.util.List<AppEntity> apps = new java.util.ArrayList<>();
@@ -15,9 +22,30 @@ public abstract class SaveRequest {
 
     protected SaveRequest(ItemStore store) {
         this.store = store;
+        this.kind = 0;
+        this.operation = null;
     }
 
-    public abstract void save(ShortcutRecord record);
+    public SaveRequest(int kind, AbstractSaveOperation operation) {
+        this.store = null;
+        this.kind = kind;
+        this.operation = operation;
+    }
+
+    /** Runs this request's step in the open session and answers its result. */
+    public Object run(DatabaseSession session) {
+        switch (kind) {
+            case 11:
+                return operation.execute(session);
+            default:
+                throw new IllegalStateException("kind " + kind + " runs no session step");
+        }
+    }
+
+    /** Queues the record's shortcut row. */
+    public void save(ShortcutRecord record) {
+        addShortcut((ShortcutEntity) record.value);
+    }
 
     /** Saves the shortcut's row and answers it. */
     public Object save(ShortcutEntity entity) {
@@ -27,8 +55,10 @@ public abstract class SaveRequest {
         return entity;
     }
 
-    /** The saved entry for key. */
-    public abstract Object copy(AppKey key);
+    /** The saved entry for key; only requests backed by a store hold entries to copy. */
+    public Object copy(AppKey key) {
+        throw new UnsupportedOperationException("no store to copy " + key + " from");
+    }
 
     public void addApp(AppEntity app) {
         apps.add(app);

@@ -11,6 +11,9 @@ public abstract class Database {
         return new ItemsDatabase(context, name);
     }
 
+    /** The open SQLite file, for work that runs in its own transaction. */
+    public abstract android.database.sqlite.SQLiteDatabase getWritableDatabase();
+
     /** The table of the shortcuts kept across restarts. */
     public abstract ItemDao getItemDao();
 

@@ -64,6 +64,11 @@ public final class ItemsDatabase extends Database {
     }
 
     @Override
+    public SQLiteDatabase getWritableDatabase() {
+        return helper.getWritableDatabase();
+    }
+
+    @Override
     public AppDao appDao() {
         return appDao;
     }
