@@ -20,6 +20,8 @@ import app.launcher.LauncherModules;
 
 import dralalio.launcher.niagarald.AccountBackend;
 import dralalio.launcher.theming.wallpapers.WallpaperServer;
+import dralalio.launcher.weather.WeatherServer;
+import app.launcher.ForecastClient;
 
 import shared.WallpaperRepository;
 
@@ -56,6 +58,10 @@ public class StartProgram {
         WallpaperServer wallpapers = WallpaperServer.start();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(WallpaperRepository.KEY_SERVER_URL, wallpapers.url()).commit();
+        // And the weather backend, which answers forecasts for the place asked about.
+        WeatherServer weather = WeatherServer.start();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(ForecastClient.SERVER_KEY, weather.url()).commit();
         // The apps a device comes with, as its launcher finds them.
         InstalledApps.install(context, "com.android.settings", "Settings");
         InstalledApps.install(context, "com.google.android.deskclock", "Clock");
