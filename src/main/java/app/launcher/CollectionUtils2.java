@@ -16,4 +16,9 @@ public final class CollectionUtils2 {
     public static int collectionSizeOrDefault(Iterable iterable, int fallback) {
         return sizeFor(iterable, fallback);
     }
+
+    /** The same size or fallback, as the report sender sizes its record list. */
+    public static int sizeOrDefault(Iterable iterable, int fallback) {
+        return sizeFor(iterable, fallback);
+    }
 }

@@ -4,7 +4,8 @@ import java.util.Comparator;
 
 /**
  * Orders the model's lists; the kind says which list. 18: widgets by their key's id, the order the
- * widget list is kept in. 25: ranked entries by rank, lowest first.
+ * widget list is kept in. 25: ranked entries by rank, lowest first. 4: report files by name,
+ * latest first. 5: a session's event files by name, oldest first (names carry a padded sequence).
  */
 public final class FileOrderComparator implements Comparator<Object> {
     public final int kind;
@@ -18,6 +19,10 @@ public final class FileOrderComparator implements Comparator<Object> {
         switch (kind) {
             case 18:
                 return Integer.compare(((AppItem) a).componentKey.id, ((AppItem) b).componentKey.id);
+            case 4:
+                return ((java.io.File) b).getName().compareTo(((java.io.File) a).getName());
+            case 5:
+                return ((java.io.File) a).getName().compareTo(((java.io.File) b).getName());
             case 25:
                 return Integer.compare(((RankedEntry) a).rank, ((RankedEntry) b).rank);
             default:

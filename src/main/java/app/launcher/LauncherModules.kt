@@ -325,6 +325,15 @@ object LauncherModules : ModuleProvider {
             // waits on it) and the location switch and grant (locationPermissionCoroutine).
             single { NetworkMonitor(get()) }
             single { LocationLocator(get()) }
+            // Crash and event reporting (issue 15), kept on this device only: the report store
+            // under the app's files; the crash handler, installed at start over the default one
+            // (which still runs after each crash is recorded); the event log writing each
+            // session's events into the store.
+            single { FileStore(java.io.File(get<Context>().filesDir, "crash-reports")) }
+            single(createdAtStart = true) {
+                CategoryTable.install(get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
+            }
+            single { EventLog(get(), EventSettings(RetentionSettings(EventLog.maxEvents)), null) }
         }
     )
 

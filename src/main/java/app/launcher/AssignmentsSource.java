@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A value whose written form is its list of assignments. */
+public interface AssignmentsSource {
+}

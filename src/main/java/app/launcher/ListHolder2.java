@@ -1,0 +1,12 @@
+package app.launcher;
+
+import java.util.List;
+
+/** The current assignments, as a list the assignments writer writes. */
+public final class ListHolder2 implements AssignmentsSource {
+    public final List items;
+
+    public ListHolder2(List items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The log tags the reporting code writes under. */
+public enum LogTag {
+    CRASHLYTICS
+}

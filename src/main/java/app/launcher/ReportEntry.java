@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** One entry of the state a report sender sends. */
+public interface ReportEntry {
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+/** A session id as the crash log names it. */
+public final class SessionKey {
+    public final String sessionId;
+
+    public SessionKey(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public String toString() {
+        return "SessionKey(sessionId=" + sessionId + ")";
+    }
+}

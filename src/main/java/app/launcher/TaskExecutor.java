@@ -1,0 +1,16 @@
+package app.launcher;
+
+import java.util.concurrent.Executor;
+
+/** Runs submitted work on its executor, one worker's queue. */
+public final class TaskExecutor {
+    public final Executor executor;
+
+    public TaskExecutor(Executor executor) {
+        this.executor = executor;
+    }
+
+    public void submit(Runnable task) {
+        executor.execute(task);
+    }
+}
