@@ -321,6 +321,9 @@ object LauncherModules : ModuleProvider {
                     PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), TipProvider())
                     .also { it.migrationController.dispatch(OnboardingType.WELLBEING_INITIATIVE_V2_MIGRATION, it) }
             }
+            // Setup (issue 25): the components the launcher's setup action registers, by type, each
+            // made by its binding's factory; what the setup does not register comes from these modules.
+            single { ComponentScope(ServiceContainer(this)).also { SetupActionDispatcher(22).apply(it) } }
             factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
                        errors: ErrorSnackbar) ->
                 CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, CalendarDataSource(context.contentResolver),

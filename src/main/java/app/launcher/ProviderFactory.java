@@ -56,6 +56,28 @@ public final class ProviderFactory implements InstanceFactory {
                 return new BadgeManager();
             case 15:
                 return new UsageTracker();
+            case 16: {
+                // The container's survey controller when it holds one, so there is one survey;
+                // otherwise one made here from the components it reads.
+                if (scope.parent instanceof KoinScope) {
+                    Object held = ((KoinScope) scope.parent).scope.getOrNull(
+                            ClassKeys.of(UsageBreakerSurveyController.class), null, null);
+                    if (held != null) {
+                        return held;
+                    }
+                }
+                return new UsageBreakerSurveyController(
+                        (kotlinx.coroutines.CoroutineScope) component(scope, kotlinx.coroutines.CoroutineScope.class),
+                        (SharedPreferences) component(scope, SharedPreferences.class),
+                        (ActionHelper) component(scope, ActionHelper.class),
+                        (ActivityDao) component(scope, ActivityDao.class),
+                        (AppDatabase) component(scope, AppDatabase.class),
+                        (SurveyResponseRepository) component(scope, SurveyResponseRepository.class),
+                        (UsageChecker) component(scope, UsageChecker.class),
+                        (DatabaseHolder) component(scope, DatabaseHolder.class),
+                        (EventDispatcher) component(scope, EventDispatcher.class),
+                        (PromptBuilder) component(scope, PromptBuilder.class));
+            }
             case 17:
                 return scope.resolveFromParent(ClassKeys.of(ItemStore.class));
             case 18:
@@ -83,9 +105,12 @@ public final class ProviderFactory implements InstanceFactory {
             case 29:
                 return scope.resolveFromParent(ClassKeys.of(DefaultLauncherReminder.class));
             default:
-                // Kind 16 makes the usage breaker's survey controller; it comes with that class.
                 throw new IllegalArgumentException("no component of kind " + kind);
         }
+    }
+
+    private static Object component(ComponentScope scope, Class<?> type) {
+        return scope.resolve(ClassKeys.of(type), null, null);
     }
 
     private static Context context(ComponentScope scope) {

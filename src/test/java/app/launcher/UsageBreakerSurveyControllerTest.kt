@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,41 @@ class UsageBreakerSurveyControllerTest {
         SwitchFunction(2, controller).invoke(prompt, View(activity))
         answer("Third")
         assertEquals(listOf("First", "Second", "Third"), stored.map { it.formattedAnswer })
+    }
+
+    @Test
+    fun theSetupTakesTheContainersControllerOrBuildsOneFromItsParts() {
+        val held = controller(false, emptyList())
+        val koin = LauncherUtils.koin(app)
+        try {
+            org.koin.core.context.GlobalContext.get().loadModules(listOf(org.koin.dsl.module { single { held } }))
+            val setup = koin.get(ComponentScope::class, null, null) as ComponentScope
+            assertSame(held, setup.resolve(ClassKeys.of(UsageBreakerSurveyController::class.java), null, null))
+        } finally {
+            org.koin.core.context.GlobalContext.stopKoin()
+            common.ShapePart.koinApplication = null
+        }
+
+        val parts = mapOf<Any, Any>(
+            ClassKeys.of(CoroutineScope::class.java) to CoroutineScope(SupervisorJob() + Dispatchers.Unconfined),
+            ClassKeys.of(android.content.SharedPreferences::class.java) to prefs,
+            ClassKeys.of(ActionHelper::class.java) to ActionHelper(RemoteConfig(app)),
+            ClassKeys.of(ActivityDao::class.java) to object : ActivityDao {},
+            ClassKeys.of(AppDatabase::class.java) to dialogs,
+            ClassKeys.of(SurveyResponseRepository::class.java) to responses,
+            ClassKeys.of(UsageChecker::class.java) to UsageChecker { true },
+            ClassKeys.of(DatabaseHolder::class.java) to object : DatabaseHolder {
+                override fun getPending() = PendingWork(listOf("item"))
+            },
+            ClassKeys.of(EventDispatcher::class.java) to events,
+            ClassKeys.of(PromptBuilder::class.java) to PromptBuilder(app),
+        )
+        val setup = ComponentScope(Resolver { type, _, _ -> parts.getValue(type) })
+        SetupActionDispatcher(22).apply(setup)
+        val built = setup.resolve(ClassKeys.of(UsageBreakerSurveyController::class.java), null, null)
+        assertTrue(built is UsageBreakerSurveyController)
+        answer("Built")
+        assertEquals("Built", stored.single().formattedAnswer)
     }
 
     @Test(expected = IllegalArgumentException::class)
