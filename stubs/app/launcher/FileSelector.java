@@ -4,8 +4,9 @@ import java.io.File;
 import java.io.FileFilter;
 
 /**
- * Picks files from a folder listing; the kind says which. 3: a session's event files. 2: a
- * session's id markers ("aqs." files).
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): picks files
+ * from a folder listing; the kind says which. 3: a session's event files. 2: a session's id markers
+ * ("aqs." files).
  */
 public final class FileSelector implements FileFilter {
     public final int kind;

@@ -1,8 +1,9 @@
 package app.launcher;
 
 /**
- * The stored report records: the in-memory store and the workers that write it, saved to the
- * repository under the key (the table it extends).
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): the stored
+ * report records: the in-memory store and the workers that write it, saved to the repository under
+ * the key (the table it extends).
  */
 public final class ReportMetadata extends Table {
     public final Object recordStore;

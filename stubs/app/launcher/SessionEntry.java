@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** An open session as the store keeps it: its record, which the session id writer updates. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): an open
+ * session as the store keeps it: its record, which the session id writer updates.
+ */
 public final class SessionEntry {
     public final Record record;
 

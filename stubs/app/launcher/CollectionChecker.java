@@ -2,7 +2,10 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-/** Whether the user turned crash collection off; on unless the preference says otherwise. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): whether the
+ * user turned crash collection off; on unless the preference says otherwise.
+ */
 public final class CollectionChecker {
     public static final String KEY = "crash_collection_enabled";
 

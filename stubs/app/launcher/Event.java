@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** One logged event: what happened, when, and its text. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): one logged
+ * event: what happened, when, and its text.
+ */
 public final class Event {
     public final String type;
     public final long timestamp;

@@ -3,7 +3,10 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The report records in memory; callers lock it to replace and read as one step. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): the report
+ * records in memory; callers lock it to replace and read as one step.
+ */
 public final class RecordStore {
     private final List records = new ArrayList();
 

@@ -8,7 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Report records on disk: one JSON file per key, replaced on each save. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): report
+ * records on disk: one JSON file per key, replaced on each save.
+ */
 public final class Repository {
     public final File dir;
 

@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** One stored report entry, its value already capped. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): one stored
+ * report entry, its value already capped.
+ */
 public final class ReportRecord {
     public final String id;
     public final String levelId;

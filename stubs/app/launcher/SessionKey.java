@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** A session id as the crash log names it. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): a session id
+ * as the crash log names it.
+ */
 public final class SessionKey {
     public final String sessionId;
 

@@ -9,8 +9,9 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * Records crashes in the report store: each uncaught exception becomes one pending report file
- * holding the thread's name and the stack trace.
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): records
+ * crashes in the report store: each uncaught exception becomes one pending report file holding the
+ * thread's name and the stack trace.
  */
 public final class CategoryTable {
     public final FileStore store;

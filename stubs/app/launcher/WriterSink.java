@@ -6,7 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Collects written fields into a JSON object; a collection is written as an array. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): collects
+ * written fields into a JSON object; a collection is written as an array.
+ */
 public final class WriterSink {
     public final JSONObject json = new JSONObject();
 

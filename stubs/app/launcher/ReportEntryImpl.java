@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** A report entry's values as received. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): a report
+ * entry's values as received.
+ */
 public final class ReportEntryImpl implements ReportEntry {
     public final String id;
     public final String levelId;

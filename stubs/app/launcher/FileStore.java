@@ -6,8 +6,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The on-disk report store: finished reports in three folders (normal, priority, pending) and one
- * folder per open session holding its event files and markers.
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): the on-disk
+ * report store: finished reports in three folders (normal, priority, pending) and one folder per
+ * open session holding its event files and markers.
  */
 public final class FileStore {
     public final File primaryReportsDir;

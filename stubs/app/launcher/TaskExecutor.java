@@ -2,7 +2,10 @@ package app.launcher;
 
 import java.util.concurrent.Executor;
 
-/** Runs submitted work on its executor, one worker's queue. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): runs
+ * submitted work on its executor, one worker's queue.
+ */
 public final class TaskExecutor {
     public final Executor executor;
 

@@ -3,7 +3,10 @@ package app.launcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Writes an event as one JSON object, the form the event files hold. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): writes an
+ * event as one JSON object, the form the event files hold.
+ */
 public final class EventSerializer {
     public static final EventSerializer encoder = new EventSerializer();
 

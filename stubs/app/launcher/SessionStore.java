@@ -3,7 +3,10 @@ package app.launcher;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The sessions open in this process, by name; loading hands out a copy to walk safely. */
+/**
+ * Stand-in for the crash reporting backend (not rebuilt; records on this device only): the sessions
+ * open in this process, by name; loading hands out a copy to walk safely.
+ */
 public final class SessionStore {
     private static final Map<String, SessionEntry> sessions = new LinkedHashMap<>();
 

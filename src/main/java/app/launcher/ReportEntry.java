@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** One entry of the state a report sender sends. */
-public interface ReportEntry {
-}
