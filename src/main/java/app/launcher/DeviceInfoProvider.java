@@ -4,4 +4,9 @@ package app.launcher;
 public interface DeviceInfoProvider {
     /** The device's feature state now. */
     DeviceState state();
+
+    /** The device's feature state, under the name the lock-screen action reads it by. */
+    default DeviceState getDeviceInfo() {
+        return state();
+    }
 }

@@ -10,11 +10,14 @@ public final class DeviceState extends State {
     public final boolean enabled;
     /** Whether the pro features are unlocked, as the calendar's promotion reads it. */
     public final boolean isPro;
+    /** Whether the lock-screen action is supported: it is one of the pro features. */
+    public final boolean isSupported;
 
     public DeviceState(boolean isModern) {
         super(isModern);
         this.isModern = isModern;
         this.enabled = isModern;
         this.isPro = isModern;
+        this.isSupported = isModern;
     }
 }

@@ -7,6 +7,17 @@ public final class DrawableUtils {
     private DrawableUtils() {
     }
 
+    /**
+     * Asks a system settings screen to scroll to and highlight the entry named key (a flattened
+     * component name): the settings app reads it from the fragment arguments.
+     */
+    public static void putHighlightExtra(android.content.Intent intent, String key) {
+        intent.putExtra(":settings:fragment_args_key", key);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(":settings:fragment_args_key", key);
+        intent.putExtra(":settings:show_fragment_args", args);
+    }
+
     /** A drawable of its own for the caller to tint: drawables from resources share their state. */
     public static Drawable wrap(Drawable drawable) {
         return drawable.mutate();

@@ -33,6 +33,9 @@ public final class FeatureFlags {
     /** The system's own accent colours exist from Android 12 on. */
     public static final boolean MATERIAL_YOU = Build.VERSION.SDK_INT >= 31;
 
+    /** An accessibility service may lock the screen (GLOBAL_ACTION_LOCK_SCREEN) from Android 9 on. */
+    public static final boolean SUPPORTS_LOCK_SCREEN = Build.VERSION.SDK_INT >= 28;
+
     /** A handle on the switches, for the parts that are handed one. */
     public FeatureFlags() {
     }

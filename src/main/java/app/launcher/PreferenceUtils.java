@@ -11,4 +11,14 @@ public final class PreferenceUtils {
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /** As above; now writes at once (commit) where the caller reads the file straight after. */
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value, boolean now) {
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(key, value);
+        if (now) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
 }

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/** Registers listeners with the device state provider whose changes they follow. */
+public final class ListenerRegistry {
+    private ListenerRegistry() {
+    }
+
+    public static void register(DeviceInfoProvider host, LockScreenActionListener listener) {
+        CursorQueries.attach(host, listener);
+    }
+}
