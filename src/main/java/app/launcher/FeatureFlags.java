@@ -36,6 +36,9 @@ public final class FeatureFlags {
     /** An accessibility service may lock the screen (GLOBAL_ACTION_LOCK_SCREEN) from Android 9 on. */
     public static final boolean SUPPORTS_LOCK_SCREEN = Build.VERSION.SDK_INT >= 28;
 
+    /** The weather may reuse the last known location instead of asking for a fresh fix. On by default. */
+    public static boolean enabled = true;
+
     /** A handle on the switches, for the parts that are handed one. */
     public FeatureFlags() {
     }

@@ -271,6 +271,17 @@ object LauncherModules : ModuleProvider {
             // events, and the loader that sums them per app for one user over a span.
             single { AppUsageRepository(get()) }
             factory { (query: UsageQuery, user: android.os.UserHandle) -> UsageStatsLoader(get(), query, user) }
+            // Stats refresh and recent items (s4-stats): the controller holding the loaded usage and
+            // its refresher; the settings as their preference-reading subclass (the parts no one
+            // registers yet are null); the store the recent items are kept in and the repository
+            // that fills it over the last seven days.
+            single { UsageStatsController(get()) }
+            factory { StatsRefresher(get()) }
+            single<LauncherSettings> {
+                LauncherSettingsImpl(get(), get(), get(), getOrNull(), get(), getOrNull(), getOrNull(), get())
+            }
+            single { CacheStore() }
+            single { RecentThumbnailRepository(get(), get(), get(), get(), get()) }
             // Notification access: the scope that knows whether the listener is enabled, and the
             // checker that asks for access through the dialog owner and builds the notification
             // summary. Its flag channel has no members yet, so it gets an empty one.
@@ -312,6 +323,15 @@ object LauncherModules : ModuleProvider {
                 NewYearTipProvider(preferences, get(), HomeSettings(preferences), UsageTipStore(get()))
                     .also { get<EventDispatcher>().dispatch(OnboardingType.NEW_YEAR_STATISTICS, it) }
             }
+            // The wellbeing migration tip (issue 11): offered to the home screen's onboarding prompts
+            // at start and again whenever its preferences change, so it is held here (the
+            // preferences keep their listeners only weakly); its button's work runs in the tips'
+            // scope. The icon-look parts of its context are not read by it and stay null.
+            single(createdAtStart = true) {
+                WellbeingMigrationListener(LauncherContext(null, get(), null),
+                    PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), TipProvider())
+                    .also { it.migrationController.dispatch(OnboardingType.WELLBEING_INITIATIVE_V2_MIGRATION, it) }
+            }
             factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
                        errors: ErrorSnackbar) ->
                 CalendarAdapter(CalendarState(null, emptyList<PromoEntry>()), false, context, CalendarDataSource(context.contentResolver),
@@ -325,6 +345,12 @@ object LauncherModules : ModuleProvider {
             // waits on it) and the location switch and grant (locationPermissionCoroutine).
             single { NetworkMonitor(get()) }
             single { LocationLocator(get()) }
+            // The weather controller (issue 13): finds the place through those checks, asks the weather
+            // server the settings name for its forecast and keeps it in the settings.
+            single<WeatherController> {
+                HomeWeatherController(get(), get(), LocationRepository(get(), get(), get()),
+                    WeatherStore(PreferenceManager.getDefaultSharedPreferences(get<Context>())), ForecastClient(get()))
+            }
         }
     )
 
