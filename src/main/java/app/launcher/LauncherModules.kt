@@ -298,6 +298,8 @@ object LauncherModules : ModuleProvider {
                         null, null, null)
                 )
             }
+            // The search screen (SearchSettingsAction 0 fills it), after the pages.
+            factory<List<ActionFunction>>(named(SettingsList.SHEETS)) { listOf(SearchSettingsAction(get(), 0)) }
             single<DialogScope> { DialogScopeImpl(get()) }
             single {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},

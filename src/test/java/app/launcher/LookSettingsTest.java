@@ -41,10 +41,14 @@ public class LookSettingsTest {
     }
 
     private void openLook() {
+        start();
+        tap("Look");
+    }
+
+    private void start() {
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Look", "Wallpaper, icons, font and colors"), shown());
-        tap("Look");
+        assertEquals(List.of("Look", "Wallpaper, icons, font and colors", "Search"), shown());
     }
 
     private void tap(String title) {
@@ -132,5 +136,15 @@ public class LookSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Pixel pack", summaryOf("App icons"));
+    }
+
+    @Test
+    public void theSearchScreenShowsItsOptionsAndItsGestureSwitchWritesWhatTheHomeScreenReads() {
+        start();
+        tap("Search");
+
+        assertTrue(shown().containsAll(List.of("Web search suggestions", "Contact search", "Search gesture", "Calculator")));
+        tap("Search gesture");
+        assertEquals(false, prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true));
     }
 }
