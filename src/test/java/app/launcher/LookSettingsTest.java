@@ -147,4 +147,11 @@ public class LookSettingsTest {
         tap("Search gesture");
         assertEquals(false, prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true));
     }
+
+    @Test
+    public void theScreenTakesTheDarkThemeWhenTheHomeScreenLastRanInDarkMode() {
+        prefs.edit().putBoolean(dralalio.launcher.theming.ThemeSource.KEY_CACHED_DARK_MODE, true).commit();
+        start();
+        assertEquals(dralalio.launcher.R.style.DefaultTheme_Black, activity.getThemeResId());
+    }
 }
