@@ -84,4 +84,13 @@ public final class CollectionUtils {
         }
         return out.toString();
     }
+
+    /** The elements without repeats, in their first order. */
+    public static Set setOf(Object[] elements) {
+        Set set = new LinkedHashSet(elements.length);
+        for (Object element : elements) {
+            set.add(element);
+        }
+        return set;
+    }
 }

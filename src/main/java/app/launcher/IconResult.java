@@ -15,4 +15,12 @@ public final class IconResult extends BitmapDrawable implements PreparedIconDraw
         this.user = user;
         this.badged = badged;
     }
+
+    // Kotlin-style companion; touching it makes sure the class is loaded before its filters are.
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -350,6 +350,12 @@ object LauncherModules : ModuleProvider {
             // waits on it) and the location switch and grant (locationPermissionCoroutine).
             single { NetworkMonitor(get()) }
             single { LocationLocator(get()) }
+            // The lock-screen action (issue 13): one controller follows the lock preferences and
+            // the device's support; it asks its questions on the launcher's dialog queue.
+            single {
+                LockScreenController(get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
+                    get(), get(), get())
+            }
             // The weather controller (issue 13): finds the place through those checks, asks the weather
             // server the settings name for its forecast and keeps it in the settings.
             single<WeatherController> {

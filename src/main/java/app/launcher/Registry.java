@@ -3,7 +3,7 @@ package app.launcher;
 import android.graphics.Typeface;
 
 /** Told how a font request ended: the font, or the reason it could not be had. */
-public abstract class Registry {
+public class Registry {
     /**
      * Applies options to a binding just registered, then registers its holder under each of its
      * further types too, and marks a single instance made at start to be made when the registry
@@ -21,8 +21,11 @@ public abstract class Registry {
         return channel;
     }
 
-    public abstract void onFontRetrievalFailed(int reason);
+    // A plain registry, not a font callback, ignores font results.
+    public void onFontRetrievalFailed(int reason) {
+    }
 
     /** isCached tells whether the font came from the cache rather than a new load. */
-    public abstract void onFontRetrieved(Typeface typeface, boolean isCached);
+    public void onFontRetrieved(Typeface typeface, boolean isCached) {
+    }
 }

@@ -13,6 +13,11 @@ public final class ServiceProvider implements Invokable {
     public final int index;
     public final NotificationListener listener;
 
+    // ServiceFactory2's kind 7 makes one with no listener; nothing uses that kind yet.
+    public ServiceProvider() {
+        this(null, -1);
+    }
+
     public ServiceProvider(NotificationListener notificationListener, int i) {
         this.index = i;
         this.listener = notificationListener;
