@@ -39,4 +39,9 @@ public final class CursorQueries {
     public static int roundToInt(float x) {
         return Math.round(x);
     }
+
+    /** The value a debuggable build resolves from context: the context itself, present. */
+    public static DefaultValue resolveContext(android.content.Context context) {
+        return new DefaultValue(context);
+    }
 }

@@ -53,4 +53,9 @@ public final class DrawableUtils {
     public static Drawable mutate(Drawable drawable) {
         return drawable.mutate();
     }
+
+    /** The width mode stored at index (0-based); a negative index falls back to the first mode. */
+    public static int getMode(int index) {
+        return index < 0 ? 1 : index + 1;
+    }
 }

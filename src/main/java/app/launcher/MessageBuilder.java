@@ -29,6 +29,13 @@ public final class MessageBuilder {
 	public CharSequence summary = null;
 	public CharSequence hint = null;
 
+	/** The message this builds, when made for a protobuf message type (SettingsProto). */
+	public LiteMessageBase message = null;
+
+	public MessageBuilder(LiteMessageBase defaultInstance) {
+		this.message = (LiteMessageBase) defaultInstance.dynamicMethod(LiteMessageBase.NEW_MUTABLE_INSTANCE);
+	}
+
 	/**
 	 * Only these four fields have setters; all others are assigned directly.
 	 */

@@ -12,4 +12,9 @@ public interface NavigatorType {
     void addObserver(StateObserver observer);
 
     void removeObserver(StateObserver observer);
+
+    /** Where messages about this lifecycle's work are reported: the system log, under its class name. */
+    default LogTargets getSettings() {
+        return new LogTargets(getClass().getSimpleName());
+    }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Sink that discards everything written to it.
  */
-public final class NullProtoWriter implements ByteSink {
+public final class NullProtoWriter implements DataSink {
     @Override
     public final SinkTimeout getSyntax() {
         return SinkTimeout.NONE;

@@ -32,6 +32,37 @@ public final class ParcelCreator implements Parcelable.Creator {
                 in.setDataPosition(end);
                 return new PriceValue(bundle);
             }
+            case 15: {
+                in.readInt();
+                int end = in.readInt() + in.dataPosition();
+                long start = 0;
+                long finish = 0;
+                boolean enabled = false;
+                String key = null;
+                String value = null;
+                String label = null;
+                Bundle extras = null;
+                String tag = null;
+                while (in.dataPosition() < end) {
+                    int id = in.readInt() & 0xffff;
+                    int size = in.readInt();
+                    int next = in.dataPosition() + size;
+                    switch (id) {
+                        case 1: start = in.readLong(); break;
+                        case 2: finish = in.readLong(); break;
+                        case 3: enabled = in.readInt() != 0; break;
+                        case 4: key = in.readString(); break;
+                        case 5: value = in.readString(); break;
+                        case 6: label = in.readString(); break;
+                        case 7: extras = in.readBundle(ParcelableRecord.class.getClassLoader()); break;
+                        case 8: tag = in.readString(); break;
+                        default: break;
+                    }
+                    in.setDataPosition(next);
+                }
+                in.setDataPosition(end);
+                return new ParcelableRecord(start, finish, enabled, key, value, label, extras, tag);
+            }
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }
@@ -42,6 +73,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 10:
                 return new PriceValue[size];
+            case 15:
+                return new ParcelableRecord[size];
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }

@@ -11,4 +11,11 @@ public final class Session {
         this.scope = scope;
         this.end = end;
     }
+
+    /** The connection to a service a client session holds while bound; null when it holds none. */
+    public Object connection;
+
+    public Object getConnection() {
+        return connection;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Each method casts target to a different type, so only the methods that match the object passed
  * in may be called; the others throw ClassCastException.
  */
-public class Sink implements BooleanAction, PairConsumer, ChannelOpener, RequestHandler, Receiver, ResultCallback, ValueProvider, MessageFactory {
+public class Sink implements BooleanAction, PairConsumer, ChannelOpener, Receiver, ResultCallback, ValueProvider, MessageFactory {
     public Object target;
 
     public Sink(Object obj) {
@@ -183,7 +183,7 @@ public class Sink implements BooleanAction, PairConsumer, ChannelOpener, Request
     }
 
     @Override
-    public boolean checkFilter(ActionCallback itemView) {
+    public boolean execute(ActionCallback itemView) {
         ((ClickListenerBridge) this.target).sideLabel.getClass();
         return false;
     }

@@ -31,4 +31,9 @@ public final class ThemeUtils {
         int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return night == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** Whether the user has unlocked since boot, so credential-protected storage is readable. */
+    public static boolean isUserUnlocked(Context context) {
+        return ((android.os.UserManager) context.getSystemService(Context.USER_SERVICE)).isUserUnlocked();
+    }
 }

@@ -29,4 +29,47 @@ public final class TimeUtils {
     public static HctColor fromArgb(int argb) {
         return HctColor.fromArgb(argb);
     }
+
+    /** Begins a parcelable's fields in ParcelWriter's format; returns where its content starts. */
+    public static int beginObjectHeader(android.os.Parcel out, int id) {
+        return ParcelWriter.beginHeader(out, id);
+    }
+
+    public static int beginHeader(android.os.Parcel out, int id) {
+        return ParcelWriter.beginHeader(out, id);
+    }
+
+    /** Fills in the length of the parcelable begun at start. */
+    public static void finishObjectHeader(android.os.Parcel out, int start) {
+        ParcelWriter.finishHeader(out, start);
+    }
+
+    public static void finishHeader(android.os.Parcel out, int start) {
+        ParcelWriter.finishHeader(out, start);
+    }
+
+    /** A field of known size: its id with 0xffff in the high half, then the size. */
+    public static void writeHeader(android.os.Parcel out, int id, int size) {
+        out.writeInt(0xffff0000 | id);
+        out.writeInt(size);
+    }
+
+    /** A null string writes nothing, so the reader leaves the field unset. */
+    public static void writeString(android.os.Parcel out, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = ParcelWriter.beginHeader(out, id);
+        out.writeString(value);
+        ParcelWriter.finishHeader(out, start);
+    }
+
+    public static void writeBundle(android.os.Parcel out, int id, android.os.Bundle bundle) {
+        ParcelWriter.writeBundle(out, id, bundle);
+    }
+
+    /** The height mode stored at index (0-based); a negative index falls back to the first mode. */
+    public static int getMode(int index) {
+        return index < 0 ? 1 : index + 1;
+    }
 }

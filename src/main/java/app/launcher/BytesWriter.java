@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Writes length-delimited byte fields (ViewParcelWriter's writeBytes). */
+public interface BytesWriter {
+}

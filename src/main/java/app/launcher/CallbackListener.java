@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Hears a CallbackOwner's events. */
+public interface CallbackListener {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A value a ValueProvider supplies. */
+public interface ProvidedValue {
+}

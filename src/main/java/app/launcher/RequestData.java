@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.os.Parcelable;
+
+/** The request a remote call sends to its service. */
+public interface RequestData extends Parcelable {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Supplies a value when asked. */
+public interface ValueProvider {
+    Object provideValue();
+}
