@@ -2,10 +2,12 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -100,6 +103,14 @@ public class SinkRolesTest {
         new Sink((Object) null).accept(session, new ResultHolder());
         new Sink(new RemoteProxy(service, "svc")).disconnect();
         assertEquals(Arrays.asList(1, 63, 2), codes);
+    }
+
+    @Test
+    public void aUserBuildResolvesNoValueAndKeepsThatAnswer() {
+        Context context = RuntimeEnvironment.getApplication();
+        Object first = new ViewParcelWriter((Object) context).get();
+        assertSame(EmptyValue.INSTANCE, first);
+        assertSame(first, CachedValueHolder.VALUE);
     }
 
     @Test
