@@ -12,7 +12,7 @@ import java.util.List;
  * One activity's lifecycle, kept from the callbacks the activity reports about itself (Android
  * 10 and later; before that the state stays INITIALIZED). Observers are told on the main thread.
  */
-public final class ActivityLifecycle implements NavigatorType, Application.ActivityLifecycleCallbacks {
+public final class ActivityLifecycle implements LifecycleBase, Application.ActivityLifecycleCallbacks {
     private final List<StateObserver> observers = new ArrayList<>();
     private LifecycleState state = LifecycleState.INITIALIZED;
 
@@ -44,6 +44,11 @@ public final class ActivityLifecycle implements NavigatorType, Application.Activ
         for (StateObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(next);
         }
+    }
+
+    /** Moves to the state a reported lifecycle event leads to. */
+    public void handleEvent(LifecycleEvent event) {
+        moveTo(event.target);
     }
 
     @Override

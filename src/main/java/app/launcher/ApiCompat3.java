@@ -110,7 +110,7 @@ public abstract class ApiCompat3 {
         return notificationManager.getNotificationDelegate();
     }
 
-    public static void registerLifecycleCallbacks(Activity activity, LifecycleReporter.ActivityCallbacks cb) {
+    public static void registerLifecycleCallbacks(Activity activity, LifecycleReportFragment.ActivityCallbacks cb) {
         activity.registerActivityLifecycleCallbacks(cb);
     }
 
