@@ -12,7 +12,7 @@ public final class DispatchFunction implements ActionFunction {
    }
 
    @Override
-   public final Object apply(Object obj) {
+   public final Object invoke(Object obj) {
       int n = this.action;
       HashMap map = (HashMap)obj;
       // Action 0 goes to handleMap and any other value to consumeMap. Either way the result is
