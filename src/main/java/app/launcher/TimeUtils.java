@@ -29,4 +29,9 @@ public final class TimeUtils {
     public static HctColor fromArgb(int argb) {
         return HctColor.fromArgb(argb);
     }
+
+    /** A lone element without key: empty when key is the element's own, else the element unchanged. */
+    public static TaskContext removeKey(ContextElement element, ContextKey key) {
+        return element.getElement(key) != null ? EmptyContext.INSTANCE : element;
+    }
 }

@@ -63,9 +63,12 @@ class ServiceFactoryTest {
 
     private class Bound(val name: String) : ThreadBoundElement {
         override fun enter(context: Any?): Any = "old $name"
+        override fun getKey(): ContextKey = Plain
     }
 
-    private object Plain : ContextElement
+    private object Plain : ContextElement, ContextKey {
+        override fun getKey(): ContextKey = this
+    }
 
     @Test
     fun theFoldsCountFindAndEnterThreadBoundElements() {
