@@ -16,6 +16,6 @@ public final class LazySingleton implements ValueProvider {
     @Override
     public final Object get() {
         // The cast fails if the initializer produces anything other than Marker3.
-        return (Marker3) delegate.value;
+        return (Marker3) delegate.getValue();
     }
 }

@@ -44,4 +44,20 @@ public abstract class ObjectsUtil {
     public static void assign(kotlinx.coroutines.flow.MutableStateFlow holder, Object value) {
         holder.setValue(value);
     }
+
+    /** Drops the frames at the top of error's stack that lie in className, so it points at the caller. */
+    public static <T extends Throwable> T sanitizeStackTrace(T error, String className) {
+        StackTraceElement[] trace = error.getStackTrace();
+        int skip = 0;
+        while (skip < trace.length && !className.equals(trace[skip].getClassName())) {
+            skip++;
+        }
+        while (skip < trace.length && className.equals(trace[skip].getClassName())) {
+            skip++;
+        }
+        if (skip < trace.length) {
+            error.setStackTrace(java.util.Arrays.copyOfRange(trace, skip, trace.length));
+        }
+        return error;
+    }
 }

@@ -4,6 +4,13 @@ import android.graphics.Typeface;
 
 /** Told how a font request ended: the font, or the reason it could not be had. */
 public class Registry {
+    /** Entries libraries put here as they load, in load order. */
+    public static final java.util.List<RegistryEntry> entries = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void register(RegistryEntry entry) {
+        entries.add(entry);
+    }
+
     /**
      * Applies options to a binding just registered, then registers its holder under each of its
      * further types too, and marks a single instance made at start to be made when the registry

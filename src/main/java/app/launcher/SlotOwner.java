@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Hands out AbstractSlots to the collectors of a shared flow. */
+public interface SlotOwner {
+}

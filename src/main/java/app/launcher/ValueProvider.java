@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Provides a value on request. */
+public interface ValueProvider {
+    Object get();
+}
