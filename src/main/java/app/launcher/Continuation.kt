@@ -16,8 +16,10 @@ abstract class Continuation<in T>(@JvmField val completion: kotlin.coroutines.Co
     override val context: kotlin.coroutines.CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
-    /** Runs the frame's body with the value it was resumed with. */
-    abstract fun invokeSuspend(result: Any?): Any?
+    /** Runs the frame's body with the value it was resumed with; a mapping frame names it mapValue. */
+    open fun invokeSuspend(result: Any?): Any? = mapValue(result)
+
+    open fun mapValue(value: Any?): Any? = throw AbstractMethodError("${javaClass.name} has no body")
 
     final override fun resumeWith(result: Result<T>) {
         val failure = result.exceptionOrNull()

@@ -6,7 +6,15 @@ package app.launcher
  * arity counts the block's parameters, the continuation included.
  */
 abstract class SuspendLambda(@JvmField val arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) :
-    Continuation<Any?>(completion), Continuation2 {
+    Continuation<Any?>(completion), Continuation2, IconContinuation {
+
+    /** A block whose result goes to a frame of the launcher's own continuation type. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(arity: Int, completion: IconContinuation?) :
+        this(arity, completion as kotlin.coroutines.Continuation<Any?>?)
+
+    open fun create(completion: IconContinuation, value: Any?): IconContinuation =
+        create(completion as Continuation2, value) as IconContinuation
 
     /**
      * A frame written against the launcher's own continuation type binds itself through the
