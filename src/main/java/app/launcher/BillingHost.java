@@ -34,6 +34,33 @@ public interface BillingHost extends PackageHolder {
         return new StoreBillingSource(PurchaseServiceImpl.SHARED);
     }
 
+    /**
+     * Reads the user's state again from the backend off the main thread, as processResult does,
+     * and answers it; request is the caller's and is not read. It only reads, it never grants.
+     */
+    static Object runSuspend(BillingHost host, Object request, Continuation<?> continuation) {
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation
+                && (((SuspendContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation(host, continuation);
+        }
+        switch (frame.state) {
+            case 0:
+                CoroutineUtils.throwUnchecked(frame.result);
+                frame.runner = host;
+                frame.state = 1;
+                return ContinuationBase.runOnIo(() -> host.processResult(null, null, false, null), frame);
+            case 1:
+                CoroutineUtils.throwUnchecked(frame.result);
+                return frame.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
     /** Continues the purchase flow by reading the user's state again from the backend. */
     default Object processResult(Object result, Object state, boolean restart, Continuation continuation) {
         RefreshSourceImpl source = new RefreshSourceImpl(PurchaseServiceImpl.SHARED);

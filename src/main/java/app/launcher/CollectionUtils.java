@@ -12,6 +12,11 @@ public final class CollectionUtils {
     }
 
     /** The elements in their order, as a new list. */
+    /** A copy of the list that cannot be changed, so later changes of the list do not show in it. */
+    public static List immutableCopy(List list) {
+        return java.util.Collections.unmodifiableList(new ArrayList(list));
+    }
+
     public static ArrayList arrayListOf(Object[] elements) {
         ArrayList list = new ArrayList(elements.length);
         for (Object element : elements) {

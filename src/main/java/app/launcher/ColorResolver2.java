@@ -31,6 +31,11 @@ public class ColorResolver2 {
         return new ColorResolver2(new ContainerScopes(registry.scopes.rootScope));
     }
 
+    /** The running dependency container's scopes; throws while none runs. */
+    public static DependencyContext current() {
+        return DependencyContext.current();
+    }
+
     /** The running dependency container's root scope. */
     public static KoinScope getDefaultKoin() {
         KoinRegistry registry = ShapePart.koinApplication;

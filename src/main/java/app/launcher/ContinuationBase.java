@@ -8,4 +8,13 @@ public abstract class ContinuationBase extends Continuation<Object> implements I
     protected ContinuationBase(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
+
+    /**
+     * Runs work on the IO dispatcher and resumes the waiting frame with its value or its exception;
+     * answers the suspended marker (or the value, where the work finished at once).
+     */
+    public static Object runOnIo(kotlin.jvm.functions.Function0<?> work, kotlin.coroutines.Continuation<Object> frame) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, continuation) -> work.invoke(), frame);
+    }
 }

@@ -345,6 +345,11 @@ public abstract class CoroutineUtils
 		return i2;
 	}
 
+	/** Throws the failure a block was resumed with, as throwUnchecked. */
+	public static void throwOnFailure(Object result) {
+		throwUnchecked(result);
+	}
+
 	/**
 	 * Only a FailureResult2 causes a throw, of its stored failure. Any other value returns
 	 * normally.

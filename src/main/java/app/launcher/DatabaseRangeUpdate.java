@@ -20,7 +20,7 @@ public final class DatabaseRangeUpdate extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final IconContinuation create(CoroutineContinuation continuation, Object obj) {
         // A fresh copy with the same range is made for each run, so one instance can be started
         // more than once.
         return new DatabaseRangeUpdate(database, this.startId, this.endId, continuation);

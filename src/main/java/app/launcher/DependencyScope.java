@@ -10,4 +10,9 @@ import org.koin.core.qualifier.Qualifier;
 public interface DependencyScope {
     /** The instance registered for the type; throws when there is none. */
     Object get(KClass clazz, Qualifier qualifier, Function0<ParametersHolder> parameters);
+
+    /** The same lookup, under the name blocks resolve their dependencies by. */
+    default Object resolve(KClass clazz, Qualifier qualifier, Function0<ParametersHolder> parameters) {
+        return get(clazz, qualifier, parameters);
+    }
 }

@@ -55,7 +55,7 @@ public final class EntityUpdateAdapter extends EntityAdapterBase {
                     statement.bindString(shortcut.launchIntents, 6);
                     statement.bindString(shortcut.categories, 7);
                     statement.bindString(shortcut.label, 8);
-                    final String originalLabel = shortcut.originalLabel;
+                    final CharSequence originalLabel = shortcut.originalLabel;
                     if (originalLabel == null) {
                         statement.bindNull(9);
                     } else {
@@ -97,7 +97,7 @@ public final class EntityUpdateAdapter extends EntityAdapterBase {
                     } else {
                         statement.bindLong(22, customIconId);
                     }
-                    final byte[] icon = shortcut.icon;
+                    final byte[] icon = shortcut.iconData;
                     if (icon == null) {
                         statement.bindNull(23);
                     } else {

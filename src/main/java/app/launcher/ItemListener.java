@@ -27,6 +27,40 @@ public final class ItemListener implements HeaderStyle {
     }
 
     /**
+     * Reads the provider's rows again off the main thread, as a change of the choice needs, and
+     * shows them: answers the new preview. choice is the change's and is not read.
+     */
+    public Object handle(Object choice, BaseContinuation continuation) {
+        ContinuationState frame;
+        if (continuation instanceof ContinuationState
+                && (((ContinuationState) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ContinuationState) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ContinuationState(this, continuation);
+        }
+        Object rows = frame.result;
+        switch (frame.label) {
+            case 0:
+                CoroutineUtils.throwUnchecked(rows);
+                frame.state = this;
+                frame.label = 1;
+                rows = ContinuationBase.runOnIo(provider::items, frame);
+                if (rows == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return rows;
+                }
+                break;
+            case 1:
+                CoroutineUtils.throwUnchecked(rows);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.state.preview = (List<Object>) rows;
+        return rows;
+    }
+
+    /**
      * Reads the preview again, since the choice may have changed, and gives its row for the sample
      * the label names; null when no row shows that sample.
      */

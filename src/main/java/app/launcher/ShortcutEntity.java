@@ -10,6 +10,9 @@ public final class ShortcutEntity {
     public final String shortcutId;
     /** 0 for a shortcut the app publishes, others for ones the launcher made. */
     public final int kind;
+    /** The serial and the kind again, under the Shortcut table's column names. */
+    public final long user;
+    public final int type;
     public int flags;
     public String label;
     public CharSequence originalLabel;
@@ -33,6 +36,8 @@ public final class ShortcutEntity {
         this.shortcutId = shortcutId;
         this.kind = kind;
         this.label = label;
+        this.user = userSerial;
+        this.type = kind;
     }
 
     /** The row's id in the Shortcut table; 0 before it is written. */

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import dralalio.launcher.usage.survey.SurveyResponseType
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SurveyResponseRepository(
     private val database: AppDatabase,
@@ -155,6 +156,26 @@ class SurveyResponseRepository(
         }
 
         return true
+    }
+
+    /**
+     * The frame-driven entry of resolveResponse, for callers holding the launcher's own frames:
+     * answers the answer given (null when the question was dismissed), or waits while the prompt is
+     * open; its frame comes back here with its label's top bit set and hands that answer on.
+     */
+    fun resolveResponse(question: TextQuestion?, initial: String?, progress: Int, available: Int,
+                        continuation: Continuation<*>): Any? {
+        if (continuation is ResolveContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            val result = continuation.result
+            if (result is FailureResult2) throw result.failure
+            return result
+        }
+        val frame = ResolveContinuation(this, continuation)
+        frame.owner = question
+        val resolve: suspend () -> Any? = { resolveResponse(question!!, initial, progress, available).getOrNull() }
+        @Suppress("UNCHECKED_CAST")
+        return resolve.startCoroutineUninterceptedOrReturn(frame as kotlin.coroutines.Continuation<Any?>)
     }
 
     private suspend fun resolveResponse(

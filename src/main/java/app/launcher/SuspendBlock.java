@@ -13,6 +13,14 @@ public abstract class SuspendBlock implements IconContinuation {
         this.completion = completion;
     }
 
+    /**
+     * Binds a copy of the block, with the same captured values, to the frame that receives its
+     * result, so each start runs fresh; a block started through a coroutine frame gives it.
+     */
+    public IconContinuation create(CoroutineContinuation completion, Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not started through a coroutine frame");
+    }
+
     /** Runs the block's body with the value it was resumed with. */
     public abstract Object invokeSuspend(Object result);
 }

@@ -17,6 +17,11 @@ public abstract class Database {
     /** The table of the shortcuts kept across restarts. */
     public abstract ItemDao getItemDao();
 
+    /** The same table, under the name tasks reach it by. */
+    public ItemDao itemDao() {
+        return getItemDao();
+    }
+
     /** The notifications stored since the given time (ms), oldest first. */
     public abstract java.util.List<app.launcher.NotificationRecord> loadNotifications(long since);
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The database in a plain SQLite file, with the item table the model reads. */
-public final class ItemsDatabase extends Database {
+public final class ItemsDatabase extends Database_Impl {
     /** Notifications kept for the summary: one row per channel and post. */
     static final String CREATE_NOTIFICATIONS = "CREATE TABLE IF NOT EXISTS notifications (package TEXT NOT NULL, "
             + "channel_id TEXT, channel_name TEXT, muted INTEGER NOT NULL DEFAULT 0, count INTEGER NOT NULL DEFAULT 1, "
@@ -59,8 +59,8 @@ public final class ItemsDatabase extends Database {
         };
         this.helper = helper;
         this.itemDao = new ItemDao(helper);
-        this.appDao = new AppDao(helper);
-        this.shortcutDao = new ShortcutDao(helper);
+        this.appDao = new app.launcher.AppDaoImpl(helper, this);
+        this.shortcutDao = new app.launcher.ShortcutDaoImpl(helper, this);
     }
 
     @Override
