@@ -7,4 +7,9 @@ public interface Callback2 {
 
     /** The work was cancelled; cause is why, or null. */
     void onCancelled(Throwable cause);
+
+    /** Hands on an outcome as it arrives: a value, or a FailureResult2 for a failure. */
+    default void deliver(Object result) {
+        onResult(result);
+    }
 }
