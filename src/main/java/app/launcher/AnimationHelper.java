@@ -162,4 +162,12 @@ public abstract class AnimationHelper {
             return screen.onChange != null ? screen.onChange.invoke(screen, chosen.value) : UnitValue.INSTANCE;
         }
     }
+
+    /** The message of a bad index: "index (5) is out of bounds for size (3)", or "must not be negative". */
+    public static String formatIndexError(String name, int index, int size) {
+        if (index < 0) {
+            return name + " (" + index + ") must not be negative";
+        }
+        return name + " (" + index + ") is out of bounds for size (" + size + ")";
+    }
 }

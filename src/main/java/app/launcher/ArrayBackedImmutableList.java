@@ -17,12 +17,12 @@ public final class ArrayBackedImmutableList extends ImmutableList {
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int sourceOffset() {
         return 0;
     }
 
     @Override
-    public final int internalArrayEnd() {
+    public final int endIndex() {
         return this.length;
     }
 

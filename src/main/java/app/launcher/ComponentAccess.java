@@ -60,4 +60,11 @@ public class ComponentAccess {
     public static String buildSummary(Context context, int separatorRes, int first, int second, Integer third, Integer fourth, int defaults) {
         return getText(context, separatorRes, first, second, third, fourth, defaults);
     }
+
+    /** A new module registry, filled by declarations (handed the registry) before it is returned. */
+    public static ItemRegistry create(ActionFunction declarations) {
+        ItemRegistry registry = new ItemRegistry();
+        declarations.invoke(registry);
+        return registry;
+    }
 }

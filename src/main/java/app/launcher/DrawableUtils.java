@@ -53,4 +53,9 @@ public final class DrawableUtils {
     public static Drawable mutate(Drawable drawable) {
         return drawable.mutate();
     }
+
+    /** Throws the ClassCastException of casting value to the named type. */
+    public static void throwClassCast(String typeName, Object value) {
+        throw new ClassCastException((value == null ? "null" : value.getClass().getName()) + " cannot be cast to " + typeName);
+    }
 }

@@ -44,4 +44,16 @@ public abstract class ObjectsUtil {
     public static void assign(kotlinx.coroutines.flow.MutableStateFlow holder, Object value) {
         holder.setValue(value);
     }
+
+    /** Fails unless 0 <= index < size; lists check reads against their own length with it. */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+    }
+
+    /** -1, 0 or 1 as a is below, equal to or above b (chars compare by code). */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -181,4 +181,8 @@ public abstract class SupportUtils {
         result += curve;
         return result;
     }
+
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

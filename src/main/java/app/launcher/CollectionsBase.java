@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of the static collection helpers (CollectionUtils3). */
+public abstract class CollectionsBase {
+}

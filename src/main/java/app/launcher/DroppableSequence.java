@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * A sequence that cuts itself down to its first count items without wrapping itself again
+ * (SequenceUtils.take asks it to).
+ */
+public interface DroppableSequence extends ItemSequence {
+    ItemSequence drop(int count);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Marks the lists message fields keep (FixedList). */
+public interface ListTag {
+}
