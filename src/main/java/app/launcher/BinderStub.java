@@ -22,6 +22,21 @@ public abstract class BinderStub extends Binder implements IInterface {
         attachInterface(this, descriptor);
     }
 
+    /** For a stub that names its interface by overriding interfaceDescriptor. */
+    protected BinderStub(int code) {
+        this.code = code;
+        this.descriptor = interfaceDescriptor();
+        attachInterface(this, descriptor);
+    }
+
+    /**
+     * The interface a stub built without a descriptor serves: its class name unless it says
+     * otherwise. Called while the stub is built, so an override returns a constant.
+     */
+    protected String interfaceDescriptor() {
+        return getClass().getName();
+    }
+
     @Override
     public IBinder asBinder() {
         return this;

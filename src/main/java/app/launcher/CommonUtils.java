@@ -27,6 +27,11 @@ public final class CommonUtils {
         Log.w(TAG, "handled error", error);
     }
 
+    /** A 1-based enum number as its 0-based ordinal; 0 stands for no value and fails. */
+    public static int decrementChecked(int number) {
+        return FileNames.decrementChecked(number);
+    }
+
     /** Equality that takes two nulls as equal. */
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);

@@ -43,7 +43,7 @@ public final class RequestThread extends Thread {
                     throw new IllegalStateException(e);
                 }
             default:
-                Uri.Builder buildUpon = Uri.parse("Telegram: @ExampleChannel").buildUpon();
+                Uri.Builder buildUpon = Uri.parse(RequestEndpoint.url()).buildUpon();
                 // Each map entry becomes a query parameter; values are cast to String, so a value
                 // of another type fails here.
                 for (String key : (Set<String>) ((HashMap) this.payload).keySet()) {

@@ -19,7 +19,7 @@ public final class SslTrustManagerProvider extends BaseTrustManagerProvider {
     public static final boolean sdkSupported;
 
     @Override
-    public final InsetsController buildCertificateChainCleaner(X509TrustManager trustManager) {
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
         Object extendedTrustManager;
         X509TrustManagerExtensions androidTrustManager = null;
 
@@ -37,7 +37,7 @@ public final class SslTrustManagerProvider extends BaseTrustManagerProvider {
             extendedTrustManager = null;
         }
 
-        return (InsetsController) (extendedTrustManager != null ? (InsetsController) extendedTrustManager : super.buildCertificateChainCleaner(trustManager));
+        return (CertificateChainCleaner) (extendedTrustManager != null ? (CertificateChainCleaner) extendedTrustManager : super.buildCertificateChainCleaner(trustManager));
     }
 
     @Override

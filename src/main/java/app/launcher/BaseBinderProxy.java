@@ -1,0 +1,40 @@
+package app.launcher;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** The calling side of a binder interface: each call carries the interface's token first. */
+public abstract class BaseBinderProxy {
+    public final IBinder binder;
+    public final String descriptor;
+
+    protected BaseBinderProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+    }
+
+    public Parcel obtainParcel() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /**
+     * Sends the call and returns the reply, past its exception header; a remote failure is
+     * thrown here. The call's data is recycled either way; the caller recycles the reply.
+     */
+    public Parcel transact(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException | RemoteException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+}
