@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.launcher.ConstraintParams;
+import app.launcher.SharedLayoutState;
 
 /**
  * Stand-in for androidx.constraintlayout.widget.ConstraintLayout: a FrameLayout, so its children
@@ -16,6 +17,12 @@ import app.launcher.ConstraintParams;
  * placed at its guideBegin / guideEnd offset.
  */
 public class ConstraintLayout extends FrameLayout {
+    /** Values shared by the layouts of the process; none yet. */
+    public static SharedLayoutState eOqb3rnZ3L32Hyacnw;
+
+    /** The optimization level: bit 256 lets a widget keep a measure its specs still allow. */
+    public int apAPHuMf1Gibc2gPFbiGeXC6ZZil = 256;
+
     // The constructor layout inflation calls.
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,14 +3,13 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 /**
  * Layout params of a ConstraintLayout child: the sides it is constrained to (an id, PARENT for the
  * layout itself, UNSET for none) and, for a guideline, its distance from the begin or end edge.
  * A size of 0 on an axis constrained to the parent on both sides fills the parent on that axis.
  */
-public class ConstraintParams extends FrameLayout.LayoutParams {
+public class ConstraintParams extends WidgetLayoutParams {
     public static final int PARENT = 0;
     public static final int UNSET = -1;
     public static final int HORIZONTAL = 0;

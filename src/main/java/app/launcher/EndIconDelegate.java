@@ -101,6 +101,16 @@ public abstract class EndIconDelegate {
     public void onStop() {
     }
 
+    /** Whether the field's text shows as typed; only the password toggle's icon has this state. */
+    public boolean isPasswordVisible() {
+        return false;
+    }
+
+    /** Checks the icon when the field's text shows, so its look follows the field. */
+    public final void updateTransformation() {
+        this.endIconView.setChecked(isPasswordVisible());
+    }
+
     public final void hideEndIcon() {
         // Hides the icon through the holder instead of the view, so the holder's own visibility
         // state stays in sync.

@@ -19,7 +19,7 @@ public final class ListProvider extends BaseFunction implements Invokable
 	}
 
 	@Override
-	public final Object getItems() {
+	public final Object invoke() {
 		switch (mode) {
 			case 0:
 				return items;

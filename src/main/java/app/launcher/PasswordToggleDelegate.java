@@ -15,7 +15,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
     public final PasswordToggleClickListener iconClickListener;
     public int endIconResId = R.drawable.design_password_eye;
 
-    public PasswordToggleDelegate(InputLayout textInputLayout, int i) {
+    public PasswordToggleDelegate(EndIconHolder textInputLayout, int i) {
         super(textInputLayout);
         this.iconClickListener = new PasswordToggleClickListener(5, this);
         // A resource id of 0 means no override, so the default eye drawable stays in place.

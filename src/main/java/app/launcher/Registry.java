@@ -21,6 +21,11 @@ public class Registry {
         return channel;
     }
 
+    /** Whether every bit of flag is set in flags, as an optimization level is read. */
+    public static boolean hasFlag(int flags, int flag) {
+        return (flags & flag) == flag;
+    }
+
     // A plain registry, not a font callback, ignores font results.
     public void onFontRetrievalFailed(int reason) {
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builds one path from its shape contents, cached until invalidate clears pathValid.
  */
-public final class ShapeContent implements Content, RequestCallback, KeyPathElement {
+public final class ShapeContent implements PathContent, RequestCallback, KeyPathElement {
     public boolean pathValid;
     public final QueryParams drawable;
     public final String name;

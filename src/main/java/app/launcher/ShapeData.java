@@ -13,6 +13,10 @@ public final class ShapeData {
      * not show up here.
      */
     public final ArrayList curves = new ArrayList();
+    /** As a shape of an animation: its name, whether it is hidden and its keyframes. */
+    public String name;
+    public boolean isHidden;
+    public ContentsHolder shape;
 
     public ShapeData() {
     }
