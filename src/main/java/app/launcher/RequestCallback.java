@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Hears the outcome of a request a RequestHandler made. */
+/** Told when an animation it listens to changes its value. */
 public interface RequestCallback {
-    void onResult(RequestResult result);
+    void invalidate();
 }

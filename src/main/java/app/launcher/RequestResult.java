@@ -1,12 +1,11 @@
 package app.launcher;
 
-/** What a request came back with: its HTTP status and the body the server sent. */
-public final class RequestResult {
-    public final int status;
-    public final String body;
+import java.util.List;
 
-    public RequestResult(int status, String body) {
-        this.status = status;
-        this.body = body;
-    }
+/** One part of an animation's shapes: a path, a trim, a modifier; it is told the parts around it. */
+public interface RequestResult {
+    String getName();
+
+    /** newContents are the parts drawn before this one, currentContents those after it. */
+    void setContents(List newContents, List currentContents);
 }
