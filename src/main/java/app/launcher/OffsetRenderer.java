@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Wraps another renderer and shifts all its drawing upward by a fixed amount.
  */
-public final class OffsetRenderer extends BaseRenderer {
+public final class OffsetRenderer extends ContentRenderer {
     public final ContentRenderer delegate;
     public final float offsetY;
 

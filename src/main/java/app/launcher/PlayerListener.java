@@ -60,6 +60,11 @@ public interface PlayerListener {
 
     void onSeekProcessed();
 
+    /**
+     * Gives the step's index with the point stepped to (target) and the point left (source).
+     */
+    void onSegmentStep(int index, StepNode target, StepNode source);
+
     void onShuffleModeEnabledChanged(boolean enabled);
 
     void onTimelineChanged(TimelineValue timelineValue, int reason);
