@@ -1,21 +1,47 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
  * Tasks run one at a time, each at its due time, by the thread that drains the queue (a
  * RequestThread of kind 0). After shutdown the tasks still waiting are dropped and the thread
- * ends.
+ * ends. Its listeners hear what the tasks report.
  */
 public final class TaskQueue {
     public final String name;
     // Sorted by due time; tasks due at the same time keep the order they were scheduled in.
     private final ArrayList<Object[]> tasks = new ArrayList<>();
     private boolean shutdown;
+    public final List<Consumer<Object>> listeners = new CopyOnWriteArrayList<>();
 
     public TaskQueue(String name) {
         this.name = name;
+    }
+
+    public TaskQueue() {
+        this("");
+    }
+
+    /** Queues task to run as soon as it is its turn. */
+    public void add(Runnable task) {
+        schedule(task, 0);
+    }
+
+    /** Runs the oldest task that is due on the calling thread, without waiting; false when none is. */
+    public boolean runNext() {
+        Runnable next;
+        synchronized (this) {
+            if (tasks.isEmpty() || (long) tasks.get(0)[0] - System.nanoTime() > 0) {
+                return false;
+            }
+            next = (Runnable) tasks.remove(0)[1];
+        }
+        next.run();
+        return true;
     }
 
     /** Runs task on the queue's thread once delayNanos have passed; ignored after shutdown. */
