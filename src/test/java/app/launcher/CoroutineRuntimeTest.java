@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.KotlinNullPointerException;
 import kotlinx.coroutines.CompletableJob;
@@ -234,5 +235,44 @@ public class CoroutineRuntimeTest {
         assertSame(first, next.prev);
         assertEquals("channel", next.pointers);
         assertEquals(new ClosedWithCause(null), new ClosedWithCause(null));
+    }
+
+    @Test
+    public void aDispatchAnswersTheWaitingThreadWithTheStoredValueOrTheKeysDefault() throws Exception {
+        ThemeKeyStore store = new ThemeKeyStore();
+        store.put("app", ThemeKeys.defaultKey, 42L);
+        ClientEventSink host = new ClientEventSink(new DeepLinkContext(new ClientSettings("app"), store,
+                new TaskScheduler(Executors.newSingleThreadExecutor())));
+        Object[] answers = new Object[3];
+        for (int kind = 1; kind <= 3; kind++) {
+            AtomicReference<Object> result = new AtomicReference<>("unset");
+            synchronized (result) {
+                new Thread(new DispatchTask(host, result, kind)).start();
+                result.wait(5_000);
+            }
+            answers[kind - 1] = result.get();
+        }
+        assertEquals(42L, answers[0]);
+        assertNull(answers[1]);
+        assertEquals("", answers[2]);
+    }
+
+    @Test
+    public void aDispatchedSubscriptionIsHandedOverAfterTheWorkHeldBeforeIt() {
+        List<Object> order = new ArrayList<>();
+        TaskScheduler scheduler = new TaskScheduler(task -> {
+            task.run();
+            order.add(task);
+        });
+        ClientEventSink host = new ClientEventSink(new DeepLinkContext(new ClientSettings("app"), new ThemeKeyStore(), scheduler));
+        scheduler.beginBatch();
+        Runnable earlier = () -> { };
+        scheduler.schedule(earlier);
+        assertTrue(order.isEmpty());
+        AtomicReference<Object> result = new AtomicReference<>();
+        new DispatchTask(host, result, 0).run();
+        assertSame(earlier, order.get(0));
+        assertEquals(1, ((Packet) result.get()).sequence);
+        assertFalse(((Packet) result.get()).persistent);
     }
 }
