@@ -18,6 +18,11 @@ object AnalyticsLogger {
         settings.viewModel.reporter.logEvent(event)
     }
 
+    /** Counts one more event of kind for the shortcut in counts; answers its count now. */
+    @JvmStatic
+    fun trackFlow(counts: MutableMap<String, Int>, item: ShortcutItem, kind: Int): Int =
+        counts.merge("${item.sortName}#$kind", 1, Int::plus)!!
+
     /** A context styled as theme looks now, for colours read from it. */
     @JvmStatic
     fun fromSource(theme: Theme): Context = theme.themedContext()

@@ -10,4 +10,8 @@ import kotlinx.coroutines.SupervisorJob
  */
 class LauncherScope : CoroutineScope {
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
+
+    /** How often each item was tracked in this scope's life, by the item's name and the event's kind. */
+    @JvmField
+    val state: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
 }
