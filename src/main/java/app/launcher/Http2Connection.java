@@ -2,7 +2,9 @@ package app.launcher;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InterruptedIOException;
+import java.io.OutputStream;
 import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -65,9 +67,9 @@ public final class Http2Connection implements Closeable {
         this.writeBytesMaximum = (this.peerSettings = defaultSettings).getInitialWindowSize();
         Socket socket = (Socket) httpRequest.socket;
         this.socket = socket == null ? null : socket;
-        Sink sink = (Sink) httpRequest.sink;
+        OutputStream sink = (OutputStream) httpRequest.sink;
         this.writer = new FrameWriter(sink == null ? null : sink);
-        Source source = (Source) httpRequest.source;
+        InputStream source = (InputStream) httpRequest.source;
         this.readerRunnable = new ReaderRunnable(this, new FrameReader(source != null ? source : null));
         this.pushRequests = new LinkedHashSet<>();
     }

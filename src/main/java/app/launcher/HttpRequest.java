@@ -13,6 +13,15 @@ public final class HttpRequest {
     public final String url;
     public final Map<String, String> headers;
     public final String body;
+    // For an HTTP/2 connection made for this request (Http2Connection reads them): who hears the
+    // streams the peer opens, the connection's name, the runner of its queues, and its socket
+    // with the socket's output (sink) and input (source).
+    public Object listener;
+    public Object connectionName;
+    public Object taskRunner;
+    public Object socket;
+    public Object sink;
+    public Object source;
 
     public HttpRequest(String method, String url, Map<String, String> headers, String body) {
         this.method = method;

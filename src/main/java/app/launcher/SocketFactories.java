@@ -51,6 +51,10 @@ public final class SocketFactories {
             setHostname = socketClass.getMethod("setHostname", String.class);
             setAlpnProtocols = socketClass.getMethod("setAlpnProtocols", byte[].class);
             getAlpnSelectedProtocol = socketClass.getMethod("getAlpnSelectedProtocol");
+            // The socket classes themselves are package-private; their methods are public.
+            for (Method method : new Method[]{setUseSessionTickets, setHostname, setAlpnProtocols, getAlpnSelectedProtocol}) {
+                method.setAccessible(true);
+            }
         }
 
         @Override

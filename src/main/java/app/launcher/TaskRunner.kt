@@ -11,16 +11,27 @@ import kotlin.coroutines.resume
 /**
  * Runs [producer]'s work in [scope] each time the lifecycle reaches STARTED and cancels it when
  * the lifecycle falls below; returns once the lifecycle is destroyed. An [owner], when given,
- * runs in place of the state's own.
+ * runs in place of the state's own. A runner made without a lifecycle only runs task queues.
  */
 class TaskRunner(
-    private val navigator: NavigatorType,
-    private val scope: CoroutineScope,
-    private val producer: TaskState,
+    private val navigator: NavigatorType?,
+    private val scope: CoroutineScope?,
+    private val producer: TaskState?,
     private val owner: CoroutineOwner?,
 ) {
+    constructor() : this(null, null, null, null)
+
+    /** A new queue with its own thread, which runs its tasks until the queue is shut down. */
+    fun newQueue(): TaskQueue {
+        val queue = TaskQueue("TaskRunner queue")
+        RequestThread(queue).apply { isDaemon = true }.start()
+        return queue
+    }
+
     suspend fun run() {
-        val lifecycle = producer.navigator ?: navigator
+        val producer = producer!!
+        val scope = scope!!
+        val lifecycle = producer.navigator ?: navigator!!
         if (lifecycle.state == LifecycleState.DESTROYED) return
         var job: Job? = null
         var observer: NavigatorType.StateObserver? = null
@@ -45,6 +56,7 @@ class TaskRunner(
 
     private suspend fun work() {
         val given = owner
+        val producer = producer!!
         if (given != null) given.run(producer.navigatorOrActivity) else producer.run()
     }
 

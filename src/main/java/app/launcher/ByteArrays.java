@@ -1,0 +1,9 @@
+package app.launcher;
+
+/** Shared byte arrays. */
+public final class ByteArrays {
+    public static final byte[] EMPTY = new byte[0];
+
+    private ByteArrays() {
+    }
+}
