@@ -20,10 +20,6 @@ public final class Http2Settings {
         return (setMask & (1 << id)) != 0;
     }
 
-    public int get(int id) {
-        return values[id];
-    }
-
     public int getInitialWindowSize() {
         return isSet(7) ? values[7] : 65535;
     }

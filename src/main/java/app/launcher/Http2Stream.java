@@ -23,10 +23,6 @@ public final class Http2Stream {
         this.headerBlock = headerBlock;
     }
 
-    public synchronized boolean isOpen() {
-        return errorCode == 0;
-    }
-
     public synchronized void receiveData(byte[] bytes, boolean finished) {
         received.write(bytes, 0, bytes.length);
         inFinished |= finished;

@@ -1,12 +1,9 @@
 package app.launcher;
 
-/** What a connection does with streams the server pushes: the default takes none of them. */
+/**
+ * What a connection does with streams the server pushes. The default takes none: the reader
+ * skips PUSH_PROMISE frames, so no pushed stream is opened.
+ */
 public final class PushObserver {
-    public static final PushObserver DEFAULT = new PushObserver(false);
-
-    public final boolean acceptsPushes;
-
-    public PushObserver(boolean acceptsPushes) {
-        this.acceptsPushes = acceptsPushes;
-    }
+    public static final PushObserver DEFAULT = new PushObserver();
 }
