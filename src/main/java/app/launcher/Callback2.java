@@ -2,9 +2,19 @@ package app.launcher;
 
 /** Is told the outcome of work it was handed to. */
 public interface Callback2 {
-    /** The work's result, or a FailureResult2 when it failed. */
+    /** The work's value, or a FailureResult2 for its failure. */
     void onResult(Object result);
 
-    /** The work ended without a result (it was cancelled). */
-    void onComplete(Object result);
+    /** The work was cancelled; cause is why, or null. */
+    void onCancelled(Throwable cause);
+
+    /** Hands on an outcome as it arrives: a value, or a FailureResult2 for a failure. */
+    default void deliver(Object result) {
+        onResult(result);
+    }
+
+    /** The work ended without a result: it was cancelled, for no cause given. */
+    default void onComplete(Object result) {
+        onCancelled(null);
+    }
 }

@@ -58,4 +58,9 @@ public final class DrawableUtils {
     public static int getMode(int index) {
         return index < 0 ? 1 : index + 1;
     }
+
+    /** Throws the ClassCastException of casting value to the named type. */
+    public static void throwClassCast(String typeName, Object value) {
+        throw new ClassCastException((value == null ? "null" : value.getClass().getName()) + " cannot be cast to " + typeName);
+    }
 }

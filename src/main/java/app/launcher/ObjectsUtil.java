@@ -44,4 +44,32 @@ public abstract class ObjectsUtil {
     public static void assign(kotlinx.coroutines.flow.MutableStateFlow holder, Object value) {
         holder.setValue(value);
     }
+
+    /** Drops the frames at the top of error's stack that lie in className, so it points at the caller. */
+    public static <T extends Throwable> T sanitizeStackTrace(T error, String className) {
+        StackTraceElement[] trace = error.getStackTrace();
+        int skip = 0;
+        while (skip < trace.length && !className.equals(trace[skip].getClassName())) {
+            skip++;
+        }
+        while (skip < trace.length && className.equals(trace[skip].getClassName())) {
+            skip++;
+        }
+        if (skip < trace.length) {
+            error.setStackTrace(java.util.Arrays.copyOfRange(trace, skip, trace.length));
+        }
+        return error;
+    }
+
+    /** Fails unless 0 <= index < size; lists check reads against their own length with it. */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+    }
+
+    /** -1, 0 or 1 as a is below, equal to or above b (chars compare by code). */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

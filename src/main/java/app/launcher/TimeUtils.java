@@ -72,4 +72,9 @@ public final class TimeUtils {
     public static int getMode(int index) {
         return index < 0 ? 1 : index + 1;
     }
+
+    /** A lone element without key: empty when key is the element's own, else the element unchanged. */
+    public static TaskContext removeKey(ContextElement element, ContextKey key) {
+        return element.getElement(key) != null ? EmptyContext.INSTANCE : element;
+    }
 }

@@ -1,6 +1,15 @@
 package app.launcher;
 
-/** Supplies a value when asked. */
+/**
+ * Provides a value on request. get and provideValue are the same request under the names its
+ * callers use; an implementation answers one of them.
+ */
 public interface ValueProvider {
-    Object provideValue();
+    default Object get() {
+        return provideValue();
+    }
+
+    default Object provideValue() {
+        return get();
+    }
 }

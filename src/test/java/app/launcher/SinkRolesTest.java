@@ -54,7 +54,7 @@ public class SinkRolesTest {
         List<Object> heard = new ArrayList<>();
         Callback2 callback = new Callback2() {
             @Override public void onResult(Object result) { heard.add(result); }
-            @Override public void onComplete(Object result) { heard.add("cancelled"); }
+            @Override public void onCancelled(Throwable cause) { heard.add("cancelled"); }
         };
         TaskCompletion ok = new TaskCompletion();
         new Sink(ok.task).sendRequest(new Sink(callback));
@@ -115,7 +115,9 @@ public class SinkRolesTest {
 
     @Test
     public void nullFromAProviderAndExtraSkipsAreRefused() {
-        assertThrows(NullPointerException.class, () -> new Sink((ValueProvider) () -> null).provideValue());
+        assertThrows(NullPointerException.class, () -> new Sink(new ValueProvider() {
+            @Override public Object provideValue() { return null; }
+        }).provideValue());
         SinkBuffer buffer = new SinkBuffer().write(new byte[] {1, 2, 3});
         new NullProtoWriter().write(buffer, 2);
         assertEquals(1, buffer.size());
