@@ -1,6 +1,7 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -12,6 +13,8 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class SinkRolesTest {
@@ -103,6 +109,23 @@ public class SinkRolesTest {
         new Sink((Object) null).accept(session, new ResultHolder());
         new Sink(new RemoteProxy(service, "svc")).disconnect();
         assertEquals(Arrays.asList(1, 63, 2), codes);
+    }
+
+    @Test
+    public void anEditorTakesFocusAndTheKeyboardThenLosesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText editor = new EditText(activity);
+        activity.setContentView(editor);
+        // The host gives the window focus, as a device does to the window in front.
+        ((ShadowViewRootImpl) Shadow.extract(editor.getViewRootImpl())).callWindowFocusChanged(true);
+        ShadowLooper.idleMainLooper();
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        new Sink(editor).requestViewFocus();
+        ShadowLooper.idleMainLooper();
+        assertTrue(editor.hasFocus());
+        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        new Sink(editor).hideKeyboard();
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test
