@@ -19,15 +19,15 @@ public final class FeatureSupplier implements Invokable {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ItemWrapper(new ActionButton(0, this.source.context.getString(NPFog.d(2143885246)), 0L, 0, 29));
+                return new ItemWrapper(new ActionButton(0, this.source.context.getString(NPFog.d(2143885246)), 0));
             default:
 
                 FeatureHost host = this.source;
                 // The pro-feature entry is a search item whose click action holds the same host.
-                return ListItemFactory.create(host.activity, R.string.pro_feature_discovered, null, 0, null, R.drawable.ic_ip_act_niagara_pro, null, null, true, ItemKind.SEARCH, 0L, new ClickAction(4, host), 2494);
+                return ListItemFactory.buildItem(host.activity, R.string.pro_feature_discovered, null, 0, null, R.drawable.ic_ip_act_niagara_pro, null, null, true, ItemOrigin.SEARCH, 0L, new ClickAction(4, host), 2494);
         }
     }
 }

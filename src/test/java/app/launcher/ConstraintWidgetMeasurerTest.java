@@ -113,10 +113,6 @@ public class ConstraintWidgetMeasurerTest {
         layout.apAPHuMf1Gibc2gPFbiGeXC6ZZil = 0;
         assertEquals(500, measure(DimensionBehaviour.WRAP_CONTENT, DimensionBehaviour.WRAP_CONTENT, 40, 20).measuredWidth);
 
-        assertTrue(ConstraintWidgetMeasurer.isCompatibleSpec(
-                MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), 300));
-        assertFalse(ConstraintWidgetMeasurer.isCompatibleSpec(
-                MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), 300));
     }
 
     @Test

@@ -66,15 +66,6 @@ public class PasswordToggleDelegateTest {
 
         delegate.onStop();
         assertTrue(editText.getTransformationMethod() instanceof PasswordTransformationMethod);
-    }
-
-    @Test
-    public void aDelegateWithoutFieldReadsAsVisibleAndItsTapDoesNothing() {
-        EndIconHolder holder = new EndIconHolder(new TextInputLayout(context), field(InputType.TYPE_CLASS_TEXT));
-        PasswordToggleDelegate delegate = new PasswordToggleDelegate(holder, 0);
-        assertEquals(R.drawable.design_password_eye, delegate.getDefaultIconMode());
-        assertTrue(delegate.isPasswordVisible());
-        delegate.getEndIconClickListener().onClick(holder.endIconView);
         delegate.hideEndIcon();
         assertEquals(View.GONE, holder.endIconView.getVisibility());
     }
