@@ -39,7 +39,9 @@ public class EndIconHolder extends LinearLayout {
         }
         this.delegate = delegate;
         endIconView.setImageResource(delegate.getDefaultIconMode());
-        endIconView.setContentDescription(getContext().getText(delegate.getIconMode()));
+        // 0 is no text: a delegate without a description reads none out.
+        int description = delegate.getIconMode();
+        endIconView.setContentDescription(description != 0 ? getContext().getText(description) : null);
         endIconView.setOnClickListener(delegate.getEndIconClickListener());
         setEndIconVisible(true);
         delegate.onEditTextAttached((EditText) getChildAt(0));
