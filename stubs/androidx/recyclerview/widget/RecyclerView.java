@@ -25,8 +25,29 @@ public class RecyclerView extends ViewGroup {
     // The position to bring to the top at the next layout, when the children's sizes are known.
     private int pendingPosition = -1;
 
+    /** The layout manager, under the library's field name; set with setLayoutManager. */
+    public LayoutManager RHLjRTwlC03wv140zzdE;
+    /** Pixels one scroll wheel step moves the list, horizontally and vertically. */
+    public final float Po9EizGWmoEzkMhHx2j8by6pm5Q;
+    public final float tYyh1msIeYypDXgTX;
+
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        android.view.ViewConfiguration config = android.view.ViewConfiguration.get(context);
+        Po9EizGWmoEzkMhHx2j8by6pm5Q = config.getScaledHorizontalScrollFactor();
+        tYyh1msIeYypDXgTX = config.getScaledVerticalScrollFactor();
+    }
+
+    /**
+     * Flings the list (fling): the stand-in has no animation, so it jumps by the vertical
+     * velocity, held within maxVelocity; false when that is below minVelocity or nothing moves.
+     */
+    public boolean MvJlnK09GB6s(int velocityX, int velocityY, int minVelocity, int maxVelocity) {
+        int v = Math.max(-maxVelocity, Math.min(maxVelocity, velocityY));
+        if (v == 0 || Math.abs(v) < minVelocity) return false;
+        scrollOffset = Math.max(0, scrollOffset + v);
+        requestLayout();
+        return true;
     }
 
     public LayoutManager getLayoutManager() {
@@ -35,6 +56,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        this.RHLjRTwlC03wv140zzdE = layoutManager;
         if (layoutManager != null) layoutManager.recyclerView = this;
     }
 
@@ -154,6 +176,16 @@ public class RecyclerView extends ViewGroup {
     /** Lays out and reads the positions of a RecyclerView's children. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
+
+        /** canScrollHorizontally: the stand-in stacks its children top to bottom, so never. */
+        public boolean rHxNHzFZRDSizMWLZGi6Xq6o() {
+            return false;
+        }
+
+        /** canScrollVertically: always, as the stand-in's lists are vertical. */
+        public boolean OG6K4xYphyye22ZiN1GZ26Rx0() {
+            return true;
+        }
 
         /** Scrolls the list so the child at the position is at its top (scrollToPosition). */
         public void EvxPZ8MEW2nU1qDkoU7(int position) {

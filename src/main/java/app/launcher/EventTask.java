@@ -10,13 +10,34 @@ public final class EventTask implements Runnable {
     public Packet attached;
     public Flag state;
 
+    // Kind 0: a target's turn, then the next one's scheduled.
+    public TypedWrapper owner;
+    public CacheKey next;
+    public TaskOptions options;
+    public TaskToken token;
+
     public EventTask(int kind) {
         this.kind = kind;
+    }
+
+    public EventTask(TypedWrapper owner, CacheKey next, TaskOptions options, TaskToken token, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.next = next;
+        this.options = options;
+        this.token = token;
     }
 
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                token.onTurn(options);
+                // The last target ends the walk.
+                if (next != null) {
+                    owner.scheduleNext((TaskToken) next.target, options);
+                }
+                return;
             case 8:
                 // Hands the subscription to whoever waits on result, once the work scheduled
                 // before this task has run; notify in finally so the waiter wakes whatever happens.

@@ -12,6 +12,8 @@ public final class ProScreenInfo {
     public final CharSequence summaryRes;
     /** Holds the banner view the pro screen's preview is shown in. */
     public final ViewToggler presenter = new ViewToggler();
+    /** The controller of the screen showing this info, once one does; told the actions chosen. */
+    public Controller controller;
 
     public ProScreenInfo(CharSequence label, CharSequence description, Intent intent) {
         this.label = label;

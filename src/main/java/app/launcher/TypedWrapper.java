@@ -151,7 +151,7 @@ public class TypedWrapper implements LogProcessor,
     }
 
     @Override
-    public boolean onAction(ActionCallback p) {
+    public boolean execute(ActionCallback p) {
         // Every branch returns false.
         switch (kind) {
             case 8:
@@ -521,7 +521,7 @@ public class TypedWrapper implements LogProcessor,
 
         // Same call stopScroll makes, issued before the scroll.
         view.BKvh5lp30JbYvDki();
-        return view.MvJlnK09GB6s(deltaY, deltaX, 0, Integer.MAX_VALUE);
+        return view.MvJlnK09GB6s(deltaX, deltaY, 0, Integer.MAX_VALUE);
     }
 
     @Override

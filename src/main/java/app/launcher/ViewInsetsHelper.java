@@ -14,6 +14,15 @@ public final class ViewInsetsHelper {
     private ViewInsetsHelper() {
     }
 
+    /** Views whose insets are handled by the launcher's own listeners, by view. */
+    public static final java.util.WeakHashMap viewMap = new java.util.WeakHashMap();
+
+    /** The insets of the window view is attached to; null while it is not attached. */
+    public static AppWindowInsets getRootWindowInsets(View view) {
+        WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? null : new AppWindowInsets(insets);
+    }
+
     // Inset animations reach views only from Android 11; on older platforms the insets simply
     // jump and the callback is never called. A null callback removes the view's callback.
     public static void setWindowInsetsAnimationCallback(View view, InsetsAnimationCallback callback) {

@@ -16,8 +16,20 @@ public class ExtendedFloatingActionButton extends Button {
     private boolean shrunk;
     private CharSequence label;
 
+    /** The padding at the extended button's start and end, as laid out from its attributes. */
+    public int eClZBnLROQScE0YLNSSIBSAgwa;
+    public int f27MhYs6BUIt;
+
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        eClZBnLROQScE0YLNSSIBSAgwa = getPaddingStart();
+        f27MhYs6BUIt = getPaddingEnd();
+    }
+
+    /** The padding either side of the icon when shrunk: a square of the button's height. */
+    public int getCollapsedPadding() {
+        Drawable icon = getIcon();
+        return Math.max(0, (getMeasuredHeight() - (icon == null ? 0 : icon.getIntrinsicWidth())) / 2);
     }
 
     public void setIcon(Drawable icon) {

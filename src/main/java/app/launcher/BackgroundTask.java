@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Work run off the screen's own flow. */
+public interface BackgroundTask {
+    void run();
+}

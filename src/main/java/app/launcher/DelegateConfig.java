@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** How a delegate is set up. */
+public interface DelegateConfig {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What a delegate forwards to. */
+public interface DelegateTarget {
+}

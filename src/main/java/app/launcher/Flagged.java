@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Carries flags. */
+public interface Flagged {
+    int getFlags();
+}
