@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Intent;
 
 /** A shortcut in the model: what it starts and whether it is shown. */
-public final class ActionState extends AppState {
+public final class ActionState extends AppState implements Untouched {
     public final Intent intent;
     public final boolean visible;
     /** The context holder and target the shortcut's action registers with; set when it is shown. */
@@ -33,6 +33,20 @@ public final class ActionState extends AppState {
     /** A shortcut that is not shown is hidden. */
     public boolean isHidden() {
         return !visible;
+    }
+
+    /**
+     * Whether the shortcut can still be started from this context: its intent must still lead to
+     * an activity (an uninstalled target leaves it dead).
+     */
+    public boolean fetchState(android.content.Context context) {
+        return intent != null && ActivityCheck.exists(context, intent);
+    }
+
+    /** As fetchState, for callers that take any context's work (ContextSuspendAction). */
+    @Override
+    public Object execute(android.content.Context context, kotlin.coroutines.Continuation<? super Object> completion) {
+        return fetchState(context);
     }
 
     @Override

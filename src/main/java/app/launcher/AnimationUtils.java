@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AnimationUtils {
+    /** A block's outcome as Kotlin's Result carries it: a FailureResult2 becomes a failure. */
+    public static Object unwrap(Object outcome) {
+        return outcome instanceof FailureResult2 ? kotlin.ResultKt.createFailure(((FailureResult2) outcome).failure) : outcome;
+    }
+
     /** Where to grows from preview: see TransitionBounds; to starts at preview's size and place. */
     public static TransitionBounds computeBounds(android.widget.ImageView preview, android.widget.ImageView to) {
         shared.TransitionInfo info = shared.WallpaperViewsKt.computeTransition(preview, to);

@@ -34,6 +34,11 @@ public interface BillingHost extends PackageHolder {
         return new StoreBillingSource(PurchaseServiceImpl.SHARED);
     }
 
+    /** Reads the user's purchases again from the backend, as a restore or a return to the app asks. */
+    default RefreshSourceImpl getSyncer() {
+        return new RefreshSourceImpl(PurchaseServiceImpl.SHARED);
+    }
+
     /** Continues the purchase flow by reading the user's state again from the backend. */
     default Object processResult(Object result, Object state, boolean restart, Continuation continuation) {
         RefreshSourceImpl source = new RefreshSourceImpl(PurchaseServiceImpl.SHARED);

@@ -44,4 +44,45 @@ public class ClickContext {
         intent.setSourceBounds(bounds);
         activity.startActivity(intent);
     }
+
+    /**
+     * Whether the app can be started now: it is enabled, not locked, and its launcher activity is
+     * still there for its user. prefs is the preferences' component; no check reads it yet.
+     */
+    public boolean loadState(AppItemInfo app, PrefsStore prefs) {
+        if (!app.isEnabled() || app.isLocked()) return false;
+        UserHandle user = app.userKey == null ? null : app.userKey.handle;
+        if (user != null && !user.equals(Process.myUserHandle())) {
+            return activity.getSystemService(android.content.pm.LauncherApps.class)
+                    .isActivityEnabled(app.component, user);
+        }
+        return ActivityCheck.exists(activity, app.getIntents()[0]);
+    }
+
+    /**
+     * Starts the app from the tapped view with the given launch options (its opening animation).
+     * defaults is Kotlin's mask of the arguments left at their defaults; none of those is read.
+     */
+    public void showItem(AppItemInfo app, View from, BaseItem row, android.os.Bundle options, int defaults) {
+        UserHandle user = app.userKey == null ? null : app.userKey.handle;
+        Rect bounds = new Rect();
+        from.getGlobalVisibleRect(bounds);
+        if (user != null && !user.equals(Process.myUserHandle())) {
+            activity.getSystemService(android.content.pm.LauncherApps.class)
+                    .startMainActivity(app.component, user, bounds, options);
+            return;
+        }
+        Intent intent = app.getIntents()[0];
+        intent.setSourceBounds(bounds);
+        activity.startActivity(intent, options);
+    }
+
+    /** Tells, on the owner's screen while it is shown, that the app can't be opened. */
+    public void showError(OwnerRef owner, AppItemInfo app, BaseItem row, int defaults) {
+        Activity screen = owner.get();
+        if (screen == null) return;
+        android.widget.Toast.makeText(screen,
+                screen.getString(dralalio.launcher.R.string.app_unavailable, app.getLabel()),
+                android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

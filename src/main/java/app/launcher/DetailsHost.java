@@ -14,6 +14,22 @@ public class DetailsHost {
     public boolean loaded;
     /** The screens registered with the panel, in order. */
     public final List<HostRegistration> registrations = new java.util.ArrayList<>();
+    /** What the panel's actions work with; set by the launcher's setup, null until then. */
+    public Dependencies dependencies;
+
+    /** What the panel's actions work with, each made when first asked for. */
+    public static final class Dependencies {
+        private final java.util.function.Supplier<LockScreenController> lockScreen;
+
+        public Dependencies(java.util.function.Supplier<LockScreenController> lockScreen) {
+            this.lockScreen = lockScreen;
+        }
+
+        /** Locks the screen as the lock preferences say. */
+        public LockScreenController getLockScreenHandler() {
+            return lockScreen.get();
+        }
+    }
 
     public void register(HostRegistration registration) {
         registrations.add(registration);

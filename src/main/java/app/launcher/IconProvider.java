@@ -20,6 +20,14 @@ public final class IconProvider implements IconSource {
 
     public IconProvider(Context source) {
         this.source = source;
+        this.loader = new IconPreloader(source, this);
+    }
+
+    private final IconPreloader loader;
+
+    @Override
+    public IconPreloader getLoader() {
+        return loader;
     }
 
     /** The catalog's icon resource for the package; 0 when it has none. */

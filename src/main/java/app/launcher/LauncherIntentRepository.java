@@ -30,6 +30,9 @@ public final class LauncherIntentRepository {
     /** Set once the backend could not be reached while loading offers. */
     public boolean serverUnreachable;
     private final java.util.List<Runnable> offerListeners = new java.util.ArrayList<>();
+    /** Completes with the last purchase's failure (null when it went through) once a purchase is done. */
+    public final kotlinx.coroutines.CompletableDeferred<Object> pending =
+            kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
 
     /**
      * Purchases go through the web checkout unless the app came from the Play store, whose rules
@@ -65,6 +68,13 @@ public final class LauncherIntentRepository {
         dralalio.launcher.util.exception.VeException failure = ((PurchaseServiceImpl) purchaseService).checkout(type);
         purchaseFailure = failure != null ? new RefreshUserDataFailed(failure) : null;
         notifyOffersChanged();
+        pending.complete(purchaseFailure);
+    }
+
+    /** Ends the work the repository's dialogs started; the offers' listeners are let go. */
+    public void finish() {
+        offerListeners.clear();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
 
     /** Opens a system settings screen, in a task of its own. */

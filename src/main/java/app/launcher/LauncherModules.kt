@@ -127,7 +127,9 @@ object LauncherModules : ModuleProvider {
             }
             // Settings screen: its details panel, the remote config answered from local values,
             // and the rate prompt's state, whose prompt runs in an app-wide scope.
-            single { DetailsHost() }
+            // Its actions' dependencies (the lock-screen action, performLockScreenContinuation2):
+            // the lock controller, made when an action first asks for it.
+            single { DetailsHost().also { it.dependencies = DetailsHost.Dependencies { get<LockScreenController>() } } }
             single { RemoteConfig(get()) }
             single<RateSettings> {
                 SettingsState(PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), MainScope())

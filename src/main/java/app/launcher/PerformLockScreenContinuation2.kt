@@ -5,7 +5,7 @@ package app.launcher
  */
 suspend fun performLockScreenContinuation2(controller: ShapeAppearanceBuilder, request: IconLoader) {
     val lockScreenHandler = (controller.host as DetailsHost).dependencies!!.lockScreenHandler
-    if (lockScreenHandler.lock(false)) {
+    if (lockScreenHandler.performLockScreen(false)) {
         val preview = controller.badgeResolver as BadgeResolver
         preview.actionQueue.submit(request)
     }

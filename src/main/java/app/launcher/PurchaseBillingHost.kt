@@ -17,4 +17,9 @@ class PurchaseBillingHost(private val appContext: Context) : BillingHost {
     )
 
     override fun getContext(): Context = appContext
+
+    // One syncer, so the state a sync read stays for the screens that ask after it.
+    private val syncer = RefreshSourceImpl(PurchaseServiceImpl.SHARED)
+
+    override fun getSyncer(): RefreshSourceImpl = syncer
 }

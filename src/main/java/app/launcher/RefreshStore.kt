@@ -11,4 +11,7 @@ class RefreshSourceImpl(private val service: PurchaseServiceImpl) {
     fun refresh() {
         state = BillingNotReady(service.userData())
     }
+
+    /** As refresh, off the main thread: the backend is asked over the network. */
+    suspend fun sync() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { refresh() }
 }

@@ -9,6 +9,21 @@ import java.util.Objects;
  */
 public final class ShapeAppearanceBuilder {
     private float cornerSize;
+    /**
+     * For the lock-screen action (performLockScreenContinuation2): the details host whose
+     * dependencies lock the screen, and the resolver whose queue takes the item asked for after.
+     */
+    public final Object host;
+    public final Object badgeResolver;
+
+    public ShapeAppearanceBuilder() {
+        this(null, null);
+    }
+
+    public ShapeAppearanceBuilder(Object host, Object badgeResolver) {
+        this.host = host;
+        this.badgeResolver = badgeResolver;
+    }
 
     public void setAllCornerSizes(float cornerSize) {
         this.cornerSize = cornerSize;

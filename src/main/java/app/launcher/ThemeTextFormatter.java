@@ -44,6 +44,15 @@ public final class ThemeTextFormatter extends ConnectivityManager.NetworkCallbac
         });
     }
 
+    /**
+     * The frame as it is resumed: through its coroutine's dispatcher when it is a Kotlin
+     * continuation (kotlinx's interception), else as it is.
+     */
+    public static Object format(IconContinuation frame) {
+        return frame instanceof kotlin.coroutines.Continuation
+                ? kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<?>) frame) : frame;
+    }
+
     /** The path as invoke writes it. */
     public static CharSequence format(Context context, int... titleRes) {
         return invoke(context, titleRes);

@@ -11,7 +11,7 @@ import java.io.IOException;
  * server about it, store keeps the answer and errorHandler tells of failures; a controller that
  * only refreshes leaves them null.
  */
-public abstract class WeatherController {
+public abstract class WeatherController implements Refresher {
     public final Context context;
     public final ForecastCache tracker;
     public final LocationRepository repository;
@@ -39,5 +39,6 @@ public abstract class WeatherController {
     }
 
     /** Loads the weather again, as a prompt's button asks. */
+    @Override
     public abstract void refresh();
 }

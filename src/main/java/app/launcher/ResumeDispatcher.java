@@ -1,0 +1,33 @@
+package app.launcher;
+
+/** Hands a scoped block's outcome back to the frame that waits for it. */
+public final class ResumeDispatcher {
+    private ResumeDispatcher() {
+    }
+
+    /**
+     * Resumes the waiting frame with the outcome as Kotlin's Result carries it (see
+     * AnimationUtils.unwrap). A frame of the launcher's own blocks runs its body with the value, or
+     * with a FailureResult2 for a failure.
+     */
+    public static void resume(Object frame, Object result) {
+        if (frame instanceof kotlin.coroutines.Continuation) {
+            ((kotlin.coroutines.Continuation<Object>) frame).resumeWith(result);
+        } else {
+            ((SuspendBlock) frame).invokeSuspend(result instanceof kotlin.Result.Failure
+                    ? new FailureResult2(((kotlin.Result.Failure) result).exception) : result);
+        }
+    }
+
+    /**
+     * What the caller that started the block returns: the suspended marker when the outcome is
+     * not in yet (it is then handed on by tryResume), else the outcome itself, a failure thrown.
+     */
+    public static Object getResult(ResumableState coroutine) {
+        if (ResumableState.decisionUpdater.compareAndSet(coroutine, 0, 1)) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        CoroutineUtils.throwUnchecked(coroutine.state);
+        return coroutine.state;
+    }
+}
