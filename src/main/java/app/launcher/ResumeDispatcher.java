@@ -5,18 +5,10 @@ public final class ResumeDispatcher {
     private ResumeDispatcher() {
     }
 
-    /**
-     * Resumes the waiting frame with the outcome as Kotlin's Result carries it (see
-     * AnimationUtils.unwrap). A frame of the launcher's own blocks runs its body with the value, or
-     * with a FailureResult2 for a failure.
-     */
+    /** Resumes the waiting frame with the outcome as Kotlin's Result carries it (see AnimationUtils.unwrap). */
+    @SuppressWarnings("unchecked")
     public static void resume(Object frame, Object result) {
-        if (frame instanceof kotlin.coroutines.Continuation) {
-            ((kotlin.coroutines.Continuation<Object>) frame).resumeWith(result);
-        } else {
-            ((SuspendBlock) frame).invokeSuspend(result instanceof kotlin.Result.Failure
-                    ? new FailureResult2(((kotlin.Result.Failure) result).exception) : result);
-        }
+        ((kotlin.coroutines.Continuation<Object>) frame).resumeWith(result);
     }
 
     /**
