@@ -43,7 +43,7 @@ class RuntimeFramesTest {
 
     private suspend fun <T> scoped(block: suspend () -> T, started: (ResumableState) -> Unit = {}): Any? =
         suspendCoroutineUninterceptedOrReturn { c ->
-            val coroutine = ResumableState(caller(c), object : TaskContext {})
+            val coroutine = ResumableState(caller(c), EmptyContext.INSTANCE)
             // Started on this thread: a block that does not suspend finishes before getResult.
             block.createCoroutineUnintercepted(coroutine).resume(Unit)
             started(coroutine)
