@@ -14,43 +14,43 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
+/** The caller of a suspending call: what the call answered at once, or resumed it with later. */
+internal class Caller : kotlin.coroutines.Continuation<Any?> {
+    val outcome = CompletableFuture<Any?>()
+    override val context: CoroutineContext = EmptyCoroutineContext
+    override fun resumeWith(result: Result<Any?>) {
+        result.fold({ outcome.complete(it) }, { outcome.completeExceptionally(it) })
+    }
+
+    fun frame() = object : ContinuationFrame(this) {
+        override fun resumeWith(result: Any?) = result
+    }
+
+    fun base() = object : BaseContinuation(this) {
+        override fun invokeSuspend(result: Any?) = result
+    }
+
+    fun await(answer: Any?): Any? {
+        if (answer !== COROUTINE_SUSPENDED) return answer
+        try {
+            return outcome.get(5, TimeUnit.SECONDS)
+        } catch (e: ExecutionException) {
+            throw e.cause!!
+        }
+    }
+}
+
+internal inline fun <reified T : Throwable> assertThrows(block: () -> Unit) {
+    try {
+        block()
+        fail("expected ${T::class.java.simpleName}")
+    } catch (e: Throwable) {
+        if (e !is T) throw e
+    }
+}
+
 /** Suspended calls resume their callers through the frames, with a value or with an exception. */
 class ContinuationFramesTest {
-    /** The caller of a suspending call: what the call answered at once, or resumed it with later. */
-    private class Caller : kotlin.coroutines.Continuation<Any?> {
-        val outcome = CompletableFuture<Any?>()
-        override val context: CoroutineContext = EmptyCoroutineContext
-        override fun resumeWith(result: Result<Any?>) {
-            result.fold({ outcome.complete(it) }, { outcome.completeExceptionally(it) })
-        }
-
-        fun frame() = object : ContinuationFrame(this) {
-            override fun resumeWith(result: Any?) = result
-        }
-
-        fun base() = object : BaseContinuation(this) {
-            override fun invokeSuspend(result: Any?) = result
-        }
-
-        fun await(answer: Any?): Any? {
-            if (answer !== COROUTINE_SUSPENDED) return answer
-            try {
-                return outcome.get(5, TimeUnit.SECONDS)
-            } catch (e: ExecutionException) {
-                throw e.cause!!
-            }
-        }
-    }
-
-    private inline fun <reified T : Throwable> assertThrows(block: () -> Unit) {
-        try {
-            block()
-            fail("expected ${T::class.java.simpleName}")
-        } catch (e: Throwable) {
-            if (e !is T) throw e
-        }
-    }
-
     @Test
     fun collectWaitsForTheResultAndResumesWithItsValueOrException() {
         val source = ResultSource(CancelToken())
@@ -121,6 +121,32 @@ class ContinuationFramesTest {
         val listener = ItemListener(ItemsProvider { listOf("row") })
         assertEquals(listOf("row"), Caller().run { await(listener.handle(null, base())) })
         assertEquals(listOf<Any>("row"), listener.preview)
+    }
+
+    @Test
+    fun daemonCallsWaitForThePostedValueAndOwnerWorkCountsItsRuns() {
+        val dispatcher = dralalio.launcher.niagarald.Dispatcher()
+        val next = Caller()
+        val asText = Caller()
+        val waiting = dispatcher.handleSuspend(next.frame())
+        val text = dispatcher.wrap(object : ContinuationBase(asText) {
+            override fun invokeSuspend(result: Any?) = result
+        })
+        dispatcher.post(7)
+        assertEquals(7, next.await(waiting))
+        assertEquals("7", asText.await(text))
+        // A failure posted resumes the waiting call with its exception.
+        val failing = Caller()
+        val pending = dispatcher.handleSuspend(failing.frame())
+        dispatcher.post(FailureResult2(IOException("daemon stopped")))
+        assertThrows<IOException> { failing.await(pending) }
+
+        val owner = dralalio.launcher.niagarald.Owner { "ran" }
+        assertEquals("ran", Caller().run { await(owner.execute(frame())) })
+        assertEquals(1, owner.state.runs)
+        assertThrows<IllegalStateException> {
+            Caller().run { await(dralalio.launcher.niagarald.Owner { error("no work") }.execute(frame())) }
+        }
     }
 
     @Test
