@@ -12,6 +12,7 @@ import android.os.UserHandle
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Draws icons at one density: each icon becomes a bitmap of the launcher's icon size (48dp at
@@ -70,6 +71,28 @@ class IconPainter(private val context: Context, @JvmField val iconDpi: Int) : Ic
     }
 
     private val sessions = HashMap<ComponentKey, IconResult>()
+
+    /**
+     * [buildLauncherSession] for callers holding the launcher's own frames (no listener, not
+     * greyed): answers the icon, or waits while it loads; its frame comes back here with its
+     * label's top bit set and hands the icon on.
+     */
+    fun invoke(key: ComponentKey?, loader: IconPainterLambda?, badged: Boolean, placeholder: Drawable?,
+               reload: Boolean, continuation: Continuation<*>): Any? {
+        if (continuation is SuspendCallContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation.isInvoking = false
+            val result = continuation.result
+            if (result is FailureResult2) throw result.failure
+            return result
+        }
+        val frame = SuspendCallContinuation(this, continuation)
+        frame.isInvoking = true
+        if (continuation is CallerFrame) frame.continuationState = continuation
+        val load: suspend () -> Any? = { buildLauncherSession(key!!, loader!!, null, placeholder, badged, false, reload) }
+        @Suppress("UNCHECKED_CAST")
+        return load.startCoroutineUninterceptedOrReturn(frame as kotlin.coroutines.Continuation<Any?>)
+    }
 
     // A copy without colour, so the shared drawable keeps its own.
     private fun grey(drawable: Drawable): Drawable =

@@ -67,4 +67,17 @@ class FrameJobsTest {
         })
         assertEquals(3, (caller.await(answer) as LauncherPromptState).destination)
     }
+
+    @Test
+    fun anIconLoadThatFailsResumesItsCallerWithTheFailure() {
+        val painter = IconPainter.forDpi(context, 160)
+        val key = ComponentKey(android.content.ComponentName("org.example", "org.example.Main"), Process.myUserHandle())
+        val caller = Caller()
+        // The loader has no activity to read the icon of.
+        val answer = painter.invoke(key, IconPainterLambda(null, 3, painter), false, null, true,
+            object : Continuation<Any?>(caller) {
+                override fun invokeSuspend(result: Any?) = result
+            })
+        assertThrows<NullPointerException> { caller.await(answer) }
+    }
 }
