@@ -4,15 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import dralalio.launcher.usage.survey.SurveyQuestionType
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import common.ShapePart
+import org.koin.core.context.GlobalContext
 
 /** The launcher's suspending calls and blocks run to their results through their frames. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,10 +67,66 @@ class FrameJobsTest {
 
         val fetcher = IconFetcher(ActionFunction { (it as LauncherPromptState).destination = 3; null })
         val caller = Caller()
-        val answer = fetcher.fetchSuspended(object : Continuation<Any?>(caller) {
-            override fun invokeSuspend(result: Any?) = result
-        })
+        val answer = fetcher.fetchSuspended(caller.plain())
         assertEquals(3, (caller.await(answer) as LauncherPromptState).destination)
+    }
+
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
+    @Test
+    fun theCollectorCopiesTheModelsVisibleItems() {
+        val model = LauncherUtils.koin(context).get(LauncherModel::class, null, null) as LauncherModel
+        val scope = object : CoroutineScope {
+            override val coroutineContext = EmptyCoroutineContext
+        }
+        val items = ResultCollector(Flow(model), null).invoke(scope, null) as List<*>
+        assertEquals(model.visibleItems, items)
+        assertThrows<UnsupportedOperationException> { (items as MutableList<Any?>).add(null) }
+    }
+
+    private fun Caller.plain() = object : Continuation<Any?>(this) {
+        override fun invokeSuspend(result: Any?) = result
+    }
+
+    @Test
+    fun aTextAnswerTheTutorialSettingAndTheUsersStateAreReadThroughTheirFrames() {
+        val dialogs = AppDatabase()
+        val dao = object : SurveyDao {
+            override fun collectInto(answers: MutableList<Any?>, continuation: Continuation2): Any? = null
+            override suspend fun latestResponse(type: SurveyQuestionType, reference: String?) = null
+            override suspend fun replaceResponses(responses: List<ResponseItem<SurveyQuestionType>>) = Unit
+            override suspend fun insertResponses(responses: List<ResponseItem<SurveyQuestionType>>) = Unit
+        }
+        val repository = SurveyResponseRepository(dialogs, dao, Any(), context,
+            JsonConverter(JsonConfig(false, false)), DelayPolicy { })
+        val question = TextQuestion(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "q", "Why?", null, null, null)
+        val caller = Caller()
+        val answer = repository.resolveResponse(question, null, 0, 1, caller.plain())
+        assertSame(COROUTINE_SUSPENDED, answer)
+        (dialogs.shown.value as ResponseRequest).holder.value = "Less noise"
+        dialogs.close(ParticipationChoice.POSITIVE)
+        assertEquals("Less noise", ((caller.await(answer) as ResultUtils).value as TextAnswer).answer)
+
+        val prefs = context.getSharedPreferences("adapter", 0)
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false).commit()
+        val app = AppComponents(LazyHolder<DetailsHost> { DetailsHost() }, LazyHolder<DetailsCallbacks> { DetailsCallbacks("default") },
+            context, prefs, ColorPaletteBinder(null), FeedDao(), ControllerHostImpl(), ThemeSpec(), ViewToggler(),
+            ScopeSource(EmptyCoroutineContext))
+        val adapter = object : AdapterState(app, ScreenState(), IntArray(0), 0) {}
+        adapter.tutorialShown = true
+        assertEquals(false, Caller().run { await(adapter.process(base())) })
+        assertFalse(adapter.tutorialShown)
+
+        // The billing host's restore only reads the user's state: an unpaid user stays unpaid.
+        val host = PurchaseBillingHost(context)
+        val state = Caller().run { await(BillingHost.runSuspend(host, null, plain())) }
+        assertTrue(state is BillingNotReady)
     }
 
     @Test
@@ -74,10 +135,7 @@ class FrameJobsTest {
         val key = ComponentKey(android.content.ComponentName("org.example", "org.example.Main"), Process.myUserHandle())
         val caller = Caller()
         // The loader has no activity to read the icon of.
-        val answer = painter.invoke(key, IconPainterLambda(null, 3, painter), false, null, true,
-            object : Continuation<Any?>(caller) {
-                override fun invokeSuspend(result: Any?) = result
-            })
+        val answer = painter.invoke(key, IconPainterLambda(null, 3, painter), false, null, true, caller.plain())
         assertThrows<NullPointerException> { caller.await(answer) }
     }
 }
