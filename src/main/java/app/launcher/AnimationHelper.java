@@ -15,6 +15,16 @@ public abstract class AnimationHelper {
         }
     }
 
+    /**
+     * Draws the named layer of the animation (and everything under it) in color, whatever colours
+     * the animation file gives it.
+     */
+    public static void setLayerColor(com.airbnb.lottie.LottieAnimationView view, String layer, int color) {
+        view.addValueCallback(new com.airbnb.lottie.model.KeyPath(layer, "**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER,
+                new com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(
+                        new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP)));
+    }
+
     /** The int nearest to value: values beyond the int range give its ends. */
     /** The full name of a registry key's type. */
     public static String qualifiedName(KeySpec key) {

@@ -90,6 +90,15 @@ public final class CollectionUtils {
         return out.toString();
     }
 
+    /**
+     * All the elements' texts joined by the separator, as joinToString with no limit; defaults is
+     * Kotlin's mask of the arguments left at their defaults.
+     */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                              ActionFunction transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, -1);
+    }
+
     /** The elements without repeats, in their first order. */
     public static Set setOf(Object[] elements) {
         Set set = new LinkedHashSet(elements.length);

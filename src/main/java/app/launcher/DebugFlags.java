@@ -13,6 +13,12 @@ public final class DebugFlags {
 
     /** Debug-only aids (overlays); off, as this is a release build. */
     public static final boolean enabled = false;
+    /**
+     * The custom icon copy of the database migration compares row values, which SQLite reads from
+     * 3.15, the version Android ships from 8.0.
+     */
+    public static final boolean verbose =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     /** Private space came with Android 15. */
     public static final boolean privateSpaceEnabled =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;

@@ -20,6 +20,11 @@ public abstract class DelayCalculator {
         Log.w("Launcher", "recovered from", error);
     }
 
+    /** Logs a failure the caller goes on after, as reportError does. */
+    public static void logError(Throwable error) {
+        reportError(error);
+    }
+
     /** Reports a failure the caller recovered from, as reportError does. */
     public static void report(Throwable error) {
         reportError(error);

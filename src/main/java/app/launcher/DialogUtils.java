@@ -58,6 +58,24 @@ public final class DialogUtils {
         host.switches.add(new DialogSwitch(owner, checked, listener));
     }
 
+    /** The text under the heading, as setMessage. */
+    public static void showMessage(DialogHost host, CharSequence message, int defaults) {
+        setMessage(host, message, defaults);
+    }
+
+    public static void showIcon(DialogHost host, int iconRes, int defaults) {
+        setIcon(host, iconRes, defaults);
+    }
+
+    /** The main button, as addButton. */
+    public static void showButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        addButton(host, text, icon, dismisses, emphasised, action, defaults);
+    }
+
+    public static void showSecondaryButton(DialogHost host, CharSequence text, Object action, int defaults) {
+        addSecondaryButton(host, text, action, defaults);
+    }
+
     /** Puts a progress indicator in the dialog's content. */
     public static void showProgress(DialogHost host) {
         host.showsProgress = true;

@@ -14,6 +14,11 @@ public final class ItemKey extends ItemKey2 implements AppKey {
 
     public final int id;
 
+    /** The installed app in slot id (type defaults to TYPE_APP). */
+    public ItemKey(int id) {
+        this(id, TYPE_APP);
+    }
+
     public ItemKey(int id, int type) {
         super(type, id);
         this.id = id;

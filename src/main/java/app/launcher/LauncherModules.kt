@@ -371,6 +371,14 @@ object LauncherModules : ModuleProvider {
                 CategoryTable.install(get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
             single { EventLog(get(), EventSettings(RetentionSettings(EventLog.maxEvents)), null) }
+            // The database's tables (issue 24): the default pool binds each table's access object
+            // to the factory that makes it over the database (found in these modules); each is
+            // made once, when first asked for from this scope.
+            single(named("tables")) {
+                ComponentScope(ServiceContainer(this)).also { tables ->
+                    DefaultInstances.defaultPool.entries.forEach { tables.register(it as BindingEntry) }
+                }
+            }
         }
     )
 

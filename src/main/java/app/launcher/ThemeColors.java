@@ -12,6 +12,11 @@ public final class ThemeColors {
     private ThemeColors() {
     }
 
+    /** The theme's colour for the attribute; value (null for a fresh one) receives the lookup. */
+    public static int resolveThemeColor(Context context, int attr, android.util.TypedValue value, int defaults) {
+        return ColorResolver2.resolve(context, attr, value, defaults);
+    }
+
     /** The colour the user picked (0 is none), else the palette's primary. */
     public static int currentColor(Context context, WallpaperColorPalette palette) {
         int override = PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_OVERRIDE, 0);
