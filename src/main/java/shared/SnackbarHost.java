@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /** Shows short messages in a bar at the bottom of a screen's root container, one at a time. */
-public final class SnackbarHost {
+public final class SnackbarHost implements app.launcher.ErrorSnackbar {
     public final ViewGroup container;
     private TextView bar;
 
@@ -25,5 +25,11 @@ public final class SnackbarHost {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         bar.setText(message);
+    }
+
+    /** Tells of the failure by its message (retry is left to the screen). */
+    @Override
+    public void handle(Throwable error, Runnable retry) {
+        show(error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName());
     }
 }

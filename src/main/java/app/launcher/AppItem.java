@@ -53,6 +53,11 @@ public class AppItem extends AppState {
         return new IconLoadTask2(this, context, true).load(completion);
     }
 
+    /** The widget's own icon, as raceSources finds it. */
+    public static Drawable resolve(AppItem item, Context context) {
+        return raceSources(item, context);
+    }
+
     /**
      * The widget's own icon from the first source that has one: the provider's declared icon, its
      * app's icon, the system's default icon.

@@ -99,6 +99,16 @@ public final class CollectionUtils {
         return joinToString(items, separator, prefix, postfix, transform, -1);
     }
 
+    /** A list of its own holding the elements. */
+    public static List copyOf(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    /** The list's only element; null when it has none or more than one. */
+    public static Object singleOrNull(List list) {
+        return list.size() == 1 ? list.get(0) : null;
+    }
+
     /** The elements without repeats, in their first order. */
     public static Set setOf(Object[] elements) {
         Set set = new LinkedHashSet(elements.length);

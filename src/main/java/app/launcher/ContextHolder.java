@@ -31,6 +31,11 @@ public final class ContextHolder {
      * A main-thread scope that lives as long as the activity: it is cancelled when the activity
      * is destroyed, so work started in it does not outlive the screen.
      */
+    /** The wallpaper screen's lifecycle scope, which its own loads run in. */
+    public static CoroutineScope scopeOf(dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity activity) {
+        return androidx.lifecycle.LifecycleOwnerKtKt.getLifecycleScope(activity);
+    }
+
     /** The screen's scope, keyed by the screen. */
     public static KeyedScope get(final Activity activity) {
         return new KeyedScope(activity, getLifecycleScope(activity));

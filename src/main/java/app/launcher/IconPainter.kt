@@ -22,8 +22,8 @@ class IconPainter(private val context: Context, @JvmField val iconDpi: Int) : Ic
     private val drawn = WeakHashMap<Drawable, MutableMap<Pair<UserHandle?, Boolean>, IconResult>>()
 
     /** The icon size in pixels at this density. */
-    val iconSize: Int
-        get() = (ICON_SIZE_DP * iconDpi + 80) / 160
+    @JvmField
+    val iconSize: Int = (ICON_SIZE_DP * iconDpi + 80) / 160
 
     fun render(drawable: Drawable, user: UserHandle?, badged: Boolean): IconResult {
         val size = iconSize

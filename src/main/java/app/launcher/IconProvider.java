@@ -14,7 +14,7 @@ import java.util.List;
  * Gives app icons: the catalog's icon for the package when it has one, else the app's own, read
  * from the package manager for this user and from LauncherApps for other profiles.
  */
-public final class IconProvider implements IconSource {
+public final class IconProvider extends IconSource {
     /** Where icons come from: its resources hold the catalog's, its package manager the apps'. */
     public final Context source;
 

@@ -8,6 +8,11 @@ public abstract class KeyComparator {
         return Objects.equals(a, b);
     }
 
+    /** The same test under the name descriptor kinds are compared by. */
+    public static boolean matches(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
     // The same test under the name ColorPaletteBinder calls.
     public static boolean isEqual(Object a, Object b) {
         return Objects.equals(a, b);

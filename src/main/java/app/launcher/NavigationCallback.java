@@ -7,6 +7,8 @@ package app.launcher;
  */
 public class NavigationCallback {
     public boolean active;
+    /** The yes or no the step hands on (whether the wallpaper screen's floating buttons hide). */
+    public boolean value;
 
     /** The step fromStep is finished, so it is no longer under way. */
     public void onContinue(int fromStep) {

@@ -216,6 +216,12 @@ public abstract class ScreenController extends ControllerBase implements Control
         getComponent().submitItems(getAdapter(), true);
     }
 
+    /** Shows this controller's items in the details host, as its current controller. */
+    public void show(DetailsHost host) {
+        host.currentController = this;
+        host.submitItems(getAdapter(), true);
+    }
+
     /** Hands the current items to the host again, so that it shows the controller's state now. */
     public void refresh() {
         getComponent().submitItems(getAdapter(), true);

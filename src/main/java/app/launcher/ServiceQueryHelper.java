@@ -10,6 +10,17 @@ public final class ServiceQueryHelper {
     private ServiceQueryHelper() {
     }
 
+    /** No flags, as the flag-object query (Android 13 on) takes them. */
+    public static android.content.pm.PackageManager.ResolveInfoFlags flags() {
+        return android.content.pm.PackageManager.ResolveInfoFlags.of(0);
+    }
+
+    /** The services that answer the intent, asked with the flag object of Android 13 on. */
+    public static java.util.List<android.content.pm.ResolveInfo> queryWithFlags(android.content.pm.PackageManager pm,
+            android.content.Intent intent, android.content.pm.PackageManager.ResolveInfoFlags flags) {
+        return pm.queryIntentServices(intent, flags);
+    }
+
     /** The custom build's version name, or null on a build that sets none. */
     public static String queryServiceName() {
         try {

@@ -193,7 +193,7 @@ public final class TaskInvoker implements Invokable {
                 return matcher.find(0) ? new RegexMatchResult(matcher, charSequence) : null;
             case 6:
                 ColorPaletteBinder colorPaletteBinder = (ColorPaletteBinder) obj2;
-                TintDrawable tintDrawable = colorPaletteBinder.tintTarget;
+                TintableDrawable tintDrawable = colorPaletteBinder.tintTarget;
                 FloatingActionButton floatingActionButton = (FloatingActionButton) obj3;
                 floatingActionButton.setImageDrawable(tintDrawable);
                 // The drawable is set first so the palette is applied to the button that already
@@ -239,7 +239,7 @@ public final class TaskInvoker implements Invokable {
                 // A connection error is reported to the user first, and then wallpaper loading
                 // starts again.
                 WallpaperCollectionActivity activity = (WallpaperCollectionActivity) obj3;
-                ((ErrorSnackbar) ((LazyHolder) activity.snackbarHostLazy).getValue()).handle((ServerConnectionException) obj2, null);
+                ((ErrorSnackbar) activity.getSnackbarHostLazy()).handle((ServerConnectionException) obj2, null);
                 // The last argument 3 is passed to the coroutine launcher as given.
                 CoroutineLauncher.launch(ContextHolder.scopeOf(activity), null, new WallpaperLoadCallback(activity, null), 3);
                 return unitResult;

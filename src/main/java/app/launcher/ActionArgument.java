@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What an action is applied to. */
+public class ActionArgument {
+}
