@@ -21,6 +21,9 @@ public abstract class IconSource {
 
     public abstract Drawable getIcon(ComponentName component, UserProfile profile, int density);
 
+    /** Reads the listed apps' icons from this source ahead of their first draw. */
+    public abstract IconPreloader getLoader();
+
     /** Loads one item's icon in a context. */
     public interface Loader {
         Drawable load(Context context);
