@@ -15,9 +15,17 @@ import java.io.StringWriter;
  */
 public final class CategoryTable {
     public final FileStore store;
+    /** Where a background call's outcome goes. */
+    public final Object target;
 
     public CategoryTable(FileStore store) {
         this.store = store;
+        this.target = null;
+    }
+
+    public CategoryTable(DeferredResult target) {
+        this.store = null;
+        this.target = target;
     }
 
     /**

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the crash reporting backend (not rebuilt; records on this device only): report
- * records on disk: one JSON file per key, replaced on each save.
+ * records on disk: one JSON file per key, replaced on each save (or one written value per key).
  */
 public final class Repository {
     public final File dir;
@@ -21,6 +21,16 @@ public final class Repository {
 
     public File file(String key) {
         return new File(dir, key);
+    }
+
+    /** Writes one value under key, replacing the last. */
+    public void write(String key, String value) {
+        try {
+            dir.mkdirs();
+            EventLog.writeFile(file(key), value == null ? "" : value);
+        } catch (IOException e) {
+            // As with save: the next change writes again.
+        }
     }
 
     public void save(String key, List records) {

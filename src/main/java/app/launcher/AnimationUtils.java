@@ -104,4 +104,13 @@ public class AnimationUtils {
                                       ActionFunction onDone, Object onCancel, int defaults) {
         menu.rows.add(new DebugMenuBuilder.Row(DebugMenuBuilder.ROW_FIELD, text, hint, onDone));
     }
+
+    /** The text a font request is for; it takes the typeface once the font arrives. */
+    public android.widget.TextView fontTarget;
+
+    public void applyTypeface(android.graphics.Typeface typeface) {
+        if (fontTarget != null) {
+            fontTarget.setTypeface(typeface);
+        }
+    }
 }

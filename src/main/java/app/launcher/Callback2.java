@@ -9,6 +9,11 @@ public interface Callback2 {
     void onCancelled(Throwable cause);
 
     /** Hands on an outcome as it arrives: a value, or a FailureResult2 for a failure. */
+    /** An event about the context the work runs in, handed on as its outcome. */
+    default void onEvent(CoroutineContextType event) {
+        onResult(event);
+    }
+
     default void deliver(Object result) {
         onResult(result);
     }

@@ -91,4 +91,10 @@ object CollectionSizes {
     fun configure(animation: LottieAnimationView) {
         animation.setRepeatCount(android.animation.ValueAnimator.INFINITE)
     }
+
+    /** Logs an error that is then thrown on. */
+    @JvmStatic
+    fun logError(message: String, error: Throwable) {
+        android.util.Log.e("CollectionSizes", message, error)
+    }
 }

@@ -27,6 +27,10 @@ public final class ErrorHandler implements ErrorSnackbar {
         report(error, null, retry);
     }
 
+    public void onError(Exception error) {
+        report(error, null, null);
+    }
+
     /** message may be null, for the error's own text. */
     public void handle(Throwable error, String message) {
         report(error, message, null);

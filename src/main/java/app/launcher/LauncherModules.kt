@@ -371,6 +371,9 @@ object LauncherModules : ModuleProvider {
                 CategoryTable.install(get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
             single { EventLog(get(), EventSettings(RetentionSettings(EventLog.maxEvents)), null) }
+            // Usage surveys (issue 15, r12-survey): the Activity table the usage breaker survey
+            // reads, in the launcher's database.
+            single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
         }
     )
 

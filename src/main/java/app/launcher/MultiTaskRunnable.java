@@ -152,8 +152,8 @@ public final class MultiTaskRunnable implements Runnable {
                 synchronized (lock) {
                 }
                 int i = Flags.DEFAULT_MODE;
-                Scheduler scheduler = ((Node) session.data).record.scheduler;
-                scheduler.schedule(scheduler.toHandle((Key) scheduler.executor.position), 1013, new Marker(6));
+                EventScheduler scheduler = ((Node) session.data).record.scheduler;
+                scheduler.schedule(scheduler.toHandle((Key) scheduler.executor.position), 1013, new EventMarker(6));
                 return;
             case 2:
                 UUID uuid = (UUID) this.argument;

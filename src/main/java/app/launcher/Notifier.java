@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** Shows the launcher's notices to the user. */
-public interface Notifier {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Shows the launcher's notices to the user: tells its listeners of each event, under its lock. */
+public class Notifier {
+    public final Object lock = new Object();
+    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
 }

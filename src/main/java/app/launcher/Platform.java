@@ -10,6 +10,25 @@ public final class Platform {
      */
     public static final boolean hasListenerDetailSettings = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
 
+    private static final Platform INSTANCE = new Platform();
+
+    /** The uploads queued to go, each with the attempt it is on. */
+    public final Uploads executor = new Uploads();
+
     private Platform() {
+    }
+
+    public static Platform getInstance() {
+        return INSTANCE;
+    }
+
+    public static final class Uploads {
+        public final java.util.List<Builder> queued = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public final java.util.List<Integer> attempts = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        public synchronized void enqueue(Builder upload, int attempt) {
+            queued.add(upload);
+            attempts.add(attempt);
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 public class Registry {
     /** Entries libraries put here as they load, in load order. */
     public static final java.util.List<RegistryEntry> entries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Changes recorded in this registry, in the order they came. */
+    public final java.util.List<Change> changes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static void register(RegistryEntry entry) {
         entries.add(entry);

@@ -7,6 +7,16 @@ import java.util.concurrent.TimeUnit;
 public final class Request {
     volatile Object value;
     final CountDownLatch done = new CountDownLatch(1);
+    /** What the request is about, when a pipeline sends it; null otherwise. */
+    public final Holder2 subject;
+
+    public Request() {
+        this(null);
+    }
+
+    public Request(Holder2 subject) {
+        this.subject = subject;
+    }
 
     public boolean isDone() {
         return done.getCount() == 0;

@@ -12,14 +12,21 @@ public final class RingBuffer {
     public final int kind;
     public final Object result;
     public Object cachedDatabase;
+    /** The window wrapper whose session takes window flag updates; null for the other kinds. */
+    public final Object target;
 
     public RingBuffer() {
         this(0);
     }
 
     public RingBuffer(int kind) {
+        this(kind, null);
+    }
+
+    public RingBuffer(int kind, Wrapper target) {
         this.kind = kind;
         this.result = kind == 11 ? new ArrayList() : null;
+        this.target = target;
     }
 
     /** Kind 11: trims the path through each trim in turn. */

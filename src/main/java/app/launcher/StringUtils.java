@@ -1,6 +1,11 @@
 package app.launcher;
 
 public abstract class StringUtils {
+    /** str cut to at most maxLength characters; null stays null. */
+    public static String truncate(String str, int maxLength) {
+        return str == null || str.length() <= maxLength ? str : str.substring(0, maxLength);
+    }
+
     public static boolean startsWith(String str, String prefix, boolean ignoreCase) {
         return str.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }

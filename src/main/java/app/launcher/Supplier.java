@@ -7,4 +7,9 @@ public interface Supplier {
 
     Object supply();
 
+    /** The same value, under the name a runnable asks for it by. */
+    default Object get() {
+        return supply();
+    }
+
 }

@@ -10,7 +10,7 @@ import android.os.CancellationSignal
  * [UsageBreakerSurveyController.surveyPending] and the ready event is dispatched.
  */
 suspend fun surveyPrompt(host: UsageBreakerSurveyController) {
-    val flagOn = host.repository.getFlag("usage_breaker_survey_enabled") == true
+    val flagOn = host.repository.get("usage_breaker_survey_enabled") == true
     val hasEvent = run {
         // The second argument is the number of bind parameters and must match the single
         // placeholder.
@@ -18,14 +18,14 @@ suspend fun surveyPrompt(host: UsageBreakerSurveyController) {
         statement.bindLong(1, 8)
         val cancellationSignal = CancellationSignal()
         CoroutineRoom.execute(
-            host.source.database,
+            host.owner.database,
             cancellationSignal,
-            ActivityTypeQuery(host.source, statement, 2),
+            ActivityTypeQuery(host.owner, statement, 2),
         ) as Boolean
     }
     // All three conditions must hold; a missing completion key counts as not completed.
     host.surveyPending = flagOn && hasEvent &&
-        !host.store.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
+        !host.prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
     // Dispatched even when the survey is not pending, so listeners must read surveyPending.
-    host.surveyEvents.dispatchReadyEvent(OnboardingType.USAGE_BREAKER_SURVEY, host)
+    host.surveyEvents.dispatch(OnboardingType.USAGE_BREAKER_SURVEY, host)
 }

@@ -37,6 +37,15 @@ public final class ThemePresenter {
         return context.getText(res);
     }
 
+    /** The last theme update applied, and where it came from. */
+    public ThemeUpdate applied;
+    public int appliedFrom;
+
+    public void apply(ThemeUpdate update, int from) {
+        this.applied = update;
+        this.appliedFrom = from;
+    }
+
     public ThemePresenter(BackgroundAppProvider scheduler, ScopedProvider application) {
         this.scheduler = scheduler;
         this.application = application;

@@ -5,6 +5,11 @@ public final class TimeUtils {
     private TimeUtils() {
     }
 
+    /** Records the id a task runs under. */
+    public static void record(TaskRecord record, String id) {
+        record.id = id;
+    }
+
     /** Whether time lies less than window before now; a time not yet reached counts too. */
     public static boolean isWithin(long time, long window, long now) {
         return now - time < window;

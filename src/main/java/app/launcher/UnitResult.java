@@ -7,6 +7,7 @@ public final class UnitResult implements UnitValue {
     public static final UnitResult UNIT = new UnitResult();
     /** The same single value, under the name Kotlin gives its objects' instance. */
     public static final UnitResult INSTANCE = UNIT;
+    public static final UnitResult DEFAULT = UNIT;
 
     private UnitResult() {
     }

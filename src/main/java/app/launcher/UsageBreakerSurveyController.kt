@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UsageBreakerSurveyController(
     @JvmField val scope: CoroutineScope,
-    private val prefs: SharedPreferences,
-    private val repository: ActionHelper,
-    private val owner: ActivityDao,
+    val prefs: SharedPreferences,
+    val repository: ActionHelper,
+    val owner: ActivityDao,
     val result: AppDatabase,
     private val usageState: SurveyResponseRepository,
     val usageChecker: UsageChecker,
     val appData: DatabaseHolder,
-    private val surveyEvents: EventDispatcher,
+    val surveyEvents: EventDispatcher,
     private val tipPresenter: PromptBuilder,
 ) : OnboardingListener, Dismisser {
 

@@ -24,6 +24,7 @@ class UsageBreakerSurveyControllerTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private val completed = "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED"
     private val dialogs = AppDatabase()
+    private val activities = ActivityDaoImpl(SqlDatabase(dralalio.launcher.savesystem.Database.open(app, "survey").writableDatabase))
     private val events = EventDispatcher()
     private val stored = ArrayList<ResponseItem<SurveyQuestionType>>()
     private val dao = object : SurveyDao {
@@ -45,7 +46,7 @@ class UsageBreakerSurveyControllerTest {
     /** The controller, its survey pass run on the test thread as far as it goes without an answer. */
     private fun controller(triggered: Boolean, pending: List<Any>) = UsageBreakerSurveyController(
         CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), prefs, ActionHelper(RemoteConfig(app)),
-        object : ActivityDao {}, dialogs, responses, UsageChecker { triggered },
+        activities, dialogs, responses, UsageChecker { triggered },
         object : DatabaseHolder {
             override fun getPending() = PendingWork(pending)
         },
@@ -109,7 +110,7 @@ class UsageBreakerSurveyControllerTest {
             ClassKeys.of(CoroutineScope::class.java) to CoroutineScope(SupervisorJob() + Dispatchers.Unconfined),
             ClassKeys.of(android.content.SharedPreferences::class.java) to prefs,
             ClassKeys.of(ActionHelper::class.java) to ActionHelper(RemoteConfig(app)),
-            ClassKeys.of(ActivityDao::class.java) to object : ActivityDao {},
+            ClassKeys.of(ActivityDao::class.java) to activities,
             ClassKeys.of(AppDatabase::class.java) to dialogs,
             ClassKeys.of(SurveyResponseRepository::class.java) to responses,
             ClassKeys.of(UsageChecker::class.java) to UsageChecker { true },

@@ -39,6 +39,7 @@ public final class ItemsDatabase extends Database_Impl {
                 db.execSQL(AppDao.CREATE_TABLE);
                 db.execSQL(ShortcutDao.CREATE_TABLE);
                 db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
+                db.execSQL(app.launcher.ActivityDao.CREATE_TABLE);
             }
 
             @Override
@@ -50,6 +51,7 @@ public final class ItemsDatabase extends Database_Impl {
                     db.execSQL(AppDao.CREATE_TABLE);
                     db.execSQL(ShortcutDao.CREATE_TABLE);
                     db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
+                    db.execSQL(app.launcher.ActivityDao.CREATE_TABLE);
                 }
             }
 

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** One change recorded in a registry. */
+public interface Change {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Takes an int. */
+public interface IntSink {
+    void setValue(int value);
+}

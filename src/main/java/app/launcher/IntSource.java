@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Gives an int when asked. */
+public interface IntSource {
+    int value();
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Is told of each event a Notifier sends. */
+public interface Listener {
+    void onChanged(Event event, boolean initial);
+}

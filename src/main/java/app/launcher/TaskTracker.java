@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Is told each time a tracked task ends, whether it finished or threw. */
+public interface TaskTracker {
+    void onTaskDone();
+}
