@@ -1,15 +1,15 @@
 package app.launcher;
 
-/** The Activity table of the launcher's database. */
+/** The Activity table as ActivityDao reads it. */
 public final class ActivityDaoImpl implements ActivityDao {
-    private final SqlDatabase database;
+    public final SqlDatabase db;
 
-    public ActivityDaoImpl(SqlDatabase database) {
-        this.database = database;
+    public ActivityDaoImpl(SqlDatabase db) {
+        this.db = db;
     }
 
     @Override
     public SqlDatabase getDatabase() {
-        return database;
+        return db;
     }
 }

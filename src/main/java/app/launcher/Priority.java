@@ -4,5 +4,6 @@ package app.launcher;
 public enum Priority {
     DEFAULT,
     VERY_LOW,
-    HIGHEST
+    HIGHEST,
+    HIGH
 }
