@@ -371,8 +371,13 @@ object LauncherModules : ModuleProvider {
                 CategoryTable.install(get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
             single { EventLog(get(), EventSettings(RetentionSettings(EventLog.maxEvents)), null) }
-            // Usage surveys (issue 15, r12-survey): the Activity table the usage breaker survey
-            // reads, in the launcher's database.
+            // Report records and usage surveys (issue 15, r12-survey): the crash reports' rollout
+            // records, saved under the report store by one disk worker; the Activity table the
+            // usage breaker survey reads, in the launcher's database.
+            single {
+                CrashReportSender(ReportMetadata(Repository(java.io.File(get<Context>().filesDir, "crash-reports")),
+                    "rollouts", RecordStore(), CountryParser(TaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()))))
+            }
             single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
         }
     )

@@ -6,21 +6,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class Session {
     public final CoroutineScope scope;
     public final ActionFunction end;
-    /** A player session's node, and the handler its updates are posted to. */
-    public final Object data;
-    public final Object target;
 
     public Session(CoroutineScope scope, ActionFunction end) {
         this.scope = scope;
         this.end = end;
-        this.data = null;
-        this.target = null;
     }
 
-    public Session(Object data, android.os.Handler target) {
-        this.scope = null;
-        this.end = null;
-        this.data = data;
-        this.target = target;
+    /** The connection to a service a client session holds while bound; null when it holds none. */
+    public Object connection;
+
+    /** A player session's node, and the handler its updates are posted to; null for other sessions. */
+    public Object data;
+    public Object target;
+
+    public Object getConnection() {
+        return connection;
     }
 }
