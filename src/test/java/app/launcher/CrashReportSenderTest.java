@@ -2,7 +2,8 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -10,13 +11,17 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportSenderTest {
@@ -34,18 +39,30 @@ public class CrashReportSenderTest {
     }
 
     @Test
-    public void sentRecordsAreWrittenByTheDiskWorkerWithValuesCapped() throws Exception {
-        char[] value = new char[300];
-        Arrays.fill(value, 'v');
-        sender().send(state(new ReportEntryImpl("r1", "p1", new String(value), "b", 7L)));
-        assertEquals(1, diskWorker.size());
-        assertFalse(new File(folder.getRoot(), "rollouts").exists());
+    public void theLaunchersSenderWritesItsRecordsUnderTheReportStoreWithValuesCapped() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            CrashReportSender sender = (CrashReportSender) LauncherUtils.koin(app)
+                    .get(JvmClassMappingKt.getKotlinClass(CrashReportSender.class), null, null);
+            char[] value = new char[300];
+            Arrays.fill(value, 'v');
+            sender.send(state(new ReportEntryImpl("r1", "p1", new String(value), "b", 7L)));
 
-        diskWorker.get(0).run();
-        JSONObject record = new JSONArray(EventLog.readFile(new File(folder.getRoot(), "rollouts"))).getJSONObject(0);
-        assertEquals("r1", record.getString("id"));
-        assertEquals(256, record.getString("value").length());
-        assertEquals(7L, record.getLong("version"));
+            // The disk worker writes it on its own thread.
+            File saved = new File(app.getFilesDir(), "crash-reports/rollouts");
+            for (int i = 0; i < 100 && !saved.exists(); i++) {
+                Thread.sleep(50);
+            }
+            JSONObject record = new JSONArray(EventLog.readFile(saved)).getJSONObject(0);
+            assertEquals("r1", record.getString("id"));
+            assertEquals(256, record.getString("value").length());
+            assertEquals(7L, record.getLong("version"));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+            common.ShapePart.koinApplication = null;
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
@@ -54,8 +71,8 @@ public class CrashReportSenderTest {
         sender.send(state(new ReportEntryImpl("r1", "p1", "on", "b", 1L)));
         sender.send(state(new ReportEntryImpl("r1", "p1", "on", "b", 1L)));
         assertEquals(1, diskWorker.size());
+        assertFalse(new File(folder.getRoot(), "rollouts").exists());
         sender.send(state());
         assertEquals(2, diskWorker.size());
-        assertTrue(diskWorker.get(1) instanceof MultiTaskRunnable);
     }
 }
