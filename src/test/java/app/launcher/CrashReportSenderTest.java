@@ -42,6 +42,9 @@ public class CrashReportSenderTest {
     public void theLaunchersSenderWritesItsRecordsUnderTheReportStoreWithValuesCapped() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        // A fresh container, whatever an earlier test left.
+        GlobalContext.INSTANCE.stopKoin();
+        common.ShapePart.koinApplication = null;
         try {
             CrashReportSender sender = (CrashReportSender) LauncherUtils.koin(app)
                     .get(JvmClassMappingKt.getKotlinClass(CrashReportSender.class), null, null);
