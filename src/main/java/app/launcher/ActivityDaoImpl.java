@@ -7,4 +7,9 @@ public final class ActivityDaoImpl implements ActivityDao {
     public ActivityDaoImpl(SqlDatabase db) {
         this.db = db;
     }
+
+    @Override
+    public SqlDatabase getDatabase() {
+        return db;
+    }
 }

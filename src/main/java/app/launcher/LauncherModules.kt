@@ -381,6 +381,14 @@ object LauncherModules : ModuleProvider {
                     DefaultInstances.defaultPool.entries.forEach { tables.register(it as BindingEntry) }
                 }
             }
+            // Report records and usage surveys (issue 15, r12-survey): the crash reports' rollout
+            // records, saved under the report store by one disk worker; the Activity table the
+            // usage breaker survey reads, in the launcher's database.
+            single {
+                CrashReportSender(ReportMetadata(Repository(java.io.File(get<Context>().filesDir, "crash-reports")),
+                    "rollouts", RecordStore(), CountryParser(TaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()))))
+            }
+            single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
         }
     )
 

@@ -226,4 +226,9 @@ public class Sink implements BooleanAction, PairConsumer, ChannelOpener, Receive
     }
 
     public Sink() {}
+
+    /** Hands the entry on to the result holder this sink wraps. */
+    public void setResult(Entry entry, UnitResult unit) {
+        ((ResultHolder) this.target).setResult(entry);
+    }
 }

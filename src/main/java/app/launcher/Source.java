@@ -13,6 +13,8 @@ public final class Source {
     private Object result;
     private Exception error;
     private final List<Runnable> waiting = new ArrayList<>();
+    /** The result once completed, as observers of the task read it; null until then or on error. */
+    public volatile Object value;
 
     public synchronized Exception getError() {
         return error;
@@ -48,6 +50,7 @@ public final class Source {
             complete = true;
             this.result = result;
             this.error = error;
+            this.value = result;
             toRun = new ArrayList<>(waiting);
             waiting.clear();
         }
