@@ -21,8 +21,8 @@ public final class AppEventForwarder implements EventListener2 {
         } catch(RemoteException e) {
             DeepLinkContext deepLinkContext = service.e2RD7n7rEHH;
             if(deepLinkContext != null) {
-                EventLogger eventLogger = deepLinkContext.eventLogger;
-                DeepLinkContext.checkInitialized(eventLogger);
+                EventLogger eventLogger = deepLinkContext.logger;
+                DeepLinkContext.ensureInitialized(eventLogger);
 
                 eventLogger.textLogger.report("Event listener threw exception", e);
             }

@@ -1,15 +1,100 @@
 package app.launcher;
 
-/** Is told the outcome of work it was handed to. */
-public interface Callback2 {
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
+/**
+ * Is told the outcome of work it was handed to. Built with kind 1 around a suspended caller's
+ * continuation, it is that caller's side of a platform callback: an outcome that arrives before
+ * getResult() is handed straight back, a later one resumes the caller. Only the first outcome
+ * counts.
+ */
+public class Callback2 {
+    public final int kind;
+    public final Continuation<Object> delegate;
+    // 0: waiting, 1: the caller suspended, 2: an outcome arrived.
+    private int state;
+    private Object outcome;
+
+    /** For a callback that follows the outcomes itself, with no caller to resume. */
+    protected Callback2() {
+        this(0, null);
+    }
+
+    public Callback2(int kind, Continuation<Object> delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /** Cancels this callback when the caller's job ends first, so a late answer is dropped. */
+    public void start() {
+        CoroutineContext context = delegate.getContext();
+        Job job = (Job) context.get((CoroutineContext.Key) Job.Key);
+        if (job != null) {
+            job.invokeOnCompletion(cause -> {
+                if (cause != null) {
+                    onCancelled(cause);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The outcome if it already arrived (a failure is thrown), otherwise COROUTINE_SUSPENDED. */
+    public Object getResult() {
+        Object result;
+        synchronized (this) {
+            if (state != 2) {
+                state = 1;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+            result = outcome;
+        }
+        if (result instanceof FailureResult2) {
+            throw Callback2.<RuntimeException>rethrow(((FailureResult2) result).failure);
+        }
+        return result;
+    }
+
     /** The work's value, or a FailureResult2 for its failure. */
-    void onResult(Object result);
+    public void onResult(Object result) {
+        synchronized (this) {
+            if (state == 2) {
+                return;
+            }
+            boolean suspended = state == 1;
+            state = 2;
+            outcome = result;
+            if (!suspended) {
+                return;
+            }
+        }
+        delegate.resumeWith(result instanceof FailureResult2
+                ? ResultKt.createFailure(((FailureResult2) result).failure) : result);
+    }
 
     /** The work was cancelled; cause is why, or null. */
-    void onCancelled(Throwable cause);
+    public void onCancelled(Throwable cause) {
+        onResult(new FailureResult2(cause != null ? cause : new CancellationException()));
+    }
 
     /** Hands on an outcome as it arrives: a value, or a FailureResult2 for a failure. */
-    default void deliver(Object result) {
+    public void deliver(Object result) {
         onResult(result);
+    }
+
+    /** The work ended without a result: it was cancelled, for no cause given. */
+    public void onComplete(Object result) {
+        onCancelled(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable failure) throws T {
+        // The caller's suspending call throws what the work failed with, checked or not.
+        throw (T) failure;
     }
 }

@@ -206,10 +206,10 @@ public final class DeferredLinkHandler implements ResponseListener, ConsentCallb
         }
         ClientEventSink clientEventSink = (ClientEventSink) this.value;
         if (!TextUtils.isEmpty(appId)) {
-            ((DeepLinkContext) clientEventSink.value).getClass();
+            ((DeepLinkContext) clientEventSink.deepLinkContext).getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        ((DeepLinkContext) clientEventSink.value).clock.getClass();
+        ((DeepLinkContext) clientEventSink.deepLinkContext).clock.getClass();
         clientEventSink.logEventInternal("auto", "_err", bundle, true, true, System.currentTimeMillis());
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.os.Bundle;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Work a client schedules, chosen by kind; its fields are set by whoever schedules it. */
@@ -9,9 +11,22 @@ public final class EventTask implements Runnable {
     public AtomicReference result;
     public Packet attached;
     public Flag state;
+    // The scheduling object and the values it hands on, as its kind reads them.
+    public Object owner;
+    public Object first;
+    public Object second;
+    public Object third;
 
     public EventTask(int kind) {
         this.kind = kind;
+    }
+
+    public EventTask(Object owner, Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -28,6 +43,15 @@ public final class EventTask implements Runnable {
                     }
                 }
                 return;
+            case 10: {
+                // An event a consent handler posted: on the service's thread it reaches the
+                // service's analytics, its app id as the origin.
+                ServiceHolder holder = (ServiceHolder) ((DeferredLinkHandler) owner).value;
+                ClientEventSink analytics = holder.deepLinkContext.analytics;
+                DeepLinkContext.ensureComponentInitialized(analytics);
+                analytics.logEvent((String) first, (String) second, (Bundle) third);
+                return;
+            }
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }

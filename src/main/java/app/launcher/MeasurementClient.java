@@ -13,7 +13,7 @@ public final class MeasurementClient {
     public final MeasurementManager manager;
 
     public MeasurementClient(Context context) {
-        MeasurementManager manager = BundleFactory.getManager(ContextServices.getSystemService(context, BundleFactory.measurementManagerClass()));
+        MeasurementManager manager = BundleFactory.asMeasurementManager(ContextServices.getSystemService(context, BundleFactory.getMeasurementManagerClass()));
         this.manager = manager;
     }
 
@@ -23,7 +23,7 @@ public final class MeasurementClient {
     public Object deleteRegistrations(DeletionRequest request, Continuation2 continuation2) {
         Callback2 callback2 = new Callback2(1, StringFormatter.intercepted(continuation2));
         callback2.start();
-        BundleFactory.deleteRegistrations();
+        BundleFactory.createDeletionRequestBuilder();
         throw null;
     }
 
@@ -34,7 +34,7 @@ public final class MeasurementClient {
     public Object getMeasurementApiStatus(Continuation2 continuation2) {
         Callback2 callback2 = new Callback2(1, StringFormatter.intercepted(continuation2));
         callback2.start();
-        BundleFactory.getMeasurementApiStatus(this.manager, new Token(1), new CallbackWrapper(callback2));
+        BundleFactory.getMeasurementStatus(this.manager, new Token(1), new CallbackWrapper(callback2));
         return callback2.getResult();
     }
 
@@ -70,7 +70,7 @@ public final class MeasurementClient {
     public Object registerWebSource(WebSourceRequest request, Continuation2 continuation2) {
         Callback2 callback2 = new Callback2(1, StringFormatter.intercepted(continuation2));
         callback2.start();
-        BundleFactory.registerWebSource();
+        BundleFactory.doNothing();
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class MeasurementClient {
     public Object registerWebTrigger(WebTriggerRequest request, Continuation2 continuation2) {
         Callback2 callback2 = new Callback2(1, StringFormatter.intercepted(continuation2));
         callback2.start();
-        BundleFactory.registerWebTrigger();
+        BundleFactory.noOp();
         throw null;
     }
 }

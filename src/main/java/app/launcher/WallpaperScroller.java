@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Moves the wallpaper's x offset with the home screen's scroll while active. y stays centred.
  */
-public final class WallpaperScroller implements ScrollListener, Token {
+public final class WallpaperScroller extends Token implements ScrollListener {
     public final Activity activity;
     public final ScrollSourceImpl scrollState;
     /** The models this scroller is registered with; they hold it only weakly. */
@@ -18,6 +18,8 @@ public final class WallpaperScroller implements ScrollListener, Token {
     public boolean active;
 
     public WallpaperScroller(Activity activity, ScrollSourceImpl scrollState) {
+        // Kind 0: the models find this scroller again only by identity.
+        super(0);
         this.activity = activity;
         this.scrollState = scrollState;
     }

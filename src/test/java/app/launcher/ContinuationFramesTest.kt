@@ -126,7 +126,7 @@ class ContinuationFramesTest {
     @Test
     fun outcomeReceiverHandsOnOnlyTheFirstOutcome() {
         val delivered = mutableListOf<Any?>()
-        val callback = object : Callback2 {
+        val callback = object : Callback2() {
             override fun onResult(result: Any?) {
                 delivered += result
             }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The runtime's parts: queue order, interruptible jobs, futures to callbacks, selects, slots, shutdown, one-time set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineRuntimeTest {
-    private static final class Recorder implements Callback2 {
+    private static final class Recorder extends Callback2 {
         final List<Object> results = new ArrayList<>();
         int cancelled;
 

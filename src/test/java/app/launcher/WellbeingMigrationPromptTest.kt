@@ -32,7 +32,7 @@ class WellbeingMigrationPromptTest {
     private fun prompt() = WellbeingMigrationPrompt(
         DialogHostImpl(app, queue, MainScope()), object : SettingsCast {}, participation, onboarding,
         koin.get(SettingsHolder::class, null, null) as SettingsHolder, object : ConfigRepository {}, prefs,
-        koin.get(IconPackRepository::class, null, null) as Policy, object : EventLogger {},
+        koin.get(IconPackRepository::class, null, null) as Policy, EventLogger(),
         PermissionProvider(app), FeatureFlags())
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
