@@ -121,4 +121,32 @@ public class DeferredLinkHandlerTest {
         assertEquals("auto/_err", sink.events.get(0).origin + "/" + sink.events.get(0).name);
         assertEquals("7", sink.events.get(0).params.getString("item"));
     }
+
+    @Test
+    public void theRemoteRoleSendsAOneWayCallAndTheImageRoleFillsItsView() {
+        int[] call = new int[2];
+        android.os.Binder binder = new android.os.Binder() {
+            @Override
+            protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
+                call[0] = code;
+                call[1] = flags;
+                return true;
+            }
+        };
+        new DeferredLinkHandler(4, new RemoteProxy(binder, "svc")).notifyRemote();
+        assertEquals(2, call[0]);
+        assertEquals(android.os.IBinder.FLAG_ONEWAY, call[1]);
+
+        android.widget.ImageView view = new android.widget.ImageView(app);
+        android.graphics.drawable.ColorDrawable fetched = new android.graphics.drawable.ColorDrawable(1);
+        android.graphics.drawable.ColorDrawable loaded = new android.graphics.drawable.ColorDrawable(2);
+        DeferredLinkHandler image = new DeferredLinkHandler(5,
+                new ImageTaskHolder(kotlinx.coroutines.CoroutineScopeKt.MainScope(), view, () -> fetched));
+        image.startBackgroundTask();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(fetched, view.getDrawable());
+        image.onImageResult(new ImageResult(loaded));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(loaded, view.getDrawable());
+    }
 }
