@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.os.Bundle;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Work a client schedules, chosen by kind; its fields are set by whoever schedules it. */
@@ -9,33 +11,33 @@ public final class EventTask implements Runnable {
     public AtomicReference result;
     public Packet attached;
     public Flag state;
-
-    // Kind 0: a target's turn, then the next one's scheduled.
-    public TypedWrapper owner;
-    public CacheKey next;
-    public TaskOptions options;
-    public TaskToken token;
+    // The scheduling object and the values it hands on, as its kind reads them.
+    public Object owner;
+    public Object first;
+    public Object second;
+    public Object third;
 
     public EventTask(int kind) {
         this.kind = kind;
     }
 
-    public EventTask(TypedWrapper owner, CacheKey next, TaskOptions options, TaskToken token, int kind) {
+    public EventTask(Object owner, Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.next = next;
-        this.options = options;
-        this.token = token;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 0:
-                token.onTurn(options);
-                // The last target ends the walk.
-                if (next != null) {
-                    owner.scheduleNext((TaskToken) next.target, options);
+                // A target's turn (third, with the options in second), then the next one (first)
+                // is scheduled; the last target ends the walk.
+                ((TaskToken) third).onTurn((TaskOptions) second);
+                if (first != null) {
+                    ((TypedWrapper) owner).scheduleNext((TaskToken) ((CacheKey) first).target, (TaskOptions) second);
                 }
                 return;
             case 8:
@@ -49,6 +51,15 @@ public final class EventTask implements Runnable {
                     }
                 }
                 return;
+            case 10: {
+                // An event a consent handler posted: on the service's thread it reaches the
+                // service's analytics, its app id as the origin.
+                ServiceHolder holder = (ServiceHolder) ((DeferredLinkHandler) owner).value;
+                ClientEventSink analytics = holder.deepLinkContext.analytics;
+                DeepLinkContext.ensureComponentInitialized(analytics);
+                analytics.logEvent((String) first, (String) second, (Bundle) third);
+                return;
+            }
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }

@@ -1,30 +1,13 @@
 package app.launcher;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 /** The caller's side of a remote interface: parcels stamped with its descriptor go to its binder. */
-public class RemoteProxyBase implements IInterface {
-    public final IBinder binder;
-    public final String descriptor;
-
+public class RemoteProxyBase extends BaseProxy {
     public RemoteProxyBase(IBinder binder, String descriptor) {
-        this.binder = binder;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return binder;
-    }
-
-    /** A parcel for a call, its interface token written. */
-    public Parcel obtainParcel() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(descriptor);
-        return parcel;
+        super(binder, descriptor);
     }
 
     /** Makes call code with data and waits for the reply; an exception the service reports is thrown here. */

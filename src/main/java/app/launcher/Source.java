@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * The outcome of asynchronous work, completed once (TaskCompletion completes it): a result, an
@@ -31,6 +32,22 @@ public final class Source {
     /** Runs listener on executor once this is complete (at once if it already is). */
     public void submit(CallbackExecutor executor, CallbackAdapter listener) {
         Runnable run = () -> executor.execute(() -> listener.onComplete(this));
+        synchronized (this) {
+            if (!complete) {
+                waiting.add(run);
+                return;
+            }
+        }
+        run.run();
+    }
+
+    /** Runs listener's onSuccess on executor once this completes with a result; a failure skips it. */
+    public void addListener(Executor executor, ReportCallback listener) {
+        Runnable run = () -> {
+            if (getError() == null && !cancelled) {
+                executor.execute(() -> listener.onSuccess(getResult()));
+            }
+        };
         synchronized (this) {
             if (!complete) {
                 waiting.add(run);
