@@ -26,7 +26,7 @@ public final class ActionDispatcher3 implements ActionFunction {
      * others return a value.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.switching_field) {
             // Cases 0 to 14 never change the existing collection. Each assigns binding.types a new
             // collection from CollectionUtils.plus that holds the earlier types plus one more.

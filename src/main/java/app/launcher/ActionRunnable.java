@@ -20,6 +20,11 @@ public final class ActionRunnable {
         this.flags = flags;
     }
 
+    /** The purchase's token: the key the purchase is found by, as lists of purchases map them. */
+    public Object run() {
+        return purchaseToken;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -28,4 +28,9 @@ public final class AnimationBuilder {
     public void addStep(float fraction, int value, int flags) {
         addKeyframe(fraction, value, flags);
     }
+
+    /** The same, under the name the dispatchers call. */
+    public void configure(float fraction, int value, int flags) {
+        addKeyframe(fraction, value, flags);
+    }
 }

@@ -27,8 +27,11 @@ public final class CollectionUtils {
 
     /** The first count elements (all when there are fewer), as a new list. */
     /** A new list of the collection's elements and then element; the collection is left as it is. */
-    public static List plus(Collection collection, Object element) {
-        return CollectionExtensions.plus(collection, element);
+    public static ArrayList plus(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
     }
 
     public static List takeFirst(List list, int count) {

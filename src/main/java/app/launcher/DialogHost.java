@@ -37,8 +37,10 @@ public class DialogHost extends NotificationPrompt {
     /** The link the dialog shows; null for none. */
     public String link;
 
-    /** Where the sheet stands. */
-    public final SheetState state = new SheetState();
+    /** Where the sheet stands; replaced as a whole when the sheet enters another state. */
+    public SheetState state = new SheetState();
+    /** What the dialog is shown for (e.g. "SIGN_IN"); null for nothing in particular. */
+    public String action;
     /** Run when the sheet closes; null runs nothing. */
     public Object closeCallback;
     public boolean closeOnPositive;
@@ -162,5 +164,20 @@ public class DialogHost extends NotificationPrompt {
     /** As setOnCancel; null runs nothing when the dialog is left. */
     public void setCancelListener(Object action) {
         setOnCancel(action);
+    }
+
+    public void setState(SheetState state) {
+        this.state = state;
+    }
+
+    /** The text under the heading, with the address of the help page it links to. */
+    public void setMessage(CharSequence text, String url) {
+        this.message = text;
+        this.link = url;
+    }
+
+    /** The action of the second button; null: it only closes the dialog. */
+    public void setSecondaryAction(Object action) {
+        this.negativeAction = action;
     }
 }

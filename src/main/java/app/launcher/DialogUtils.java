@@ -129,4 +129,14 @@ public final class DialogUtils {
     public static void show(DialogHost host) {
         host.show(null);
     }
+
+    /** The text under the heading, as setMessage. */
+    public static void message(DialogHost host, CharSequence message, int defaults) {
+        setMessage(host, message, defaults);
+    }
+
+    /** The main button, as setPositiveButton. */
+    public static void setPrimaryButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
+        setPositiveButton(host, text, icon, dismisses, emphasised, action, defaults);
+    }
 }

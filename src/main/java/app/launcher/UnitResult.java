@@ -7,6 +7,8 @@ public final class UnitResult implements UnitValue {
     public static final UnitResult UNIT = new UnitResult();
     /** The same single value, under the name Kotlin gives its objects' instance. */
     public static final UnitResult INSTANCE = UNIT;
+    /** The same single value, as the dispatchers name it. */
+    public static final UnitResult VALUE = UNIT;
 
     private UnitResult() {
     }

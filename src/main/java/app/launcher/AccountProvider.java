@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A type a binding is also found under: what gives the user's account. */
+public interface AccountProvider {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A type a binding is also found under: what gives the usage statistics. */
+public interface StatsProvider {
+}
