@@ -22,6 +22,10 @@ import kotlinx.coroutines.launch
  * inflates views that resolve from it, and gives each screen its kind and containers.
  */
 abstract class BaseActivity : Activity() {
+    /** The system's keyboard service, through which the screen shows and hides the keyboard. */
+    val inputMethodManager: android.view.inputmethod.InputMethodManager
+        get() = getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+
     /** Which screen this is. */
     open val collectionType: CollectionType
         get() = CollectionType.NONE

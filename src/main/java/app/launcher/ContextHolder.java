@@ -36,6 +36,11 @@ public final class ContextHolder {
         return new KeyedScope(activity, getLifecycleScope(activity));
     }
 
+    /** The scope of the screen that provides a shown item: work in it ends with the screen. */
+    public static CoroutineScope resolve(Activity provider) {
+        return getLifecycleScope(provider);
+    }
+
     public static synchronized CoroutineScope getLifecycleScope(final Activity activity) {
         CoroutineScope scope = lifecycleScopes.get(activity);
         if (scope == null) {

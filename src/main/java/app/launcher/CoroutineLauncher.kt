@@ -22,6 +22,12 @@ abstract class CoroutineLauncher {
                    block: Function2<*, *, *>, flags: Int): CoroutineJob =
             CoroutineJob(CoroutineBuilders.launch(scope, context, block, flags))
 
+        /** The same launch, under the name the item binding calls it by. */
+        @JvmStatic
+        @JvmName("launch\$default")
+        fun launchDefault(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,
+                          block: Function2<*, *, *>, flags: Int): CoroutineJob = launch(scope, context, block, flags)
+
         /** Launches the restore that shows a database failure instead of throwing it. */
         @JvmStatic
         fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?,

@@ -51,5 +51,9 @@ class DrawableLoader(
         /** A mutable copy of the resource, so tinting it leaves other users alone. */
         @JvmStatic
         fun load(context: Context, resId: Int): Drawable = ResourceLoader.getDrawable(context, resId)
+
+        /** A field's icon, as load gives it: vector art with its own states. */
+        @JvmStatic
+        fun vectorSelector(context: Context, resId: Int): Drawable = load(context, resId)
     }
 }

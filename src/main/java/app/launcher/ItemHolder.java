@@ -5,6 +5,8 @@ package app.launcher;
  */
 public final class ItemHolder {
     public final LauncherItem item;
+    /** The screen the item is shown on, whose scope the item's work runs in; set when it is shown. */
+    public android.app.Activity provider;
 
     public ItemHolder(LauncherItem item) {
         this.item = item;

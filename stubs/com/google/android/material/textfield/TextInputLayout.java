@@ -1,7 +1,9 @@
-// Stand-in for Material Components' TextInputLayout: a vertical LinearLayout that holds a text field.
+// Stand-in for Material Components' TextInputLayout: a vertical LinearLayout that holds a text field,
+// and keeps the hint, start icon and error it is given.
 package com.google.android.material.textfield;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -13,5 +15,34 @@ public class TextInputLayout extends LinearLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    private CharSequence hint;
+    private Drawable startIcon;
+    private CharSequence error;
+
+    public void setHint(CharSequence hint) {
+        this.hint = hint;
+    }
+
+    public CharSequence getHint() {
+        return hint;
+    }
+
+    public void setStartIconDrawable(Drawable icon) {
+        this.startIcon = icon;
+    }
+
+    public Drawable getStartIconDrawable() {
+        return startIcon;
+    }
+
+    /** null clears the error. */
+    public void setError(CharSequence error) {
+        this.error = error;
+    }
+
+    public CharSequence getError() {
+        return error;
     }
 }
