@@ -12,4 +12,9 @@ public interface Callback2 {
     default void deliver(Object result) {
         onResult(result);
     }
+
+    /** The work ended without a result: it was cancelled, for no cause given. */
+    default void onComplete(Object result) {
+        onCancelled(null);
+    }
 }
