@@ -15,8 +15,8 @@ import java.text.ParsePosition;
  * Checks both coordinate fields whenever one changes: a value the format cannot read, or one
  * beyond its range (latitude 90 degrees, longitude 180 either way), shows an error on its field's
  * layout. value holds the place while both are right and is null otherwise; the sheet is redrawn
- * after each check so its buttons follow. The weather controller and the prompt's answer are kept
- * for the sheet's confirm.
+ * after each check so its buttons follow. The weather controller and the prompt's answer it is
+ * given are held for the sheet that reads value.
  */
 public final class CoordinateWatcher implements TextWatcher {
     public final AppListSource source;
