@@ -8,6 +8,8 @@ public final class UnitResult implements UnitValue {
     /** The same single value, under the name Kotlin gives its objects' instance. */
     public static final UnitResult INSTANCE = UNIT;
     public static final UnitResult DEFAULT = UNIT;
+    /** The same single value, as the dispatchers name it. */
+    public static final UnitResult VALUE = UNIT;
 
     private UnitResult() {
     }
