@@ -90,6 +90,25 @@ public final class CollectionUtils {
         return out.toString();
     }
 
+    /**
+     * All the elements' texts joined by the separator, as joinToString with no limit; defaults is
+     * Kotlin's mask of the arguments left at their defaults.
+     */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                              ActionFunction transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, -1);
+    }
+
+    /** A list of its own holding the elements. */
+    public static List copyOf(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    /** The list's only element; null when it has none or more than one. */
+    public static Object singleOrNull(List list) {
+        return list.size() == 1 ? list.get(0) : null;
+    }
+
     /** The elements without repeats, in their first order. */
     public static Set setOf(Object[] elements) {
         Set set = new LinkedHashSet(elements.length);
