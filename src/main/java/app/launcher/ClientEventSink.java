@@ -24,7 +24,8 @@ public final class ClientEventSink {
 
     public synchronized void logEventInternal(String origin, String name, Bundle params, boolean checked,
             boolean immediate, long timestampMillis) {
-        // The caller keeps its bundle; the event holds its own copy.
+        // checked and immediate tell a backend how to vet and when to send; kept locally, every
+        // event is stored as it comes. The caller keeps its bundle; the event holds its own copy.
         events.add(new LoggedEvent(origin, name, params == null ? new Bundle() : new Bundle(params), timestampMillis));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.SystemClock;
@@ -28,10 +29,19 @@ public class MeasurementClientTest {
     /** A suspended caller: keeps what it is resumed with. */
     private static final class Caller implements Continuation2 {
         final AtomicReference<Object> resumed = new AtomicReference<>();
+        final CoroutineContext context;
+
+        Caller() {
+            this(EmptyCoroutineContext.INSTANCE);
+        }
+
+        Caller(CoroutineContext context) {
+            this.context = context;
+        }
 
         @Override
         public CoroutineContext getContext() {
-            return EmptyCoroutineContext.INSTANCE;
+            return context;
         }
 
         @Override
@@ -72,5 +82,20 @@ public class MeasurementClientTest {
         assertSame(UnitResult.INSTANCE, client.registerTrigger(trigger, second));
         assertEquals(trigger, service.uri);
         assertNull(second.resumed.get());
+    }
+
+    @Test
+    @Config(shadows = MeasurementManagerHostShadow.class)
+    public void aCancelledCallerEndsWithItsCancellationAndALateAnswerIsDropped() {
+        MeasurementClient client = new MeasurementClient(RuntimeEnvironment.getApplication());
+        MeasurementManagerHostShadow service = Shadow.extract(client.manager);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        Caller caller = new Caller(job);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, client.registerTrigger(Uri.parse("https://ads.example/t"), caller));
+        job.cancel(null);
+        Object cancelled = caller.resumed.get();
+        assertTrue(((kotlin.Result.Failure) cancelled).exception instanceof java.util.concurrent.CancellationException);
+        service.answer("late");
+        assertSame(cancelled, caller.resumed.get());
     }
 }
