@@ -82,6 +82,11 @@ public class Callback2 {
         onResult(new FailureResult2(cause != null ? cause : new CancellationException()));
     }
 
+    /** An event about the context the work runs in, handed on as its outcome. */
+    public void onEvent(CoroutineContextType event) {
+        onResult(event);
+    }
+
     /** Hands on an outcome as it arrives: a value, or a FailureResult2 for a failure. */
     public void deliver(Object result) {
         onResult(result);

@@ -27,8 +27,11 @@ public final class CollectionUtils {
 
     /** The first count elements (all when there are fewer), as a new list. */
     /** A new list of the collection's elements and then element; the collection is left as it is. */
-    public static List plus(Collection collection, Object element) {
-        return CollectionExtensions.plus(collection, element);
+    public static ArrayList plus(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
     }
 
     public static List takeFirst(List list, int count) {
@@ -88,6 +91,25 @@ public final class CollectionUtils {
             out.append(postfix);
         }
         return out.toString();
+    }
+
+    /**
+     * All the elements' texts joined by the separator, as joinToString with no limit; defaults is
+     * Kotlin's mask of the arguments left at their defaults.
+     */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                              ActionFunction transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, -1);
+    }
+
+    /** A list of its own holding the elements. */
+    public static List copyOf(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    /** The list's only element; null when it has none or more than one. */
+    public static Object singleOrNull(List list) {
+        return list.size() == 1 ? list.get(0) : null;
     }
 
     /** The elements without repeats, in their first order. */

@@ -31,9 +31,19 @@ public final class ContextHolder {
      * A main-thread scope that lives as long as the activity: it is cancelled when the activity
      * is destroyed, so work started in it does not outlive the screen.
      */
+    /** The wallpaper screen's lifecycle scope, which its own loads run in. */
+    public static CoroutineScope scopeOf(dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity activity) {
+        return androidx.lifecycle.LifecycleOwnerKtKt.getLifecycleScope(activity);
+    }
+
     /** The screen's scope, keyed by the screen. */
     public static KeyedScope get(final Activity activity) {
         return new KeyedScope(activity, getLifecycleScope(activity));
+    }
+
+    /** The scope of the screen that provides a shown item: work in it ends with the screen. */
+    public static CoroutineScope resolve(Activity provider) {
+        return getLifecycleScope(provider);
     }
 
     public static synchronized CoroutineScope getLifecycleScope(final Activity activity) {

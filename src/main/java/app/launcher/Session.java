@@ -15,6 +15,10 @@ public final class Session {
     /** The connection to a service a client session holds while bound; null when it holds none. */
     public Object connection;
 
+    /** A player session's node, and the handler its updates are posted to; null for other sessions. */
+    public Object data;
+    public Object target;
+
     public Object getConnection() {
         return connection;
     }
