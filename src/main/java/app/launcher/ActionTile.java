@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-/** A row with an icon and a label that runs an action when tapped; the icon may be left out. */
-public class ActionTile extends ItemViewHolder implements CalendarTile {
+/**
+ * A row with an icon and a label that runs an action when tapped; the icon may be left out. As a
+ * notification popup's tile it also holds the picture, the conversation rows and the chips.
+ */
+public class ActionTile extends NotificationPreviewTile implements CalendarTile {
     public final ImageView iconView;
     public final TextView labelView;
     public final boolean showsIcon;
@@ -22,6 +25,11 @@ public class ActionTile extends ItemViewHolder implements CalendarTile {
     public final int group;
     public final int layout;
     public final View.OnClickListener onClick;
+    /** The popup's picture, conversation rows and chips, and the row itself; null where the layout has none. */
+    public final ImageView imageView;
+    public final ViewGroup conversationContainer;
+    public final ViewGroup chipContainer;
+    public final View rootView;
 
     public ActionTile(TileContext tileContext, ViewGroup parent, boolean showsIcon) {
         super(tileContext, AnimationUtils.inflate(parent, R.layout.tile_action), true);
@@ -36,6 +44,10 @@ public class ActionTile extends ItemViewHolder implements CalendarTile {
         this.group = 0;
         this.layout = R.layout.tile_action;
         this.onClick = null;
+        this.imageView = itemView.findViewById(R.id.notification_image);
+        this.conversationContainer = itemView.findViewById(R.id.notification_conversation);
+        this.chipContainer = itemView.findViewById(R.id.notification_chips);
+        this.rootView = itemView;
     }
 
     /**
@@ -56,6 +68,10 @@ public class ActionTile extends ItemViewHolder implements CalendarTile {
         this.group = group;
         this.layout = layout != 0 ? layout : R.layout.calendar_tile_button;
         this.onClick = onClick;
+        this.imageView = null;
+        this.conversationContainer = null;
+        this.chipContainer = null;
+        this.rootView = null;
     }
 
     @Override

@@ -15,4 +15,8 @@ public final class BitmapLoader {
     public static Drawable loadDrawable(Context context, int res) {
         return context.getDrawable(res);
     }
+
+    public static Drawable loadBitmapDrawable(Context context, int res) {
+        return loadDrawable(context, res);
+    }
 }

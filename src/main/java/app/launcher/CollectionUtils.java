@@ -93,4 +93,12 @@ public final class CollectionUtils {
         }
         return set;
     }
+
+    /** The list's last element; an empty list throws. */
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
 }

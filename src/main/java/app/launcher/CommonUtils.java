@@ -46,4 +46,9 @@ public final class CommonUtils {
         DialogUtils.setMessage(host, context.getText(textId), defaults);
         return context.getText(resultTextId);
     }
+
+    /** Shows a short message (length 0) or a long one (1) of the string resource. */
+    public static void showToast(android.content.Context context, int textRes, android.content.Context unused, int length) {
+        android.widget.Toast.makeText(context, textRes, length).show();
+    }
 }

@@ -60,4 +60,8 @@ public class ComponentAccess {
     public static String buildSummary(Context context, int separatorRes, int first, int second, Integer third, Integer fourth, int defaults) {
         return getText(context, separatorRes, first, second, third, fourth, defaults);
     }
+
+    public static float getDimension(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
+    }
 }

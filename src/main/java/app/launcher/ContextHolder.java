@@ -94,4 +94,13 @@ public final class ContextHolder {
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
+
+    /** The group's child at the index. */
+    public static android.view.View get(android.view.ViewGroup group, int index) {
+        android.view.View child = group.getChildAt(index);
+        if (child == null) {
+            throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + group.getChildCount());
+        }
+        return child;
+    }
 }

@@ -53,4 +53,8 @@ object DelayHelper {
     @JvmStatic
     fun launchSettings(intent: android.content.Intent, activity: android.app.Activity, view: android.view.View) =
         startActivity(intent, activity, view)
+
+    /** The options as the bundle an intent is started with; none gives none. */
+    @JvmStatic
+    fun toBundle(options: android.app.ActivityOptions?): android.os.Bundle? = options?.toBundle()
 }

@@ -39,6 +39,15 @@ public final class FeatureFlags {
     /** The weather may reuse the last known location instead of asking for a fresh fix. On by default. */
     public static boolean enabled = true;
 
+    /** Platform features a notification's parts need, by the API level that brought them. */
+    public static final boolean iconApiSupport = Build.VERSION.SDK_INT >= 23;
+    public static final boolean conversationTitleSupport = Build.VERSION.SDK_INT >= 24;
+    public static final boolean groupConversationSupport = Build.VERSION.SDK_INT >= 28;
+    public static final boolean actionsFromNotification = Build.VERSION.SDK_INT >= 29;
+    public static final boolean shortcutSupport = Build.VERSION.SDK_INT >= 30;
+    public static final boolean backgroundStartSupport = Build.VERSION.SDK_INT >= 33;
+    public static final boolean parcelableIconSupport = Build.VERSION.SDK_INT >= 33;
+
     /** A handle on the switches, for the parts that are handed one. */
     public FeatureFlags() {
     }

@@ -23,4 +23,9 @@ public final class IconResult extends BitmapDrawable implements PreparedIconDraw
         private Companion() {
         }
     }
+
+    /** A picture a notification carries, shown as it is. */
+    public IconResult(Bitmap bitmap) {
+        this(null, bitmap, null, false);
+    }
 }

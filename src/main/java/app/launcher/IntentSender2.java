@@ -12,4 +12,30 @@ public final class IntentSender2 {
     public static boolean isIgnoringBatteryOptimizations(PowerManager powerManager) {
         return powerManager.isIgnoringBatteryOptimizations(ActivityThread.currentPackageName());
     }
+
+    public static android.app.ActivityOptions createActivityOptions() {
+        return android.app.ActivityOptions.makeBasic();
+    }
+
+    /** Sends the intent with the start options; the context and the fill-in intent go with it. */
+    public static void send(android.app.PendingIntent intent, android.content.Context context, android.content.Intent fillIn,
+            android.os.Bundle options) throws android.app.PendingIntent.CanceledException {
+        intent.send(context, 0, fillIn, null, null, null, options);
+    }
+
+    public static android.graphics.drawable.Icon getActionIcon(android.app.Notification.Action action) {
+        return action.getIcon();
+    }
+
+    public static String[] getParticipants(android.app.Notification.CarExtender.UnreadConversation conversation) {
+        return conversation.getParticipants();
+    }
+
+    public static String[] getMessages(android.app.Notification.CarExtender.UnreadConversation conversation) {
+        return conversation.getMessages();
+    }
+
+    public static boolean isIcon(android.os.Parcelable parcelable) {
+        return parcelable instanceof android.graphics.drawable.Icon;
+    }
 }

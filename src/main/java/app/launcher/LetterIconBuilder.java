@@ -43,4 +43,9 @@ public final class LetterIconBuilder {
         }
         return null;
     }
+
+    /** A person's letter avatar in the colour, as a drawable; null for a nameless person. */
+    public static android.graphics.drawable.Drawable build(Context context, PersonInfo person, int color, boolean shiftShade) {
+        return createIcon(context, person, color, shiftShade);
+    }
 }

@@ -18,4 +18,12 @@ public final class ListFactory {
     public static List listOf(Object first, Object second) {
         return listOf(new Object[]{first, second});
     }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

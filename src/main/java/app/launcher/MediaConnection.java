@@ -152,7 +152,7 @@ public final class MediaConnection implements NotificationEntry, Comparable {
     public static boolean openChannelSettings(MediaConnection item, UserProfileCache profiles, View view) {
         ItemState state = item.appSource;
         boolean opened = false;
-        if (ObjectsUtil.equals(state.userHandle, profiles.currentUser)) {
+        if (ObjectsUtil.equals(state.user, profiles.currentUser)) {
             String channelId = item.content.settingsFragment;
             if (channelId != null) {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");

@@ -44,4 +44,12 @@ public abstract class ObjectsUtil {
     public static void assign(kotlinx.coroutines.flow.MutableStateFlow holder, Object value) {
         holder.setValue(value);
     }
+
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

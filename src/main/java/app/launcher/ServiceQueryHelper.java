@@ -20,4 +20,13 @@ public final class ServiceQueryHelper {
             return null;
         }
     }
+
+    /** The big-picture notification's large icon (android.largeIcon.big), as an Icon or a Bitmap. */
+    public static Object resolveParcelable(android.os.Bundle extras) {
+        return extras.getParcelable("android.largeIcon.big", android.os.Parcelable.class);
+    }
+
+    public static android.graphics.Bitmap getPicture(android.os.Bundle extras) {
+        return extras.getParcelable("android.picture", android.graphics.Bitmap.class);
+    }
 }

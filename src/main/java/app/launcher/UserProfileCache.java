@@ -14,6 +14,8 @@ import java.util.List;
  */
 public final class UserProfileCache {
     public final Context context;
+    /** The user the launcher runs as. */
+    public final android.os.UserHandle currentUser = android.os.Process.myUserHandle();
 
     /** The launcher-apps service, fetched when first needed. */
     public final kotlin.Lazy<ChangeListenerValue> changeListener;

@@ -13,4 +13,13 @@ public final class ViewOptions {
     public static Bundle makeOptions(Context context, View view) {
         return ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
     }
+
+    public static Bundle makeBundle(Context context, View view) {
+        return makeOptions(context, view);
+    }
+
+    /** The notification's colour made readable on the background at the ratio; see ContrastColors. */
+    public static int resolveColor(int color, int background, boolean fallback, double minRatio) {
+        return ContrastColors.contrastingColor(color, background, fallback, minRatio);
+    }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The notification item's static side. */
+public final class NotificationItemCompanion {
+}
