@@ -18,6 +18,12 @@ object AnalyticsLogger {
         settings.viewModel.reporter.logEvent(event)
     }
 
+    /** Records the event through the reporting the screen's extras hold; none records nothing. */
+    @JvmStatic
+    fun logEvent(extras: ExtraProvider, event: String) {
+        (extras as? SettingsHolder)?.let { logEvent(it, event) }
+    }
+
     /** A context styled as theme looks now, for colours read from it. */
     @JvmStatic
     fun fromSource(theme: Theme): Context = theme.themedContext()

@@ -47,6 +47,11 @@ public final class FeatureFlags {
     public static final boolean shortcutSupport = Build.VERSION.SDK_INT >= 30;
     public static final boolean backgroundStartSupport = Build.VERSION.SDK_INT >= 33;
     public static final boolean parcelableIconSupport = Build.VERSION.SDK_INT >= 33;
+    /** A media session's activity starts through its sender with start options (API 34), allowed from the background. */
+    public static final boolean useSendApi = Build.VERSION.SDK_INT >= 34;
+    public static final boolean useBundleOptions = Build.VERSION.SDK_INT >= 34;
+    /** Media artwork is loaded from the URIs a session's metadata names. */
+    public static boolean artworkEnabled = true;
 
     /** A handle on the switches, for the parts that are handed one. */
     public FeatureFlags() {

@@ -38,4 +38,14 @@ public final class IntentSender2 {
     public static boolean isIcon(android.os.Parcelable parcelable) {
         return parcelable instanceof android.graphics.drawable.Icon;
     }
+
+    /** Plain start options, as a session's activity is started with. */
+    public static android.app.ActivityOptions getInstance() {
+        return createActivityOptions();
+    }
+
+    public static void startIntentSender(android.app.PendingIntent intent, android.content.Context context,
+            android.content.Intent fillIn, android.os.Bundle options) throws android.app.PendingIntent.CanceledException {
+        send(intent, context, fillIn, options);
+    }
 }

@@ -39,4 +39,8 @@ public final class LauncherUtils {
     public static float getDimension(Context context, int res) {
         return context.getResources().getDimension(res);
     }
+
+    public static void logError(Throwable error) {
+        CommonUtils.reportError(error);
+    }
 }

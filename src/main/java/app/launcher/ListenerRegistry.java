@@ -8,4 +8,9 @@ public final class ListenerRegistry {
     public static void register(DeviceInfoProvider host, LockScreenActionListener listener) {
         CursorQueries.attach(host, listener);
     }
+
+    /** The connected notification listener; null while none is. */
+    public static dralalio.launcher.notification.NotificationListener getListener() {
+        return NotificationListenerHolder.getListenerInstance();
+    }
 }

@@ -28,4 +28,8 @@ public class Registry {
     /** isCached tells whether the font came from the cache rather than a new load. */
     public void onFontRetrieved(Typeface typeface, boolean isCached) {
     }
+
+    public static String stringOf(CharSequence text) {
+        return text.toString();
+    }
 }

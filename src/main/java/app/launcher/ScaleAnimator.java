@@ -14,6 +14,10 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     public static final Property<View, Float> SCALE_PROPERTY = View.Y;
     public static final Property<View, Float> SCALE_X = View.SCALE_X;
     public static final Property<View, Float> SCALE_Y = View.SCALE_Y;
+    // A press squeezes a button's width (down) and height (up) back to 1; a skip pushes it sideways.
+    public static final Property<View, Float> SCALE_DOWN = View.SCALE_X;
+    public static final Property<View, Float> SCALE_UP = View.SCALE_Y;
+    public static final Property<View, Float> SKIP_ANIM = View.TRANSLATION_X;
 
     // At rest once this close to the target (pixels) and this slow (pixels per second).
     static final float REST_DISTANCE = 0.5f;

@@ -22,4 +22,8 @@ public final class ViewOptions {
     public static int resolveColor(int color, int background, boolean fallback, double minRatio) {
         return ContrastColors.contrastingColor(color, background, fallback, minRatio);
     }
+
+    public static Bundle create(Context context, View view) {
+        return makeOptions(context, view);
+    }
 }

@@ -23,6 +23,9 @@ public final class NotificationListener extends NotificationListenerService {
     /** The apps put to sleep; null when none is. */
     public volatile app.launcher.QuietRule quietRule;
 
+    /** The media sessions the home screen shows and the ones swiped away. */
+    public final app.launcher.MediaSessionTracker sessionTracker = new app.launcher.MediaSessionTracker();
+
     /** The notification the summary shows now; null when there is none. */
     public volatile StatusBarNotification activeNotification;
 

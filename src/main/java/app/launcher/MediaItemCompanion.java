@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The media-session row's static side. */
+public final class MediaItemCompanion {
+}
