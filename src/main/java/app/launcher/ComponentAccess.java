@@ -64,4 +64,11 @@ public class ComponentAccess {
     public static float getDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);
     }
+
+    /** A new module registry, filled by declarations (handed the registry) before it is returned. */
+    public static ItemRegistry create(ActionFunction declarations) {
+        ItemRegistry registry = new ItemRegistry();
+        declarations.invoke(registry);
+        return registry;
+    }
 }
