@@ -7,6 +7,9 @@ package app.launcher;
 public abstract class AdapterState extends ScreenController {
     /** Whether the most-used list's tutorial is shown; dismissing it clears this and its setting. */
     public boolean tutorialShown;
+    /** The order the list's rows (items) are kept in, and the list they are shown through. */
+    public java.util.Comparator comparator;
+    public ItemListHolder holder;
 
     public AdapterState(AppComponents app, ScreenState state, int[] viewIds, int updateFilterFlag) {
         super(app, state, viewIds, updateFilterFlag);

@@ -20,7 +20,7 @@ object AnalyticsLogger {
 
     /** Records the event through the reporting the screen's extras hold; none records nothing. */
     @JvmStatic
-    fun logEvent(extras: ExtraProvider, event: String) {
+    fun logEvent(extras: ExtraProvider?, event: String) {
         (extras as? SettingsHolder)?.let { logEvent(it, event) }
     }
 

@@ -54,4 +54,9 @@ public abstract class BundleFactory {
     public static void createDeletionRequestBuilder() {
         new DeletionRequest.Builder();
     }
+
+    /** Start options that may start the session's activity from the background. */
+    public static ActivityOptions create(ActivityOptions activityOptions) {
+        return allowBackgroundActivityStart(activityOptions);
+    }
 }

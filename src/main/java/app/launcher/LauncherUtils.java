@@ -43,4 +43,9 @@ public final class LauncherUtils {
     public static void logError(Throwable error) {
         CommonUtils.reportError(error);
     }
+
+    /** Rows sort by their view type; the sort is stable, so rows of one type keep their order. */
+    public static int compare(ItemSortable a, ItemSortable b) {
+        return Integer.compare(a.getViewType(), b.getViewType());
+    }
 }

@@ -1360,4 +1360,23 @@ public final class MediaConnection implements NotificationEntry, Comparable {
                 "android.app.Notification$DecoratedCustomViewStyle"
         });
     }
+
+    // A media session's row reaches the notification of its session through these.
+
+    /** What a tap on the session row records of this notification. */
+    public final ConnectionState state = new ConnectionState(this);
+    /** Set when a session row is paired with this notification: whether it carries the session. */
+    public boolean hasController;
+    /** Set at the pairing: the artwork the notification carries (its large icon); null for none. */
+    public Object artSource;
+
+    /** Opens what the notification opens, from the row's view. */
+    public final boolean openSession(SessionSource source, View view) {
+        return onContentClick(source, view);
+    }
+
+    /** Dismisses the notification, as a swipe of its row asks. */
+    public final boolean connectSession(SessionSource source) {
+        return dismissIfAllowed(source);
+    }
 }

@@ -111,7 +111,7 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
         // The callback is registered after the initial state is read, so later changes arrive
         // through the callback and the first one is not applied twice.
         this.mediaController.registerCallback(callback);
-        ((ThemeSource) this.themeSource).paletteData.observeForever(this);
+        ((ThemeSource) this.themeSource).themeChanges.observeForever(this);
         // This must run after artwork is set from the metadata icon, since it decides whether an
         // asynchronous load is needed only when no artwork is present.
         refreshArtwork();
@@ -136,13 +136,13 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
                 else
                     transportControls.play();
                 ScaleAnimator scaleDown = new ScaleAnimator(view, ScaleAnimator.SCALE_DOWN);
-                scaleDown.spring = playSpring;
-                scaleDown.velocity = minSwipe;
-                scaleDown.animateTo(1.0f);
+                scaleDown.springSettings = playSpring;
+                scaleDown.scaleValue = minSwipe;
+                scaleDown.setTarget(1.0f);
                 ScaleAnimator scaleUp = new ScaleAnimator(view, ScaleAnimator.SCALE_UP);
-                scaleUp.spring = playSpring;
-                scaleUp.velocity = minSwipe;
-                scaleUp.animateTo(1.0f);
+                scaleUp.springSettings = playSpring;
+                scaleUp.scaleValue = minSwipe;
+                scaleUp.setTarget(1.0f);
                 break;
             }
             case R.id.action_skip_next:
@@ -311,7 +311,7 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
             h.setArtwork(art, false);
         } else {
             CoroutineJob job = CoroutineLauncher.launch(scope, null, new ArtworkLoader(this, h, null), 3);
-            LoadTask currentJob = h.artworkJob;
+            CoroutineJob currentJob = h.artworkJob;
             // A holder can be rebound to another item, so its previous artwork load is cancelled
             // before the new job takes its place.
             if (currentJob != null) {
@@ -340,18 +340,18 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
 
     public void skipTrack(View view, boolean skipNext) {
         // Skip directions are swapped in right-to-left layouts
-        boolean next = skipNext ^ ComponentAccess.isRtl;
+        boolean next = skipNext ^ LauncherUtils.isRtl;
         if (next) {
             transportControls.skipToNext();
         } else {
             transportControls.skipToPrevious();
         }
         ScaleAnimator skipAnimation = new ScaleAnimator(view, ScaleAnimator.SKIP_ANIM);
-        skipAnimation.spring = skipSpring;
+        skipAnimation.springSettings = skipSpring;
         // The animation pushes toward the skip direction, with a positive velocity for next
         // because maxSwipe is negative.
-        skipAnimation.velocity = next ? -maxSwipe : maxSwipe;
-        skipAnimation.animateTo(0.0f);
+        skipAnimation.scaleValue = next ? -maxSwipe : maxSwipe;
+        skipAnimation.setTarget(0.0f);
     }
 
     public void onPlaybackStateChanged(PlaybackState state, boolean notify) {
@@ -398,7 +398,7 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
     }
 
     public void refreshArtwork() {
-        LoadTask loadTask = loadJob;
+        CoroutineJob loadTask = loadJob;
         if (loadTask != null) {
             loadTask.cancel(null);
         }

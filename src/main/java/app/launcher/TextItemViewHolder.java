@@ -1,16 +1,64 @@
 package app.launcher;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-/** A row of plain text, such as a TextItem; it inflates its own layout. */
+/**
+ * A row of plain text, such as a TextItem; it inflates its own layout. A media session's row
+ * (tile_media_session) also has a subtitle, the play/pause button and the artwork.
+ */
 public class TextItemViewHolder extends ItemViewHolder {
     public final TextView textView;
+    public final Context context;
+    /** The media row's title (its text view), subtitle, play/pause button and artwork; null in a text row. */
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView iconView;
+    public final ImageView artworkView;
+    /** The button's art while playing (pause) and while paused (play). */
+    public final Drawable playArt;
+    public final Drawable pauseArt;
+    /** The artwork load running for this row; null when none is. */
+    public CoroutineJob artworkJob;
 
     public TextItemViewHolder(TileContext tileContext, ViewGroup parent) {
-        super(tileContext, AnimationUtils.inflate(parent, R.layout.tile_text), true);
+        this(tileContext, AnimationUtils.inflate(parent, R.layout.tile_text));
+    }
+
+    public TextItemViewHolder(TileContext tileContext, View itemView) {
+        super(tileContext, itemView, true);
         this.textView = itemView.findViewById(R.id.tile_label);
+        this.context = itemView.getContext();
+        this.titleView = textView;
+        this.subtitleView = itemView.findViewById(R.id.media_subtitle);
+        this.iconView = itemView.findViewById(R.id.action_play);
+        this.artworkView = itemView.findViewById(R.id.media_artwork);
+        this.playArt = context.getDrawable(android.R.drawable.ic_media_pause);
+        this.pauseArt = context.getDrawable(android.R.drawable.ic_media_play);
+    }
+
+    /** A media session's row. */
+    public static TextItemViewHolder mediaRow(TileContext tileContext, ViewGroup parent) {
+        return new TextItemViewHolder(tileContext, AnimationUtils.inflate(parent, R.layout.tile_media_session));
+    }
+
+    /** Shows the artwork, fading from the one shown when animate is set. */
+    public void setArtwork(Drawable artwork, boolean animate) {
+        Drawable current = artworkView.getDrawable();
+        if (animate && current != null) {
+            TransitionDrawable fade = new TransitionDrawable(new Drawable[]{current, artwork});
+            fade.setCrossFadeEnabled(true);
+            artworkView.setImageDrawable(fade);
+            fade.startTransition(200);
+        } else {
+            artworkView.setImageDrawable(artwork);
+        }
     }
 }
