@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AnimationUtils {
+    /** A block's outcome as Kotlin's Result carries it: a FailureResult2 becomes a failure. */
+    public static Object unwrap(Object outcome) {
+        return outcome instanceof FailureResult2 ? kotlin.ResultKt.createFailure(((FailureResult2) outcome).failure) : outcome;
+    }
+
     /** Where to grows from preview: see TransitionBounds; to starts at preview's size and place. */
     public static TransitionBounds computeBounds(android.widget.ImageView preview, android.widget.ImageView to) {
         shared.TransitionInfo info = shared.WallpaperViewsKt.computeTransition(preview, to);
@@ -103,5 +108,14 @@ public class AnimationUtils {
                                       int inputType, int maxLines, Object icon, Object validator,
                                       ActionFunction onDone, Object onCancel, int defaults) {
         menu.rows.add(new DebugMenuBuilder.Row(DebugMenuBuilder.ROW_FIELD, text, hint, onDone));
+    }
+
+    /** The text a font request is for; it takes the typeface once the font arrives. */
+    public android.widget.TextView fontTarget;
+
+    public void applyTypeface(android.graphics.Typeface typeface) {
+        if (fontTarget != null) {
+            fontTarget.setTypeface(typeface);
+        }
     }
 }

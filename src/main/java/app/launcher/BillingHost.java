@@ -34,6 +34,11 @@ public interface BillingHost extends PackageHolder {
         return new StoreBillingSource(PurchaseServiceImpl.SHARED);
     }
 
+    /** Reads the user's purchases again from the backend, as a restore or a return to the app asks. */
+    default RefreshSourceImpl getSyncer() {
+        return new RefreshSourceImpl(PurchaseServiceImpl.SHARED);
+    }
+
     /**
      * Reads the user's state again from the backend off the main thread, as processResult does,
      * and answers it; request is the caller's and is not read. It only reads, it never grants.

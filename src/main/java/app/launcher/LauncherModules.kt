@@ -127,7 +127,9 @@ object LauncherModules : ModuleProvider {
             }
             // Settings screen: its details panel, the remote config answered from local values,
             // and the rate prompt's state, whose prompt runs in an app-wide scope.
-            single { DetailsHost() }
+            // Its actions' dependencies (the lock-screen action, performLockScreenContinuation2):
+            // the lock controller, made when an action first asks for it.
+            single { DetailsHost().also { it.dependencies = DetailsHost.Dependencies { get<LockScreenController>() } } }
             single { RemoteConfig(get()) }
             single<RateSettings> {
                 SettingsState(PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), MainScope())
@@ -371,6 +373,22 @@ object LauncherModules : ModuleProvider {
                 CategoryTable.install(get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
             single { EventLog(get(), EventSettings(RetentionSettings(EventLog.maxEvents)), null) }
+            // The database's tables (issue 24): the default pool binds each table's access object
+            // to the factory that makes it over the database (found in these modules); each is
+            // made once, when first asked for from this scope.
+            single(named("tables")) {
+                ComponentScope(ServiceContainer(this)).also { tables ->
+                    DefaultInstances.defaultPool.entries.forEach { tables.register(it as BindingEntry) }
+                }
+            }
+            // Report records and usage surveys (issue 15, r12-survey): the crash reports' rollout
+            // records, saved under the report store by one disk worker; the Activity table the
+            // usage breaker survey reads, in the launcher's database.
+            single {
+                CrashReportSender(ReportMetadata(Repository(java.io.File(get<Context>().filesDir, "crash-reports")),
+                    "rollouts", RecordStore(), CountryParser(TaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()))))
+            }
+            single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
         }
     )
 

@@ -6,12 +6,33 @@ import android.os.Parcelable;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads a MessagingStyle notification's message bundles (android.messages) in order. */
-public final class MessageParser {
-    private MessageParser() {
+/**
+ * A message parser; the kind says how it makes the message it reads into. Its static side reads a
+ * MessagingStyle notification's message bundles.
+ */
+public class MessageParser implements LiteParser {
+    public final int kind;
+
+    public MessageParser(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object parseFrom(LiteMessageBase defaultInstance, byte[] data) throws IOException {
+        switch (kind) {
+            case 24: {
+                // A fresh instance of the default's type, filled by its schema.
+                LiteMessageBase message = (LiteMessageBase) defaultInstance.dynamicMethod(LiteMessageBase.NEW_MUTABLE_INSTANCE);
+                message.messageInfo().mergeFrom(message, new ProtoReader(data));
+                return message;
+            }
+            default:
+                throw new IllegalStateException("unknown kind " + kind);
+        }
     }
 
     public static List<MessageItem> parseMessages(Parcelable[] bundles) {

@@ -37,6 +37,11 @@ public enum NotificationCategory {
         return asString;
     }
 
+    /** The number the database stores for the category (its position here; NONE is 0). */
+    public int getAsInt() {
+        return ordinal();
+    }
+
     public static List<NotificationCategory> getEntries() {
         return List.of(values());
     }
