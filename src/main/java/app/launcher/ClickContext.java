@@ -13,6 +13,8 @@ public class ClickContext {
     public final Activity activity;
     /** Starts the model's shortcuts from the same screen. */
     public final ShortcutExecutor executor;
+    /** What the screen's taps keep. */
+    public final ClickHost host = new ClickHost();
 
     public ClickContext(Activity activity) {
         this.activity = activity;

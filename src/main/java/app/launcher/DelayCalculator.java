@@ -4,7 +4,10 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class DelayCalculator {
+public class DelayCalculator {
+    /** The notification a tap last opened an app from; null before any. */
+    public ConnectionState lastOpened;
+
     /** The size in pixels that spec gives on the display of metrics. */
     public static float computeSize(android.util.DisplayMetrics metrics, SizeSpec spec) {
         return android.util.TypedValue.applyDimension(spec.unit, spec.value, metrics);
@@ -36,5 +39,9 @@ public abstract class DelayCalculator {
      */
     public static LazyHolder lazy(int mode, Function0 initializer) {
         return new LazyHolder(initializer);
+    }
+
+    public void save(ConnectionState state) {
+        lastOpened = state;
     }
 }

@@ -23,6 +23,11 @@ public final class NotificationListener extends NotificationListenerService {
     /** The apps put to sleep; null when none is. */
     public volatile app.launcher.QuietRule quietRule;
 
+    /** Takes compact items off the launcher's screens; null while no screen shows them. */
+    public volatile app.launcher.ListenerCallback callback;
+    /** The notification items the launcher's screens show, by key. */
+    public final java.util.Map<String, app.launcher.MediaConnection> items = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The media sessions the home screen shows and the ones swiped away. */
     public final app.launcher.MediaSessionTracker sessionTracker = new app.launcher.MediaSessionTracker();
 
@@ -60,6 +65,23 @@ public final class NotificationListener extends NotificationListenerService {
             activeNotification = null;
         }
         app.launcher.NotificationBadges.changed();
+    }
+
+    /** Keeps the item as the screens show it now (a failed cancel leaves it shown) and refreshes the badges. */
+    public void updateNotification(app.launcher.MediaConnection item, Object reason) {
+        items.put(item.statusBarNotification.getKey(), item);
+        app.launcher.NotificationBadges.changed();
+    }
+
+    /** The summary of the item's group among the items shown; null when the group has none. */
+    public app.launcher.MediaConnection findGroupSummary(app.launcher.MediaConnection item) {
+        String groupKey = item.statusBarNotification.getGroupKey();
+        for (app.launcher.MediaConnection other : items.values()) {
+            if (other.hasGroup && other.statusBarNotification.getGroupKey().equals(groupKey)) {
+                return other;
+            }
+        }
+        return null;
     }
 
     /** The listener's static side. */
