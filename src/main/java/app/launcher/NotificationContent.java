@@ -1,7 +1,10 @@
 package app.launcher;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.pm.ShortcutInfo;
+import android.service.notification.NotificationListenerService;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,6 +41,25 @@ public final class NotificationContent {
         this.hidden = hidden;
         this.silent = silent;
         this.alerting = alerting;
+    }
+
+    /**
+     * The content the system's ranking gives the notification: its channel, whether it alerts
+     * (importance default or higher) or stays silent, the suggested actions and replies and the
+     * conversation's shortcut. Without a ranking it is taken as alerting on its own channel.
+     */
+    public static NotificationContent of(NotificationListenerService.Ranking ranking, Notification notification) {
+        if (ranking == null) {
+            return new NotificationContent(NotificationManager.IMPORTANCE_DEFAULT, notification.getChannelId(), null,
+                    null, 0, List.of(), List.of(), null, false, false, true);
+        }
+        int importance = ranking.getImportance();
+        NotificationChannel channel = ranking.getChannel();
+        return new NotificationContent(importance, channel != null ? channel.getId() : notification.getChannelId(),
+                channel != null ? channel.getName() : null, null, ranking.isAmbient() ? 1 : 0,
+                ranking.getSmartActions(), ranking.getSmartReplies(), ranking.getConversationShortcutInfo(),
+                ranking.isSuspended(), importance < NotificationManager.IMPORTANCE_DEFAULT,
+                importance >= NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class MediaSessionItemTest {
                 .setStyle(new Notification.MediaStyle().setMediaSession(session.getSessionToken())).build();
         StatusBarNotification sbn = new StatusBarNotification(context.getPackageName(), context.getPackageName(), 7,
                 null, Process.myUid(), 0, notification, Process.myUserHandle(), null, 0);
-        listener.updateNotification(new MediaConnection(context, sbn, new NotificationContent(3, "media", "Media",
-                null, 0, List.of(), List.of(), null, false, false, false), 0), null);
+        listener.onNotificationPosted(sbn);
         SessionInfo info = MediaSessions.wrap(controller);
         assertTrue(info.connection.hasController);
 

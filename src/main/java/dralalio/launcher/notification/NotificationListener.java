@@ -55,6 +55,9 @@ public final class NotificationListener extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         activeNotification = sbn;
         cache.add(app.launcher.NotificationRecord.of(sbn));
+        // Posted by an app, so cancelled at the system level (bit 16: not a compact item).
+        items.put(sbn.getKey(), new app.launcher.MediaConnection(this, sbn,
+                app.launcher.NotificationContent.of(rankingOf(sbn), sbn.getNotification()), 16));
         app.launcher.NotificationBadges.changed();
     }
 
@@ -64,7 +67,19 @@ public final class NotificationListener extends NotificationListenerService {
         if (active != null && active.getKey().equals(sbn.getKey())) {
             activeNotification = null;
         }
+        items.remove(sbn.getKey());
         app.launcher.NotificationBadges.changed();
+    }
+
+    /** The system's ranking of the notification; null while the listener is not bound to the system. */
+    private Ranking rankingOf(StatusBarNotification sbn) {
+        try {
+            RankingMap map = getCurrentRanking();
+            Ranking ranking = new Ranking();
+            return map != null && map.getRanking(sbn.getKey(), ranking) ? ranking : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** Keeps the item as the screens show it now (a failed cancel leaves it shown) and refreshes the badges. */
