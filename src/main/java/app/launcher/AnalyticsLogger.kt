@@ -18,6 +18,12 @@ object AnalyticsLogger {
         settings.viewModel.reporter.logEvent(event)
     }
 
+    /** Records the event through the reporting the screen's extras hold; none records nothing. */
+    @JvmStatic
+    fun logEvent(extras: ExtraProvider?, event: String) {
+        (extras as? SettingsHolder)?.let { logEvent(it, event) }
+    }
+
     /** Counts one more event of kind for the shortcut in counts; answers its count now. */
     @JvmStatic
     fun trackFlow(counts: MutableMap<String, Int>, item: ShortcutItem, kind: Int): Int =

@@ -61,6 +61,10 @@ public class ComponentAccess {
         return getText(context, separatorRes, first, second, third, fourth, defaults);
     }
 
+    public static float getDimension(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
+    }
+
     /** A new module registry, filled by declarations (handed the registry) before it is returned. */
     public static ItemRegistry create(ActionFunction declarations) {
         ItemRegistry registry = new ItemRegistry();

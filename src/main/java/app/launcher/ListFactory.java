@@ -25,6 +25,10 @@ public final class ListFactory {
         return list.size() - 1;
     }
 
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** A new, empty, changeable list each call: a multimap's values for a key it has not seen. */
     public List get() {
         return new ArrayList();

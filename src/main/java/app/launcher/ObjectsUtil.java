@@ -45,6 +45,14 @@ public abstract class ObjectsUtil {
         holder.setValue(value);
     }
 
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
+    }
+
     /** Drops the frames at the top of error's stack that lie in className, so it points at the caller. */
     public static <T extends Throwable> T sanitizeStackTrace(T error, String className) {
         StackTraceElement[] trace = error.getStackTrace();
