@@ -135,7 +135,9 @@ class FrameJobsTest {
         val key = ComponentKey(android.content.ComponentName("org.example", "org.example.Main"), Process.myUserHandle())
         val caller = Caller()
         // The loader has no activity to read the icon of.
-        val answer = painter.invoke(key, IconPainterLambda(null, 3, painter), false, null, true, caller.plain())
-        assertThrows<NullPointerException> { caller.await(answer) }
+        // A load that fails before the caller suspends throws at once; a later one resumes the caller.
+        assertThrows<NullPointerException> {
+            caller.await(painter.invoke(key, IconPainterLambda(null, 3, painter), false, null, true, caller.plain()))
+        }
     }
 }
