@@ -7,8 +7,10 @@ import dralalio.launcher.R
 
 import java.util.Collections
 import java.util.LinkedHashSet
+import java.util.concurrent.Executor
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,6 +66,15 @@ abstract class AppSelectionFragment(
     val hiddenApps: HiddenAppStore = settings.hiddenApps
     val usageStats: UsageStatsSource = settings.usageStats
     val launcherPrefs: LauncherPreferences = settings.launcherPrefs
+
+    /** Where the picked apps' usage is read from (ConditionalLaunchJob records it when allowed). */
+    val repository: UsageStatsSource get() = usageStats
+
+    /** The apps this screen picks for, as the source it writes back to. */
+    val source: BadgeResult get() = badgeResult
+
+    /** Runs the screen's background work off the main thread. */
+    fun taskRunner(): Executor = Dispatchers.IO.asExecutor()
 
     val isSingleSelect = badgeResult is AppSelectionFragmentSource
 

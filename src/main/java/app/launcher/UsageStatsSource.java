@@ -1,8 +1,10 @@
 package app.launcher;
 
+import android.app.AppOpsManager;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.os.Process;
 
 import java.util.Collections;
 import java.util.Map;
@@ -30,5 +32,12 @@ public final class UsageStatsSource {
     public long foregroundTime(Map<String, UsageStats> stats, String packageName) {
         UsageStats usage = stats.get(packageName);
         return usage == null ? 0L : usage.getTotalTimeInForeground();
+    }
+
+    /** Whether the user has granted usage access; without it the stats read empty. */
+    public boolean isAvailable() {
+        AppOpsManager ops = context.getSystemService(AppOpsManager.class);
+        return ops != null && ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
+                context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 }
