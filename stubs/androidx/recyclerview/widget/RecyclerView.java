@@ -218,6 +218,11 @@ public class RecyclerView extends ViewGroup {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
+        /** Tells the list that the item at position changed; payload names what changed. */
+        public final void notifyItemChanged(int position, Object payload) {
+            observable.notifyItemChanged(position, 1, payload);
+        }
+
         /** Rebuilds the list's children from the data. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.populate();

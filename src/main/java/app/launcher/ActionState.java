@@ -53,4 +53,14 @@ public final class ActionState extends AppState implements Untouched {
     public boolean isEnabled() {
         return visible;
     }
+
+    /** A shortcut its app disabled is not shown. */
+    public boolean isDisabled() {
+        return !visible;
+    }
+
+    /** The class of the activity the shortcut starts; null when its intent names none. */
+    public String getShortcutClass() {
+        return intent != null && intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+    }
 }

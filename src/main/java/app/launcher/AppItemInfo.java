@@ -212,4 +212,14 @@ public final class AppItemInfo extends AppState implements AppInfo, IconContinua
     public String toString() {
         return "AppItemInfo(" + componentKey + ", " + component.flattenToShortString() + ")";
     }
+
+    /** The catalog entry the app's launch info is read from. */
+    public ModelEntry getShortcutInfo() {
+        return entry;
+    }
+
+    /** One bit for the app's category, so apps of a category share it; 0 for no category. */
+    public long getGroupMask() {
+        return entry.category == null ? 0L : 1L << (entry.category.hashCode() & 63);
+    }
 }

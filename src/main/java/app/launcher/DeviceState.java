@@ -12,6 +12,8 @@ public final class DeviceState extends State {
     public final boolean isPro;
     /** Whether the lock-screen action is supported: it is one of the pro features. */
     public final boolean isSupported;
+    /** Whether the pro features are unlocked, as the details sections read it. */
+    public final boolean isUnlocked;
 
     public DeviceState(boolean isModern) {
         super(isModern);
@@ -19,5 +21,6 @@ public final class DeviceState extends State {
         this.enabled = isModern;
         this.isPro = isModern;
         this.isSupported = isModern;
+        this.isUnlocked = isModern;
     }
 }

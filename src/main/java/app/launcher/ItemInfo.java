@@ -11,4 +11,9 @@ public class ItemInfo extends ItemState implements IconExtras {
     public UserHandle getUserHandle() {
         return user;
     }
+
+    /** The package the item belongs to, by which an app's items are found. */
+    public String getComponentName() {
+        return packageName;
+    }
 }

@@ -47,4 +47,8 @@ public final class ModelEntry {
         this.lastUpdateTime = lastUpdateTime;
         this.iconProvider = iconProvider;
     }
+
+    public ComponentName getComponentName() {
+        return component;
+    }
 }

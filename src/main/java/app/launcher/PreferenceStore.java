@@ -9,4 +9,9 @@ public interface PreferenceStore {
     SharedPreferences getPrefs();
 
     void setOptedIn(boolean optedIn);
+
+    /** The stored settings hold no licence: the state is the licence holder's, locked in this build. */
+    default DeviceState currentState() {
+        return new LicenceStateHolder().state();
+    }
 }

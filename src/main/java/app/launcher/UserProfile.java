@@ -29,4 +29,8 @@ public final class UserProfile {
     public String toString() {
         return "UserProfile(" + id + ")";
     }
+
+    public UserHandle getUser() {
+        return handle;
+    }
 }

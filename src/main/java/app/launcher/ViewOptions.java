@@ -13,4 +13,18 @@ public final class ViewOptions {
     public static Bundle makeOptions(Context context, View view) {
         return ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
     }
+
+    /**
+     * The labels of the first max items, joined by commas (or separator when given); format
+     * PERSISTABLE writes each as the item was saved.
+     */
+    public static String join(java.util.List<? extends IconLoader> items, int max, CharSequence separator,
+            DisplayFormat format) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < items.size() && i < max; i++) {
+            if (i > 0) out.append(separator != null ? separator : ", ");
+            out.append(items.get(i).label);
+        }
+        return out.toString();
+    }
 }
