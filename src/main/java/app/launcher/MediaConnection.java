@@ -152,7 +152,7 @@ public final class MediaConnection implements NotificationEntry, Comparable {
     public static boolean openChannelSettings(MediaConnection item, UserProfileCache profiles, View view) {
         ItemState state = item.appSource;
         boolean opened = false;
-        if (ObjectsUtil.equals(state.userHandle, profiles.currentUser)) {
+        if (ObjectsUtil.equals(state.user, profiles.currentUser)) {
             String channelId = item.content.settingsFragment;
             if (channelId != null) {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -1359,5 +1359,24 @@ public final class MediaConnection implements NotificationEntry, Comparable {
                 "android.app.Notification$BigPictureStyle",
                 "android.app.Notification$DecoratedCustomViewStyle"
         });
+    }
+
+    // A media session's row reaches the notification of its session through these.
+
+    /** What a tap on the session row records of this notification. */
+    public final ConnectionState state = new ConnectionState(this);
+    /** Set when a session row is paired with this notification: whether it carries the session. */
+    public boolean hasController;
+    /** Set at the pairing: the artwork the notification carries (its large icon); null for none. */
+    public Object artSource;
+
+    /** Opens what the notification opens, from the row's view. */
+    public final boolean openSession(SessionSource source, View view) {
+        return onContentClick(source, view);
+    }
+
+    /** Dismisses the notification, as a swipe of its row asks. */
+    public final boolean connectSession(SessionSource source) {
+        return dismissIfAllowed(source);
     }
 }

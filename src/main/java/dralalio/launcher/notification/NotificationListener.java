@@ -23,6 +23,14 @@ public final class NotificationListener extends NotificationListenerService {
     /** The apps put to sleep; null when none is. */
     public volatile app.launcher.QuietRule quietRule;
 
+    /** Takes compact items off the launcher's screens; null while no screen shows them. */
+    public volatile app.launcher.ListenerCallback callback;
+    /** The notification items the launcher's screens show, by key. */
+    public final java.util.Map<String, app.launcher.MediaConnection> items = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The media sessions the home screen shows and the ones swiped away. */
+    public final app.launcher.MediaSessionTracker sessionTracker = new app.launcher.MediaSessionTracker();
+
     /** The notification the summary shows now; null when there is none. */
     public volatile StatusBarNotification activeNotification;
 
@@ -47,6 +55,9 @@ public final class NotificationListener extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         activeNotification = sbn;
         cache.add(app.launcher.NotificationRecord.of(sbn));
+        // Posted by an app, so cancelled at the system level (bit 16: not a compact item).
+        items.put(sbn.getKey(), new app.launcher.MediaConnection(this, sbn,
+                app.launcher.NotificationContent.of(rankingOf(sbn), sbn.getNotification()), 16));
         app.launcher.NotificationBadges.changed();
     }
 
@@ -56,7 +67,36 @@ public final class NotificationListener extends NotificationListenerService {
         if (active != null && active.getKey().equals(sbn.getKey())) {
             activeNotification = null;
         }
+        items.remove(sbn.getKey());
         app.launcher.NotificationBadges.changed();
+    }
+
+    /** The system's ranking of the notification; null while the listener is not bound to the system. */
+    private Ranking rankingOf(StatusBarNotification sbn) {
+        try {
+            RankingMap map = getCurrentRanking();
+            Ranking ranking = new Ranking();
+            return map != null && map.getRanking(sbn.getKey(), ranking) ? ranking : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Keeps the item as the screens show it now (a failed cancel leaves it shown) and refreshes the badges. */
+    public void updateNotification(app.launcher.MediaConnection item, Object reason) {
+        items.put(item.statusBarNotification.getKey(), item);
+        app.launcher.NotificationBadges.changed();
+    }
+
+    /** The summary of the item's group among the items shown; null when the group has none. */
+    public app.launcher.MediaConnection findGroupSummary(app.launcher.MediaConnection item) {
+        String groupKey = item.statusBarNotification.getGroupKey();
+        for (app.launcher.MediaConnection other : items.values()) {
+            if (other.hasGroup && other.statusBarNotification.getGroupKey().equals(groupKey)) {
+                return other;
+            }
+        }
+        return null;
     }
 
     /** The listener's static side. */
