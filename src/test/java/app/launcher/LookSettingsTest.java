@@ -1,6 +1,7 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,20 @@ public class LookSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Pixel pack", summaryOf("App icons"));
+    }
+
+    @Test
+    public void theFontEntryOpensTheFontOptionsAndTheirSwitchWritesTheFontSetting() {
+        openLook();
+        tap("Font");
+
+        DialogHost fonts = (DialogHost) activity.getDatabase().getShown().getValue();
+        assertEquals("Hybrid mode", fonts.title.toString());
+        fonts.switches.get(0).toggle();
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true));
+        assertEquals("Custom font", fonts.primaryButtonText.toString());
+        ((Runnable) fonts.positiveAction).run();
+        assertEquals("Custom font", ((DialogHost) activity.getDatabase().getShown().getValue()).title.toString());
     }
 
     @Test
