@@ -1,67 +1,35 @@
 package app.launcher;
 
-import java.util.function.Supplier;
-
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
- * A kotlinx.serialization serializer of a primitive array, written as a list of its elements and
- * read back element by element into a growable builder (a Supplier of the finished array).
+ * An array serializer whose elements are written and read under the names the double array's
+ * serializer gives them; the writing and reading themselves are ArraySerializerBase's.
  */
-public abstract class PrimitiveArraySerializer implements KSerializer<Object> {
-    public final SerialDescriptor descriptor;
+public abstract class PrimitiveArraySerializer extends ArraySerializerBase {
 
     public PrimitiveArraySerializer(KSerializer element) {
-        SerialDescriptor elementDescriptor = element.getDescriptor();
-        // kotlin.Byte -> kotlin.ByteArray, as kotlinx names its own primitive arrays.
-        this.descriptor = SerialDescriptorsKt.SerialDescriptor(elementDescriptor.getSerialName() + "Array",
-                SerialDescriptorsKt.listSerialDescriptor(elementDescriptor));
+        super(element);
     }
 
-    public abstract Object empty();
-
     public abstract int sizeOf(Object array);
-
-    public abstract Object toBuilder(Object array);
 
     public abstract void readElement(Decoder decoder, int index, Object builder);
 
     public abstract void write(Encoder encoder, Object array, int size);
 
     @Override
-    public final SerialDescriptor getDescriptor() {
-        return descriptor;
+    public final int collectionSize(Object array) {
+        return sizeOf(array);
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
-        int size = sizeOf(value);
-        CompositeEncoder composite = encoder.beginCollection(descriptor, size);
-        write(new Encoder(composite), value, size);
-        composite.endStructure(descriptor);
+    public final void readElement(ElementDecoder decoder, int index, Object builder) {
+        readElement(new Decoder(decoder.decoder), index, builder);
     }
 
     @Override
-    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        Object builder = toBuilder(empty());
-        CompositeDecoder composite = decoder.beginStructure(descriptor);
-        Decoder elements = new Decoder(composite);
-        if (composite.decodeSequentially()) {
-            int size = composite.decodeCollectionSize(descriptor);
-            for (int i = 0; i < size; i++) {
-                readElement(elements, i, builder);
-            }
-        } else {
-            for (int i = composite.decodeElementIndex(descriptor); i != CompositeDecoder.DECODE_DONE;
-                    i = composite.decodeElementIndex(descriptor)) {
-                readElement(elements, i, builder);
-            }
-        }
-        composite.endStructure(descriptor);
-        return ((Supplier<?>) builder).get();
+    public final void writeContent(ElementEncoder encoder, Object array, int size) {
+        write(new Encoder(encoder.encoder), array, size);
     }
 }
