@@ -22,26 +22,9 @@ public final class TaskQueue {
         this.name = name;
     }
 
-    public TaskQueue() {
-        this("");
-    }
-
     /** Queues task to run as soon as it is its turn. */
     public void add(Runnable task) {
         schedule(task, 0);
-    }
-
-    /** Runs the oldest task that is due on the calling thread, without waiting; false when none is. */
-    public boolean runNext() {
-        Runnable next;
-        synchronized (this) {
-            if (tasks.isEmpty() || (long) tasks.get(0)[0] - System.nanoTime() > 0) {
-                return false;
-            }
-            next = (Runnable) tasks.remove(0)[1];
-        }
-        next.run();
-        return true;
     }
 
     /** Runs task on the queue's thread once delayNanos have passed; ignored after shutdown. */

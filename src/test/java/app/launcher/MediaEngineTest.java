@@ -199,8 +199,8 @@ public class MediaEngineTest {
     }
 
     @Test
-    public void rendererReportsReadToEndAfterShiftingFormatAndSampleTimes() {
-        TaskQueue queue = new TaskQueue();
+    public void rendererReportsReadToEndAfterShiftingFormatAndSampleTimes() throws InterruptedException {
+        TaskQueue queue = new TaskQueue("media");
         List<Object> requests = new ArrayList<>();
         queue.listeners.add(requests::add);
         TrackInfo track = new TrackInfo("audio");
@@ -228,22 +228,27 @@ public class MediaEngineTest {
         assertTrue(renderer.hasReadToEnd());
 
         // The reader asked once for its track to start, at the position it started from.
-        assertTrue(queue.runNext());
-        assertFalse(queue.runNext());
+        queue.add(queue::shutdown);
+        while (queue.poll()) {
+        }
+        assertEquals(1, requests.size());
         SampleRequest request = (SampleRequest) requests.get(0);
         assertEquals(7, request.trackId);
         assertEquals(3000, request.startMs);
     }
 
     @Test
-    public void readerReadsNothingOnceItsPeriodHasEnded() {
-        TaskQueue queue = new TaskQueue();
+    public void readerReadsNothingOnceItsPeriodHasEnded() throws InterruptedException {
+        TaskQueue queue = new TaskQueue("media");
         SampleState state = new SampleState(queue, new int[]{1}, new TrackInfo[]{new TrackInfo("t")});
         state.ended = true;
         SampleReader reader = new SampleReader(state, state, new QueuedSamples(new TrackFormat(), 0), 0);
         assertEquals(-3, reader.read(new ValueHolder(), new SampleBuffer(), 0));
         assertEquals(0, reader.readSamples(5));
-        assertFalse(queue.runNext());
+        // Nothing was queued before the shutdown, so it is the first and only task.
+        queue.add(queue::shutdown);
+        assertTrue(queue.poll());
+        assertFalse(queue.poll());
     }
 
     @Test
