@@ -1,6 +1,5 @@
 package app.launcher;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -11,9 +10,6 @@ public final class CollectionExtensions {
 
     /** A new list of the elements of items followed by element; items itself is left as it was. */
     public static List plus(Collection items, Object element) {
-        List result = new ArrayList(items.size() + 1);
-        result.addAll(items);
-        result.add(element);
-        return result;
+        return CollectionUtils.plus(items, element);
     }
 }

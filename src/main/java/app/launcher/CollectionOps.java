@@ -1,6 +1,5 @@
 package app.launcher;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -11,9 +10,6 @@ public final class CollectionOps {
 
     /** A new list of the collection's elements and then the element; the collection is kept. */
     public static List plus(Collection collection, Object element) {
-        List list = new ArrayList(collection.size() + 1);
-        list.addAll(collection);
-        list.add(element);
-        return list;
+        return CollectionUtils.plus(collection, element);
     }
 }
