@@ -1,7 +1,7 @@
 package app.launcher;
 
-/** A stream of the items its source (the launcher's model) shows. */
-public final class Flow {
+/** A stream of the items its source shows: the launcher's model, or a producer (ProducerFlow). */
+public class Flow {
     public final Object source;
 
     public Flow(Object source) {
