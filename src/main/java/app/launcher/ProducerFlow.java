@@ -5,8 +5,4 @@ public final class ProducerFlow extends Flow {
     public ProducerFlow(SuspendFunction producer) {
         super(producer);
     }
-
-    public Object collect(CoroutineScope scope) {
-        return ((SuspendFunction) source).invoke(scope, null);
-    }
 }

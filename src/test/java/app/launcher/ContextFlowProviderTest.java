@@ -26,9 +26,9 @@ public class ContextFlowProviderTest {
         SourceFactory factory = (context, key, value) -> context.getPackageName() + "/" + key + value;
         ContextFlowProvider provider = new ContextFlowProvider(app, factory, entries, new ArrayList());
 
-        ProducerFlow flow = (ProducerFlow) provider.createFlow();
+        Flow flow = provider.createFlow();
         String pkg = app.getPackageName();
-        assertEquals(Arrays.asList(pkg + "/b2", pkg + "/a1"), flow.collect(null));
-        assertNotSame(flow, provider.createFlow());
+        assertEquals(Arrays.asList(pkg + "/b2", pkg + "/a1"), ((SuspendFunction) flow.source).invoke(null, null));
+        assertNotSame(flow.source, provider.createFlow().source);
     }
 }
