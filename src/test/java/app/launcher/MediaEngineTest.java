@@ -151,11 +151,11 @@ public class MediaEngineTest {
         CachedSpan middle = new CachedSpan("a", 0, mib50, null, 2);
         CachedSpan oldest = new CachedSpan("b", 0, mib50, oldestFile, 1);
         CachedSpan newest = new CachedSpan("a", mib50, mib50, null, 3);
-        cache.addSpan(middle);
-        cache.addSpan(oldest);
-        assertEquals(2, cache.spans.size());
-        cache.addSpan(newest);
-        assertEquals(List.of(middle, newest), cache.spans);
+        evictor.addEntry(cache, middle);
+        evictor.addEntry(cache, oldest);
+        assertEquals(2, evictor.sortedEntries.size());
+        evictor.addEntry(cache, newest);
+        assertEquals(List.of(middle, newest), new ArrayList<>(evictor.sortedEntries));
         assertEquals(2 * mib50, evictor.totalSize);
         assertFalse(oldestFile.exists());
     }
