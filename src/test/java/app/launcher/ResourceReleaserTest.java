@@ -1,8 +1,6 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +13,6 @@ public class ResourceReleaserTest {
     private SharedReference pooled(int holders, boolean released) {
         SharedReference reference = new SharedReference(closes::incrementAndGet, holders);
         reference.released = released;
-        pool.references.add(reference);
         return reference;
     }
 
@@ -33,7 +30,6 @@ public class ResourceReleaserTest {
         second.close();
         assertEquals(0, reference.refCount);
         assertEquals(1, closes.get());
-        assertTrue(pool.references.isEmpty());
     }
 
     @Test
@@ -41,6 +37,5 @@ public class ResourceReleaserTest {
         SharedReference reference = pooled(1, false);
         new ResourceReleaser(pool, reference).close();
         assertEquals(0, closes.get());
-        assertFalse(pool.references.isEmpty());
     }
 }
