@@ -10,16 +10,8 @@ public final class Request {
     /** What the request is about, when a pipeline sends it; null otherwise. */
     public final Holder2 subject;
 
-    public Request() {
-        this(null);
-    }
-
     public Request(Holder2 subject) {
         this.subject = subject;
-    }
-
-    public boolean isDone() {
-        return done.getCount() == 0;
     }
 
     /** The answer, or null if none came within the timeout. */

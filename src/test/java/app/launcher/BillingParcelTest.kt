@@ -31,7 +31,7 @@ class BillingParcelTest {
 
     @Test
     fun overrideCallbackCompletesThePendingRequest() {
-        val request = Request()
+        val request = Request(null)
         val listener = OverrideListener(request)
         val data = Parcel.obtain()
         data.writeInt(3)
