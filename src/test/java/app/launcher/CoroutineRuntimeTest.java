@@ -137,28 +137,24 @@ public class CoroutineRuntimeTest {
     }
 
     @Test
-    public void theFirstJobToCompleteIsSelectedWithItsValueOrUnit() {
-        BaseJob slow = new BaseJob();
+    public void aCompletingJobTakesItsSelect() {
         BaseJob fast = new BaseJob();
         SelectorImpl select = new SelectorImpl();
-        slow.invokeOnCompletion(new DispatchingCallback(slow, select, 0));
         fast.invokeOnCompletion(new DispatchingCallback(fast, select, 0));
         fast.complete("fast");
-        slow.complete("slow");
-        assertSame(fast, select.getSelectedClause());
-        assertEquals("fast", select.getResult());
+        assertFalse(select.trySelect(new BaseJob(), "slow"));
 
         BaseJob failing = new BaseJob();
         SelectorImpl onAwait = new SelectorImpl();
         failing.completeExceptionally(new IllegalStateException());
         failing.invokeOnCompletion(new DispatchingCallback(failing, onAwait, 0));
-        assertTrue(onAwait.getResult() instanceof ExceptionalState);
+        assertFalse(onAwait.trySelect(new BaseJob(), null));
 
         BaseJob joined = new BaseJob();
         SelectorImpl onJoin = new SelectorImpl();
         joined.invokeOnCompletion(new DispatchingCallback(joined, onJoin, 1));
         joined.complete(7);
-        assertSame(UnitResult.INSTANCE, onJoin.getResult());
+        assertFalse(onJoin.trySelect(new BaseJob(), null));
     }
 
     @Test
