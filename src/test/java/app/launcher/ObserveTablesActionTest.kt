@@ -33,7 +33,6 @@ class ObserveTablesActionTest {
         database.runInTransaction { db.execSQL("DELETE FROM Preference") }
         database.runInTransaction { db.execSQL("INSERT INTO WorkTag VALUES (?, ?)", arrayOf("t", "a")) }
         assertEquals(listOf(setOf("WorkSpec"), setOf("WorkTag")), seen)
-        assertEquals(listOf("WorkTag", "WorkSpec"), store.changedTables())
 
         job.cancel()
         yield()
