@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A stage of a suspending pipeline: work turns its input into an output, which the stage after
- * it (next) takes as its input. A run goes through the stages in order, records each output in
- * state and ends with the last one's.
+ * it (next) takes as its input. A run goes through the stages in order and ends with the last
+ * one's output.
  */
 class Step(
     private val work: suspend (StepInput) -> StepOutput,
@@ -56,7 +56,6 @@ class Step(
                 }
                 CoroutineUtils.throwUnchecked(frame.result)
                 frame.output = frame.result as StepOutput
-                frame.state.record(frame.output)
                 val following = frame.step.next ?: break
                 frame.step = following
                 frame.input = StepInput(frame.output.value)

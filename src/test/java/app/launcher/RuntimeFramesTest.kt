@@ -47,7 +47,6 @@ class RuntimeFramesTest {
         val last = Step({ StepOutput((it.value as Int) * 10) }, null, state)
         val first = Step({ yield(); StepOutput((it.value as Int) + 1) }, last, state)
         assertEquals(20, first.run(StepInput(1)).value)
-        assertEquals(listOf(2, 20), state.outputs.map { it.value })
 
         val failing = Step({ yield(); throw IllegalStateException("stage failed") }, last, StepState())
         assertEquals("stage failed", runCatching { failing.run(StepInput(0)) }.exceptionOrNull()!!.message)
