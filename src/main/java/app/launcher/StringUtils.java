@@ -21,14 +21,6 @@ public abstract class StringUtils {
         if ((defaults & 4) != 0) {
             ignoreCase = false;
         }
-        if (!ignoreCase) {
-            return str.indexOf(other, startIndex);
-        }
-        for (int i = Math.max(startIndex, 0); i + other.length() <= str.length(); i++) {
-            if (str.regionMatches(true, i, other, 0, other.length())) {
-                return i;
-            }
-        }
-        return -1;
+        return kotlin.text.StringsKt.indexOf(str, other, startIndex, ignoreCase);
     }
 }
