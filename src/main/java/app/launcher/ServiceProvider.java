@@ -13,7 +13,7 @@ public final class ServiceProvider implements Invokable {
     public final int index;
     public final NotificationListener listener;
 
-    // ServiceFactory2's kind 7 makes one with no listener; nothing uses that kind yet.
+    // ServiceFactory2's kind 7 makes one with no listener.
     public ServiceProvider() {
         this(null, -1);
     }
