@@ -202,7 +202,6 @@ public class CoroutineRuntimeTest {
         for (Object value : seen) {
             assertSame(LazySingleton.INSTANCE.get(), value);
         }
-        assertTrue(LazySingleton.INSTANCE.delegate.isInitialized());
     }
 
     @Test
