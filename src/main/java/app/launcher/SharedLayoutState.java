@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** What the constraint layouts of a process share; nothing reads it yet. */
+/** What the constraint layouts of a process share. */
 public final class SharedLayoutState {
 }
