@@ -2,7 +2,10 @@ package app.launcher;
 
 import android.graphics.Typeface;
 
-/** Told how a font request ended: the font, or the reason it could not be had. */
+/**
+ * Where libraries and bindings are recorded: the entries libraries make as they load, the changes
+ * made to it, and the further types of a binding. It is also told how a font request ended.
+ */
 public class Registry {
     /** Entries libraries put here as they load, in load order. */
     public static final java.util.List<RegistryEntry> entries = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -32,7 +35,7 @@ public class Registry {
 
     /** Whether every bit of flag is set in flags, as an optimization level is read. */
     public static boolean hasFlag(int flags, int flag) {
-        return (flags & flag) == flag;
+        return ItemFlags.hasFlag(flags, flag);
     }
 
     // A plain registry, not a font callback, ignores font results.
