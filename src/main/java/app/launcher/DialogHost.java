@@ -16,7 +16,6 @@ public class DialogHost extends NotificationPrompt {
     public String tag;
     public boolean cancelable;
     public CharSequence primaryButtonText;
-    public ButtonConfig primaryButtonConfig;
     public CharSequence secondaryButtonText;
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;

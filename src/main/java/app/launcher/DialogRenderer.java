@@ -3,7 +3,6 @@ package app.launcher;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,6 @@ public final class DialogRenderer implements ValueObserver {
         CharSequence title;
         final List<CharSequence> texts = new ArrayList<>();
         int iconRes;
-        Drawable icon;
         boolean cancelable;
         int layout;
         Object binder;

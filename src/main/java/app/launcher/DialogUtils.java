@@ -28,11 +28,10 @@ public final class DialogUtils {
         host.message = message;
     }
 
-    /** The main button: its text, action and look (config null for the plain look). */
+    /** The main button: its text and the action it runs. */
     public static void addPrimaryButton(DialogHost host, CharSequence text, Object action, boolean dismisses, boolean emphasised, ButtonConfig config, int defaults) {
         host.primaryButtonText = text;
         host.positiveAction = action;
-        host.primaryButtonConfig = config;
     }
 
     /** The text under the heading, as setMessage. */
@@ -91,9 +90,9 @@ public final class DialogUtils {
         host.negativeAction = action;
     }
 
-    /** The dialog's text, as its message. */
+    /** The dialog's text, as setMessage. */
     public static void addText(DialogHost host, CharSequence text, int defaults) {
-        host.message = text;
+        setMessage(host, text, defaults);
     }
 
     /** A button with its text and action (the icon argument is left at its default). */
@@ -102,10 +101,9 @@ public final class DialogUtils {
         host.positiveAction = action;
     }
 
-    /** The main button; icon null for none. */
+    /** The main button, as addButton. */
     public static void setPositiveButton(DialogHost host, CharSequence text, Object icon, boolean dismisses, boolean emphasised, Object action, int defaults) {
-        host.primaryButtonText = text;
-        host.positiveAction = action;
+        addButton(host, text, icon, dismisses, emphasised, action, defaults);
     }
 
     /**
@@ -126,8 +124,7 @@ public final class DialogUtils {
     }
 
     public static void setNegativeButton(DialogHost host, CharSequence text, Object action, int defaults) {
-        host.secondaryButtonText = text;
-        host.negativeAction = action;
+        addSecondaryButton(host, text, action, defaults);
     }
 
     /** A dialog that shows url as its link; action runs when it is opened. */
