@@ -20,7 +20,6 @@ public final class FrameWriter {
     public static final int TYPE_WINDOW_UPDATE = 8;
     public static final int FLAG_END_STREAM = 0x1;
     public static final int FLAG_ACK = 0x1;
-    public static final int FLAG_END_HEADERS = 0x4;
 
     public final OutputStream out;
     /** The largest DATA payload; the protocol's default frame size. */

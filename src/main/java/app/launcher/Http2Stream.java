@@ -14,7 +14,6 @@ public final class Http2Stream {
     public final ByteArrayOutputStream received = new ByteArrayOutputStream();
     public boolean inFinished;
     public int errorCode;
-    public IOException errorCause;
 
     public Http2Stream(int id, Http2Connection connection, boolean inFinished, byte[] headerBlock) {
         this.id = id;
@@ -47,7 +46,6 @@ public final class Http2Stream {
                 return;
             }
             errorCode = code;
-            errorCause = cause;
             notifyAll();
         }
         connection.removeStream(id);
