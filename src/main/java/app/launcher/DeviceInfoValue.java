@@ -1,14 +1,5 @@
 package app.launcher;
 
-/** The device a player plays on: local or remote, and its volume range. */
+/** The device a player plays on, as a player listener is told of it; the first commit reads none of its parts. */
 public final class DeviceInfoValue {
-    public final int playbackType;
-    public final int minVolume;
-    public final int maxVolume;
-
-    public DeviceInfoValue(int playbackType, int minVolume, int maxVolume) {
-        this.playbackType = playbackType;
-        this.minVolume = minVolume;
-        this.maxVolume = maxVolume;
-    }
 }

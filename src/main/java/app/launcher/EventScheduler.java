@@ -9,7 +9,7 @@ public final class EventScheduler {
     public final ListenerSet<Consumer> listeners = new ListenerSet<>();
 
     public Handle toHandle(Key period) {
-        return new Handle(period, android.os.SystemClock.elapsedRealtime());
+        return new Handle(period);
     }
 
     public void schedule(Handle handle, int eventId, EventMarker event) {
@@ -25,15 +25,13 @@ public final class EventScheduler {
         public Key position;
     }
 
-    /** When an event happened and in which period. */
+    /** Which event happened, and in which period. */
     public static final class Handle {
         public final Key period;
-        public final long realtimeMs;
         public int eventId;
 
-        public Handle(Key period, long realtimeMs) {
+        public Handle(Key period) {
             this.period = period;
-            this.realtimeMs = realtimeMs;
         }
     }
 }

@@ -9,8 +9,6 @@ public final class ItemKey extends ItemKey2 implements AppKey {
     public static final int TYPE_WIDGET = 1;
     /** Shortcuts, kept in memory and in the database's item table. */
     public static final int TYPE_SHORTCUT = 2;
-    /** Items the workspace loader reads from the system when asked. */
-    public static final int TYPE_WORKSPACE = 6;
 
     public final int id;
 
