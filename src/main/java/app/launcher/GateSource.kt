@@ -34,10 +34,4 @@ class GateSource(
     class Override(private val config: ActionHelper, private val key: String) {
         fun read(): Boolean? = config.get(key)
     }
-
-    companion object {
-        /** The usage breaker survey's keys. */
-        fun usageBreakerSurvey(config: ActionHelper) = GateSource(config,
-            "usage_breaker_survey_allowed", "survey_allowed", "usage_breaker_survey_sample_rate")
-    }
 }

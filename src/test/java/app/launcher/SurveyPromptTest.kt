@@ -43,7 +43,8 @@ class SurveyPromptTest {
             override fun getPending() = PendingWork(listOf("item"))
         },
         events, PromptBuilder(app))
-    private val gate = SurveyGate(controller, remote, GateSource.usageBreakerSurvey(ActionHelper(remote)),
+    private val gate = SurveyGate(controller, remote, GateSource(ActionHelper(remote),
+            "usage_breaker_survey_allowed", "survey_allowed", "usage_breaker_survey_sample_rate"),
         EventLog(FileStore(app.cacheDir), EventSettings(RetentionSettings(EventLog.maxEvents)), null), EmptyContext.INSTANCE)
 
     private fun remoteValues(vararg values: Pair<String, String>) {
