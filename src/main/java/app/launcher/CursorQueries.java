@@ -25,12 +25,12 @@ public final class CursorQueries {
         attach(host, listener);
     }
 
-    /** A size in pixels as a whole number, rounded down. */
     /** The float boxed, as Kotlin's boxing helper gives it. */
     public static Float asFloat(float value) {
         return value;
     }
 
+    /** A size in pixels as a whole number, rounded down. */
     public static int toIntSize(float size) {
         return (int) Math.floor(size);
     }

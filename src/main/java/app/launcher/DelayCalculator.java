@@ -1,7 +1,5 @@
 package app.launcher;
 
-import android.util.Log;
-
 import kotlin.jvm.functions.Function0;
 
 public class DelayCalculator {
@@ -18,9 +16,9 @@ public class DelayCalculator {
         return value * percent / 100f;
     }
 
-    /** Logs a failure that the caller recovers from, so it is seen without ending the app. */
+    /** Logs a failure that the caller recovers from, as CommonUtils.reportError does. */
     public static void reportError(Throwable error) {
-        Log.w("Launcher", "recovered from", error);
+        CommonUtils.reportError(error);
     }
 
     /** Logs a failure the caller goes on after, as reportError does. */
