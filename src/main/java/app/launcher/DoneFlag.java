@@ -12,10 +12,6 @@ public final class DoneFlag {
         this.key = key;
     }
 
-    public boolean isDone() {
-        return prefs.getBoolean(key, false);
-    }
-
     public void setDone(boolean done) {
         prefs.edit().putBoolean(key, done).apply();
     }

@@ -61,11 +61,11 @@ public class DeferredLinkHandlerTest {
         DeferredLinkHandler link = new DeferredLinkHandler(1, context);
         link.onDeferredLinkResponse(500, null, null);
         assertEquals("Network Request for Deferred Deep Link failed. response, exception: 500, null", lastLog(Log.WARN));
-        assertFalse(context.state.completion.isDone());
+        assertFalse(app.getSharedPreferences("measurement", android.content.Context.MODE_PRIVATE).getBoolean("deferred_link_retrieved", false));
 
         link.onDeferredLinkResponse(204, null, new byte[0]);
         assertEquals("Deferred Deep Link response empty.", lastLog(Log.DEBUG));
-        assertTrue(context.state.completion.isDone());
+        assertTrue(app.getSharedPreferences("measurement", android.content.Context.MODE_PRIVATE).getBoolean("deferred_link_retrieved", false));
 
         link.onDeferredLinkResponse(200, null, "{oops".getBytes(StandardCharsets.UTF_8));
         assertTrue(lastLog(Log.ERROR).startsWith("Failed to parse the Deferred Deep Link response. exception: org.json.JSONException"));
