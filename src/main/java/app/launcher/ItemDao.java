@@ -1,6 +1,5 @@
 package app.launcher;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -33,17 +32,6 @@ public final class ItemDao {
             while (cursor.moveToNext()) records.add(read(cursor));
         }
         return records;
-    }
-
-    /** Adds the row, or replaces the one with its id. */
-    public void insert(ItemRecord record) {
-        ContentValues values = new ContentValues();
-        values.put("id", record.id);
-        values.put("packageName", record.packageName);
-        values.put("userSerial", record.userSerial);
-        values.put("label", record.label);
-        values.put("intent", record.intentUri);
-        helper.getWritableDatabase().replaceOrThrow("items", null, values);
     }
 
     /**

@@ -31,7 +31,7 @@ public class DatabaseCorruptionHandlerTest {
             for (int i = 0; i < 64; i++) out.write("not a database file ".getBytes(StandardCharsets.US_ASCII));
         }
         ItemsDatabase db = new ItemsDatabase(context, "corrupt.db");
-        db.getItemDao().insert(new ItemRecord(7, "org.example", 0, "Example", "intent:#Intent;end"));
+        db.getWritableDatabase().execSQL("INSERT INTO items VALUES (7, 'org.example', 0, 'Example', 'intent:#Intent;end')");
         assertEquals("org.example", db.getItemDao().findById(7).packageName);
     }
 

@@ -21,7 +21,7 @@ class DatabaseProviderTest {
 
     @Test
     fun aSavedItemSurvivesReopening() {
-        open().getItemDao().insert(ItemRecord(3, "org.example", 0, "Example", "intent:#Intent;end"))
+        open().getWritableDatabase().execSQL("INSERT INTO items VALUES (3, 'org.example', 0, 'Example', 'intent:#Intent;end')")
         assertEquals("Example", open().getItemDao().findById(3).label)
         SQLiteDatabase.openDatabase(file().path, null, SQLiteDatabase.OPEN_READONLY).use {
             assertEquals(ItemsDatabase.SCHEMA_VERSION, it.version)
@@ -34,7 +34,7 @@ class DatabaseProviderTest {
             it.execSQL("CREATE TABLE ${EntityNames.EVIDENCE_LOG} (ts INTEGER NOT NULL, domain TEXT)")
             it.version = 56
         }
-        open().getItemDao().insert(ItemRecord(1, "org.example", 0, "Example", "intent:#Intent;end"))
+        open().getWritableDatabase().execSQL("INSERT INTO items VALUES (1, 'org.example', 0, 'Example', 'intent:#Intent;end')")
         SQLiteDatabase.openDatabase(file().path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             assertEquals(57, db.version)
             db.rawQuery("SELECT name FROM sqlite_master WHERE name IN (?, ?)",

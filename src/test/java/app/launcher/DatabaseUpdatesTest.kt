@@ -62,7 +62,8 @@ class DatabaseUpdatesTest {
     fun rangeUpdateMovesAnItemAndShiftsTheOnesBetween() {
         LauncherModules.initialize(context)
         val items = GlobalContext.get().get<Database>().itemDao()
-        for (id in 1..4) items.insert(ItemRecord(id, "org.app$id", 0, "App $id", "intent:$id"))
+        for (id in 1..4) GlobalContext.get().get<Database>().getWritableDatabase()
+            .execSQL("INSERT INTO items VALUES (?, ?, 0, ?, ?)", arrayOf<Any>(id, "org.app$id", "App $id", "intent:$id"))
         val scope = object : TaskScope {
             override val coroutineContext = EmptyCoroutineContext
         }

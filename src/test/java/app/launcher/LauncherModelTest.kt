@@ -156,8 +156,8 @@ class LauncherModelTest {
     fun shortcutsMissingFromMemoryAreReadFromTheDatabaseOnlyOffTheMainThread() {
         val model = fromContainer(LauncherModel::class.java)
         val user = fromContainer(UserProfileCache::class.java).getOwn()
-        model.database.getItemDao().insert(ItemRecord(7, "org.example.notes", user.id!!, "Note",
-            Intent(Intent.ACTION_VIEW).setPackage("org.example.notes").toUri(Intent.URI_INTENT_SCHEME)))
+        model.database.getWritableDatabase().execSQL("INSERT INTO items VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(7, "org.example.notes",
+            user.id!!, "Note", Intent(Intent.ACTION_VIEW).setPackage("org.example.notes").toUri(Intent.URI_INTENT_SCHEME)))
         val key = ItemKey(7, ItemKey.TYPE_SHORTCUT)
 
         assertNull(model.findItem(key, false))
