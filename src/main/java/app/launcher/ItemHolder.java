@@ -5,7 +5,7 @@ package app.launcher;
  */
 public final class ItemHolder {
     public final LauncherItem item;
-    /** The screen the item is shown on, whose scope the item's work runs in; set when it is shown. */
+    /** The screen the item is shown on, whose scope the item's work runs in. */
     public android.app.Activity provider;
 
     public ItemHolder(LauncherItem item) {
