@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** Registers listeners with the device state the launcher's parts read. */
+/**
+ * Small helpers the launcher's parts share: sizes, rounding, a view's image tag, and listeners on
+ * the device state.
+ */
 public final class CursorQueries {
     /** A size in dp from its raw float; no size (NaN) counts as none at all. */
     public static float fromRaw(float dp) {

@@ -1,6 +1,6 @@
 package app.launcher
 
-/** Waits without blocking, as the launcher's screens pause between steps. */
+/** Waits without blocking between a screen's steps, and starts activities and settings screens. */
 object DelayHelper {
     suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 

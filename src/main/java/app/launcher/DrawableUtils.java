@@ -2,7 +2,10 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 
-/** Tints drawables without changing the copies other views share. */
+/**
+ * Tints and draws drawables without changing the copies other views share; also a settings
+ * screen's highlight extra, a stored width mode and a cast failure, which its callers share.
+ */
 public final class DrawableUtils {
     private DrawableUtils() {
     }
