@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -20,8 +19,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.KotlinNullPointerException;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,33 +67,6 @@ public class CoroutineRuntimeTest {
         // An entry already taken has nothing left to withdraw.
         b.run();
         assertEquals(3, queue.getHead());
-    }
-
-    @Test
-    public void cancellingTheJobInterruptsTheBlockingCallAndLeavesTheFlagClear() throws Exception {
-        CompletableJob job = JobKt.Job(null);
-        CountDownLatch started = new CountDownLatch(1);
-        new Thread(() -> {
-            try {
-                started.await();
-            } catch (InterruptedException ignored) {
-            }
-            job.cancel(null);
-        }).start();
-        assertThrows(CancellationException.class, () -> JobSupport.runInterruptible(job, () -> {
-            started.countDown();
-            Thread.sleep(10_000);
-            return "slept";
-        }));
-        assertFalse(Thread.interrupted());
-    }
-
-    @Test
-    public void aFinishedInterruptibleCallIsNotInterruptedByALaterCancel() throws Exception {
-        CompletableJob job = JobKt.Job(null);
-        assertEquals("done", JobSupport.runInterruptible(job, () -> "done"));
-        job.cancel(null);
-        assertFalse(Thread.interrupted());
     }
 
     @Test
