@@ -4,13 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The names from an animation's root down to one of its parts ("*" matches any one name), and
- * the part it was found to name.
- */
+/** The names from an animation's root down to one of its parts ("*" matches any one name). */
 public final class KeyPath {
     public final List<String> keys;
-    public KeyPathElement resolvedElement;
 
     public KeyPath(String... keys) {
         this.keys = new ArrayList<>(Arrays.asList(keys));
@@ -30,12 +26,5 @@ public final class KeyPath {
         longer.keys.addAll(keys);
         longer.keys.add(name);
         return longer;
-    }
-
-    public final KeyPath resolve(KeyPathElement element) {
-        KeyPath resolved = new KeyPath();
-        resolved.keys.addAll(keys);
-        resolved.resolvedElement = element;
-        return resolved;
     }
 }

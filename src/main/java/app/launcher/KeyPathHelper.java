@@ -11,7 +11,7 @@ public final class KeyPathHelper {
     public static void addKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath, KeyPathElement element) {
         String name = ((RequestResult) element).getName();
         if (keyPath.fullyResolvesTo(name, depth)) {
-            accumulator.add(currentPartialKeyPath.addKey(name).resolve(element));
+            accumulator.add(currentPartialKeyPath.addKey(name));
         }
     }
 }
