@@ -5,10 +5,6 @@ public final class MessageItem {
     public final CharSequence text;
     public final PersonInfo sender;
 
-    public MessageItem(CharSequence text) {
-        this(text, null);
-    }
-
     public MessageItem(CharSequence text, PersonInfo sender) {
         this.text = text;
         this.sender = sender;

@@ -145,7 +145,7 @@ public class DialogFactoryTest {
 
     @Test
     public void valueKindsReadTheirArgument() {
-        assertEquals("hello", new DialogFactory(14).invoke(new MessageItem("hello")));
+        assertEquals("hello", new DialogFactory(14).invoke(new MessageItem("hello", null)));
         assertEquals(400L, new DialogFactory(21).invoke(null));
         boolean[] gone = {false};
         new DialogFactory(26).invoke((Dismissible) () -> gone[0] = true);
