@@ -1,6 +1,5 @@
 package app.launcher;
 
-import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,9 +15,6 @@ public final class ParcelUtils {
 
     /** Data left after the arguments means the caller wrote a different call. */
     public static void enforceNoDataAvail(Parcel parcel) {
-        int left = parcel.dataAvail();
-        if (left > 0) {
-            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
-        }
+        ParcelReader.finishRead(parcel);
     }
 }
