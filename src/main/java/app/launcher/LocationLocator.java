@@ -5,10 +5,10 @@ import android.content.Context;
 /** What the weather checks before it asks for a location: the location switch and the grant. */
 public final class LocationLocator {
     public final LocationSettings locationSettings;
-    public final PermissionChecker permissionChecker;
+    public final PermissionProvider permissionChecker;
 
     public LocationLocator(Context context) {
         this.locationSettings = new LocationSettings(context);
-        this.permissionChecker = new PermissionChecker(context);
+        this.permissionChecker = new PermissionProvider(context);
     }
 }
