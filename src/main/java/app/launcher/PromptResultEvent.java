@@ -14,8 +14,6 @@ public class PromptResultEvent implements PrefsEvent {
     public Object receiver;
     /** Whether the prompt may complete now. */
     public final PromptGate gate = new PromptGate();
-    /** What performing the event does; null does nothing. */
-    public Runnable onPerform;
     /**
      * The scope of the screen the prompt was shown on; the prompt's follow-up work and delayed
      * completion run in it. The prompt's shower sets it.
@@ -31,8 +29,5 @@ public class PromptResultEvent implements PrefsEvent {
 
     @Override
     public void perform() {
-        if (onPerform != null) {
-            onPerform.run();
-        }
     }
 }

@@ -93,14 +93,12 @@ class ActionDispatcherTest {
     @Test
     fun aPromptResultWaitsForItsGateAndIsAppliedOnce() {
         val state = PromptState()
-        var performed = 0
         val event = PromptResultEvent(null).apply {
             receiver = state
             // The screen's scope, on the main thread.
             scope = object : HostScope, CoroutineScope by CoroutineScope(Dispatchers.Main) {
                 override fun attach(): Any? = null
             }
-            onPerform = Runnable { performed++ }
         }
         val source = arrayListOf("a", "b")
         ActionDispatcher(11, event).invoke(source)
@@ -113,14 +111,9 @@ class ActionDispatcherTest {
         event.gate.open = true
         ActionDispatcher(11, event).invoke(listOf("d"))
         assertEquals(PromptChoice.POSITIVE, state.choice)
-        // The positive choice is performed after a pause, and only once.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(399))
-        assertEquals(0, performed)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-        assertEquals(1, performed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         ActionDispatcher(11, event).invoke(listOf("e"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(listOf("d"), state.items)
-        assertEquals(1, performed)
     }
 }
