@@ -17,15 +17,9 @@ import java.util.List;
  * and a field at its default value is not written.
  */
 public final class RawMessageInfo implements Schema {
-    public final LiteMessageBase defaultInstance;
-    public final String info;
-    public final Object[] objects;
     private final Field[] fields;
 
     public RawMessageInfo(LiteMessageBase defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
         Class<?> type = defaultInstance.getClass();
         List<Field> declared = new ArrayList<>();
         for (Field field : type.getDeclaredFields()) {
