@@ -4,17 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Sends the launcher's intents out to other apps. */
 public final class LauncherIntentRepository {
     private final Context context;
     /** Where the work of a dialog's button runs, so it outlives the dialog. */
     public final CoroutineScope scope;
-
-    public LauncherIntentRepository(Context context) {
-        this(context, CoroutineScopeKt.MainScope());
-    }
 
     public LauncherIntentRepository(Context context, CoroutineScope scope) {
         this.context = context;

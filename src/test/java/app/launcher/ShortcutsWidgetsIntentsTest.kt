@@ -114,7 +114,7 @@ class ShortcutsWidgetsIntentsTest {
 
     @Test
     fun launcherIntentGoesToThePackageInANewTask() = runBlocking {
-        val repository = LauncherIntentRepository(context)
+        val repository = LauncherIntentRepository(context, kotlinx.coroutines.MainScope())
         val request = LaunchRequest(Intent(Intent.ACTION_VIEW), null)
         launchIntent(repository, request, "com.example.browser").join()
         val started = shadowOf(context).nextStartedActivity
