@@ -5,16 +5,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 
-/**
- * Gives the device's location from the enabled providers; [listener] hears of new fixes (null for
- * none), every [intervalMillis] in [mode], delivered on [handler].
- */
+/** Gives the device's location from the fixes the enabled providers already hold. */
 class LocationProvider(
     val context: Context,
-    val listener: Any?,
-    val intervalMillis: Long,
-    val handler: Handler,
-    val mode: ProviderMode,
+    listener: Any?,
+    intervalMillis: Long,
+    handler: Handler,
+    mode: ProviderMode,
 ) {
     /** The newest fix any enabled provider already holds; null when none has one. */
     fun lastLocation(): Location? {

@@ -49,7 +49,6 @@ class WeatherChecksTest {
         LauncherModules.initialize(context)
         val provider = locationPermissionCoroutine(GlobalContext.get().get<LocationLocator>(), context)
         assertNotNull(provider)
-        assertEquals(ProviderMode.STANDARD, provider!!.mode)
     }
 
     @Test
