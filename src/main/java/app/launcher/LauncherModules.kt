@@ -135,8 +135,6 @@ object LauncherModules : ModuleProvider {
                 SettingsState(PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), MainScope())
             }
             // Its view model, kept in the app-wide store, and the onboarding it sets flags through.
-            // The parts of the view model no screen reads yet join when they are written; until
-            // then it gets null for them.
             single { ViewModelStore() }
             single { AppDatabase() }
             single<ExtraProvider> { AnalyticsLog() }
@@ -200,14 +198,12 @@ object LauncherModules : ModuleProvider {
             // The app's copy of the wallpaper collection and what refreshes it.
             single { WallpaperStore(WallpaperLoader(get())) }
             single { WallpaperRepository(get()) }
-            // The app list, folder and apps states and the clock join when they are written;
-            // until then the press handler gets null for them.
             single {
                 HomePressDependencies(PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     null, get(named("dialogState")), null, null, get(), get(), get(), null)
             }
             // Search: the shared search state, the selection, item actions and what the search
-            // controller and bar need. Parts not written yet are null until they are.
+            // controller and bar need.
             single { SearchState() }
             single { SelectionController() }
             single<ItemActions> { ItemActionsImpl(get(named("dialogState"))) }
@@ -252,8 +248,7 @@ object LauncherModules : ModuleProvider {
                     get(), get())
             }
             // Item details: the favorites the details read, the widgets' factory on the launcher's
-            // widget host, and the details' module, made for the activity that opens them (no
-            // screen-wide coroutine holder yet, so it gets null for it).
+            // widget host, and the details' module, made for the activity that opens them.
             single { FeedDao() }
             single<AppWidgetFactory> { WidgetFactoryImpl(get(), AppWidgetHost(get(), WIDGET_HOST_ID)) }
             factory { (activity: Activity) ->
@@ -274,8 +269,8 @@ object LauncherModules : ModuleProvider {
             single { AppUsageRepository(get()) }
             factory { (query: UsageQuery, user: android.os.UserHandle) -> UsageStatsLoader(get(), query, user) }
             // Stats refresh and recent items (s4-stats): the controller holding the loaded usage and
-            // its refresher; the settings as their preference-reading subclass (the parts no one
-            // registers yet are null); the store the recent items are kept in and the repository
+            // its refresher; the settings as their preference-reading subclass; the store the
+            // recent items are kept in and the repository
             // that fills it over the last seven days.
             single { UsageStatsController(get()) }
             factory { StatsRefresher(get()) }
@@ -284,11 +279,8 @@ object LauncherModules : ModuleProvider {
             }
             single { CacheStore() }
             single { RecentThumbnailRepository(get(), get(), get(), get(), get()) }
-            // Notification access: the scope that knows whether the listener is enabled, and the
-            // checker that asks for access through the dialog owner and builds the notification
-            // summary. Its flag channel has no members yet, so it gets an empty one.
             // Settings list pages (s3-disp2): the look page, made for the settings screen that
-            // shows it. The parts it only keeps, which no page reads yet, are null until written.
+            // shows it.
             factory(named(SettingsList.SCREENS)) { (activity: dralalio.launcher.settings.SettingsActivity) ->
                 val prefs = PreferenceManager.getDefaultSharedPreferences(get<Context>())
                 val theme = get<ThemeSource>()
@@ -302,6 +294,9 @@ object LauncherModules : ModuleProvider {
             }
             // The search screen (SearchSettingsAction 0 fills it), after the pages.
             factory<List<ActionFunction>>(named(SettingsList.SHEETS)) { listOf(SearchSettingsAction(get(), 0)) }
+            // Notification access: the scope that knows whether the listener is enabled, and the
+            // checker that asks for access through the dialog owner and builds the notification
+            // summary. Its flag channel has no members, so it gets an empty one.
             single<DialogScope> { DialogScopeImpl(get()) }
             single {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
@@ -321,7 +316,7 @@ object LauncherModules : ModuleProvider {
             // The calendar list is made for the screen that shows it: its themed context, the
             // scope its loads run in, who handles taps that leave the list and who tells of
             // errors; it reads its events from the calendar provider and the weather the tracker
-            // keeps. Nothing sets the list's weather yet, so it starts without.
+            // keeps.
             single(createdAtStart = true) {
                 val preferences = PreferenceManager.getDefaultSharedPreferences(get<Context>())
                 NewYearTipProvider(preferences, get(), HomeSettings(preferences), UsageTipStore(get()))
@@ -330,7 +325,7 @@ object LauncherModules : ModuleProvider {
             // The wellbeing migration tip (issue 11): offered to the home screen's onboarding prompts
             // at start and again whenever its preferences change, so it is held here (the
             // preferences keep their listeners only weakly); its button's work runs in the tips'
-            // scope. The icon-look parts of its context are not read by it and stay null.
+            // scope.
             single(createdAtStart = true) {
                 WellbeingMigrationListener(LauncherContext(null, get(), null),
                     PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), TipProvider())

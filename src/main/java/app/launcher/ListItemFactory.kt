@@ -7,8 +7,7 @@ class ListItemFactory(@JvmField val context: Context) {
     companion object {
         /**
          * A row titled by title, or by titleRes when title is null, that runs onClick when tapped.
-         * The subtitle, section, style and indent are shown by tiles not written yet and are not
-         * kept. Bit 7 of defaults means enabled was left at its default: enabled, whatever value
+         * Bit 7 of defaults means enabled was left at its default: enabled, whatever value
          * stands in for it.
          */
         @JvmStatic
@@ -23,8 +22,7 @@ class ListItemFactory(@JvmField val context: Context) {
 
         /**
          * A details section's action row of group's strings: titled by labelRes, with an icon, that
-         * runs listener when tapped. The style and the room for a subtext are shown by tiles not
-         * written yet and are not kept.
+         * runs listener when tapped.
          */
         fun create(
             group: ListItemFactory, labelRes: Int, iconPictResId: Int, style: ItemStyleParams,
