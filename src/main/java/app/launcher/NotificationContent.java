@@ -46,17 +46,19 @@ public final class NotificationContent {
     /**
      * The content the system's ranking gives the notification: its channel, whether it alerts
      * (importance default or higher) or stays silent, the suggested actions and replies and the
-     * conversation's shortcut. Without a ranking it is taken as alerting on its own channel.
+     * conversation's shortcut; the conversation title is the notification's own. Without a ranking
+     * it is taken as alerting on its own channel.
      */
     public static NotificationContent of(NotificationListenerService.Ranking ranking, Notification notification) {
+        CharSequence conversationTitle = notification.extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE);
         if (ranking == null) {
             return new NotificationContent(NotificationManager.IMPORTANCE_DEFAULT, notification.getChannelId(), null,
-                    null, 0, List.of(), List.of(), null, false, false, true);
+                    conversationTitle, 0, List.of(), List.of(), null, false, false, true);
         }
         int importance = ranking.getImportance();
         NotificationChannel channel = ranking.getChannel();
         return new NotificationContent(importance, channel != null ? channel.getId() : notification.getChannelId(),
-                channel != null ? channel.getName() : null, null, ranking.isAmbient() ? 1 : 0,
+                channel != null ? channel.getName() : null, conversationTitle, ranking.isAmbient() ? 1 : 0,
                 ranking.getSmartActions(), ranking.getSmartReplies(), ranking.getConversationShortcutInfo(),
                 ranking.isSuspended(), importance < NotificationManager.IMPORTANCE_DEFAULT,
                 importance >= NotificationManager.IMPORTANCE_DEFAULT);
