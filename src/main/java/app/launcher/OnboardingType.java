@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * The kinds of onboarding prompt. OnboardingManager.createPrompt switches on the ordinals, so each
- * named kind keeps its position; slots whose kind no caller names yet hold a numbered name.
+ * named kind keeps its position; slots whose kind no caller names hold a numbered name.
  */
 public enum OnboardingType {
     PRO_PROMOTION,
