@@ -7,10 +7,6 @@ public final class LogArg {
     /** For a logged piece of work: what it needs to run; null for a plain value. */
     public final Info info;
 
-    public LogArg(String name, Object value) {
-        this(name, value, null);
-    }
-
     public LogArg(String name, Object value, Info info) {
         this.name = name;
         this.value = value;
