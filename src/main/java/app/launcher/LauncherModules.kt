@@ -270,8 +270,7 @@ object LauncherModules : ModuleProvider {
             factory { (query: UsageQuery, user: android.os.UserHandle) -> UsageStatsLoader(get(), query, user) }
             // Stats refresh and recent items (s4-stats): the controller holding the loaded usage and
             // its refresher; the settings as their preference-reading subclass; the store the
-            // recent items are kept in and the repository
-            // that fills it over the last seven days.
+            // recent items are kept in and the repository that fills it over the last seven days.
             single { UsageStatsController(get()) }
             factory { StatsRefresher(get()) }
             single<LauncherSettings> {
