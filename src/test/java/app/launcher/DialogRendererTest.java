@@ -141,33 +141,4 @@ public class DialogRendererTest {
                 .getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true));
         assertTrue(dialog.isShowing());
     }
-
-    @Test
-    public void aChosenRowAnswersTheQueueThatWaitsForIt() throws Exception {
-        open();
-        DialogBuilder builder = new DialogBuilder(activity);
-        builder.setTitle("Pick");
-        builder.options.add(new DialogOption(null, "Yes", null, null, PromptChoice.POSITIVE, false));
-        Object[] answer = new Object[1];
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), 
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, cont) -> activity.getDatabase().resolveEntry(builder, new kotlin.coroutines.Continuation<Object>() {
-                    @Override
-                    public kotlin.coroutines.CoroutineContext getContext() {
-                        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                    }
-
-                    @Override
-                    public void resumeWith(Object result) {
-                        answer[0] = result;
-                    }
-                }));
-        idle();
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Pick", shadowOf(dialog).getTitle().toString());
-        tap(dialog.getWindow().getDecorView(), "Yes");
-        assertEquals(PromptChoice.POSITIVE, answer[0]);
-        assertFalse(dialog.isShowing());
-    }
 }

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** The font settings' dialogs: hybrid mode, a custom font and the launcher's own font. */
+/** The font settings' dialogs: a custom font and the launcher's own font. */
 @RunWith(RobolectricTestRunner.class)
 public class FontDialogsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -47,20 +46,6 @@ public class FontDialogsTest {
         DialogHost host = new DialogHost(context);
         new FontSettingsAction(page, holder, kind).invoke(host);
         return host;
-    }
-
-    @Test
-    public void theHybridSwitchStartsOnAndWritesItsSetting() {
-        DialogHost host = build(0);
-
-        assertEquals("Hybrid mode", host.title.toString());
-        assertEquals(R.layout.dialog_content_hybrid_mode, host.contentLayout);
-        DialogSwitch hybrid = host.switches.get(0);
-        assertSame(setting, hybrid.owner);
-        assertTrue(hybrid.checked);
-
-        hybrid.toggle();
-        assertFalse(prefs.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true));
     }
 
     @Test

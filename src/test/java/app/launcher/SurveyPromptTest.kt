@@ -68,6 +68,7 @@ class SurveyPromptTest {
         (dialogs.shown.value as ResponseRequest).holder.value = "Helps me stop"
         dialogs.close(ParticipationChoice.POSITIVE)
         assertEquals("Helps me stop", stored.single().formattedAnswer)
+        assertTrue(controller.prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false))
         assertFalse(controller.surveyPending)
         assertFalse(events.pending.containsKey(OnboardingType.USAGE_BREAKER_SURVEY))
     }

@@ -59,16 +59,6 @@ class UsageBreakerSurveyControllerTest {
     }
 
     @Test
-    fun aTriggeredBreakerWithPendingWorkAsksForFeedbackAndCompletes() {
-        val controller = controller(true, listOf("item"))
-        answer("Works well")
-        assertEquals("Works well", stored.single().formattedAnswer)
-        assertTrue(prefs.getBoolean(completed, false))
-        assertFalse(controller.surveyPending)
-        assertFalse(events.pending.containsKey(OnboardingType.USAGE_BREAKER_SURVEY))
-    }
-
-    @Test
     fun withoutTriggerOrPendingWorkTheSurveyStopsBeforeAsking() {
         controller(false, listOf("item"))
         controller(true, emptyList())

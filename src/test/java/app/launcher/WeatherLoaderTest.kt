@@ -144,6 +144,7 @@ class WeatherLoaderTest {
         settle(job)
         assertEquals("48.00, 11.00", summary.text.toString())
         assertEquals(1, finished)
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
     }
 
     @Test
