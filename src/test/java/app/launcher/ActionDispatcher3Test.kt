@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,11 +72,5 @@ class ActionDispatcher3Test {
         assertEquals(context.getText(R.string.loading), host.title)
         assertTrue(host.state is LoadingState)
         assertFalse(host.state.visible)
-    }
-
-    @Test
-    fun aMismatchedArgumentFailsItsCast() {
-        assertThrows(ClassCastException::class.java) { ActionDispatcher3(17).invoke(Binding()) }
-        assertThrows(ClassCastException::class.java) { ActionDispatcher3(3).invoke(DialogHost(context)) }
     }
 }

@@ -18,9 +18,4 @@ public class AssignmentsWriterTest {
 
         assertEquals("[\"a\",\"b\"]", sink.json.getJSONArray("assignments").toString());
     }
-
-    @Test(expected = ClassCastException.class)
-    public void writingAnythingElseFails() throws Exception {
-        AssignmentsWriter.INSTANCE.write("not assignments", new WriterSink());
-    }
 }

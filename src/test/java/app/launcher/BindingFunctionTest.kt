@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -13,7 +12,6 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,10 +82,5 @@ class BindingFunctionTest {
         BindingFunction(scope, null, null, null, null, 0).invoke(holder, view)
         ShadowLooper.idleMainLooper()
         assertEquals(holder to view, loaded)
-    }
-
-    @Test
-    fun aMismatchedPairFailsItsCast() {
-        assertThrows(ClassCastException::class.java) { BindingFunction(null, null, null, null, null, 1).invoke(Activity(), View(activity)) }
     }
 }

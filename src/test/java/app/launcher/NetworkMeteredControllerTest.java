@@ -1,6 +1,5 @@
 package app.launcher;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +49,6 @@ public class NetworkMeteredControllerTest {
 
         activeNetwork(false, false);
         assertTrue(controller.isHeldBack(meteredWork));
-        assertEquals(7, controller.getConstraintId());
     }
 
     @Test

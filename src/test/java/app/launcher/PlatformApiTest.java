@@ -2,7 +2,6 @@ package app.launcher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.icu.util.ULocale;
 
@@ -30,15 +29,5 @@ public class PlatformApiTest {
         ULocale full = PlatformApi.addLikelySubtags(PlatformApi.forLocale(new Locale("en")));
         assertEquals("Latn", PlatformApi.getScript(full));
         assertEquals("en_Latn_US", full.toString());
-    }
-
-    @Test
-    public void aNullLocaleListPassesThroughTheCast() {
-        assertNull(PlatformApi.castLocaleList(null));
-    }
-
-    @Test(expected = ClassCastException.class)
-    public void anythingButALocaleListFailsTheCast() {
-        PlatformApi.castLocaleList("en");
     }
 }

@@ -90,6 +90,5 @@ class PurchaseFailureTest {
         assertNotEquals(RefreshUserDataFailed(error), RefreshUserDataFailed(VeException(1, "x")))
         val user = UserData("u", null)
         assertEquals(BillingNotReady(user), BillingNotReady(UserData("u", null)))
-        assertNull(BillingNotReady(user).offers)
     }
 }

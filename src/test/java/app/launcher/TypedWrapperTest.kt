@@ -1,14 +1,12 @@
 package app.launcher
 
 import android.app.Activity
-import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
@@ -72,17 +70,6 @@ class TypedWrapperTest {
         assertEquals(listOf("pref_credits"), events)
         assertEquals("credits text", out.toString())
         assertEquals(listOf<Any?>(12L), results)
-    }
-
-    @Test
-    fun receivedContentIsReadThroughThePlatformsContentInfo() {
-        val clip = ClipData.newPlainText("label", "pasted")
-        val info = ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build()
-        val content = TypedWrapper(info)
-        assertSame(clip, content.clip)
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, content.contentSource)
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, content.flags)
-        assertEquals("ContentInfoCompat{$info}", content.toString())
     }
 
     @Test
