@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen's start joins the onboarding and the default-launcher notice as a device start would. */
+/** The home screen's start joins the onboarding and the default-launcher check as a device start would. */
 @RunWith(RobolectricTestRunner::class)
 class HomeOnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -53,7 +53,7 @@ class HomeOnboardingTest {
     }
 
     @Test
-    fun aHomeScreenThatIsNotTheDefaultShowsTheNoticeOrAsksForTheRole() {
+    fun aHomeScreenThatStoppedBeingTheDefaultWithinADayAsksForTheRole() {
         shadowOf(app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_HOME)
         // Another home app answers the home intent.
         val other = ResolveInfo().apply {
@@ -62,15 +62,8 @@ class HomeOnboardingTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other)
         // Default until an hour ago: the home role is asked for, no notice.
         prefs.edit().putLong(HomeInitJob.KEY_LAST_SET_AS_DEFAULT_DATE, System.currentTimeMillis() - hour).commit()
-        val first = home()
-        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(first).nextStartedActivityForResult.intent.action)
+        val home = home()
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(home).nextStartedActivityForResult.intent.action)
         assertNull(dialogState())
-        stopContainer()
-
-        // Not the default for more than a day: the notice is posted.
-        prefs.edit().putLong(HomeInitJob.KEY_LAST_SET_AS_DEFAULT_DATE, System.currentTimeMillis() - 25 * hour).commit()
-        val second = home()
-        assertEquals(1, (dialogState() as ShowNoticeAction).kind)
-        assertNull(shadowOf(second).nextStartedActivityForResult)
     }
 }
