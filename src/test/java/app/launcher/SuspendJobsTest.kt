@@ -54,8 +54,9 @@ class SuspendJobsTest {
         runBlocking { awaitContinuation(icons) }
         assertNotNull(icons.loader.icons[notes])
         // The same preload runs as a task's worker.
-        runBlocking { DelayedSuspendTask().run(icons.loader) }
-        assertNotNull(icons.loader.icons[notes])
+        val worker = IconProvider(app).loader
+        runBlocking { DelayedSuspendTask().run(worker) }
+        assertNotNull(worker.icons[notes])
     }
 
     @Test
