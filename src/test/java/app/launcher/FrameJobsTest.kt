@@ -97,13 +97,7 @@ class FrameJobsTest {
     @Test
     fun aTextAnswerTheTutorialSettingAndTheUsersStateAreReadThroughTheirFrames() {
         val dialogs = AppDatabase()
-        val dao = object : SurveyDao {
-            override fun collectInto(answers: MutableList<Any?>, continuation: Continuation2): Any? = null
-            override suspend fun latestResponse(type: SurveyQuestionType, reference: String?) = null
-            override suspend fun replaceResponses(responses: List<ResponseItem<SurveyQuestionType>>) = Unit
-            override suspend fun insertResponses(responses: List<ResponseItem<SurveyQuestionType>>) = Unit
-        }
-        val repository = SurveyResponseRepository(dialogs, dao, Any(), context,
+        val repository = SurveyResponseRepository(dialogs, StoredSurveyDao(), Any(), context,
             JsonConverter(JsonConfig(false, false)), DelayPolicy { })
         val question = TextQuestion(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "q", "Why?", null, null, null)
         val caller = Caller()

@@ -2,7 +2,6 @@ package app.launcher
 
 import android.preference.PreferenceManager
 import dralalio.launcher.savesystem.Database
-import dralalio.launcher.usage.survey.SurveyQuestionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,18 +21,9 @@ class SurveyPromptTest {
     private val database = SqlDatabase(Database.open(app, "prompt").writableDatabase)
     private val events = EventDispatcher()
     private val dialogs = AppDatabase()
-    private val stored = ArrayList<ResponseItem<SurveyQuestionType>>()
+    private val dao = StoredSurveyDao()
     private var triggered = false
-    private val responses = SurveyResponseRepository(dialogs, object : SurveyDao {
-        override fun collectInto(answers: MutableList<Any?>, continuation: Continuation2): Any? = null
-        override suspend fun latestResponse(type: SurveyQuestionType, reference: String?) = null
-        override suspend fun replaceResponses(responses: List<ResponseItem<SurveyQuestionType>>) {
-            stored.addAll(responses)
-        }
-        override suspend fun insertResponses(responses: List<ResponseItem<SurveyQuestionType>>) {
-            stored.addAll(responses)
-        }
-    }, object : SurveyConfig {
+    private val responses = SurveyResponseRepository(dialogs, dao, object : SurveyConfig {
         override fun getRank() = 1
     }, app, JsonConverter(JsonConfig(false, false)), DelayPolicy { })
     private val controller = UsageBreakerSurveyController(
@@ -67,7 +57,7 @@ class SurveyPromptTest {
         controller.start()
         (dialogs.shown.value as ResponseRequest).holder.value = "Helps me stop"
         dialogs.close(ParticipationChoice.POSITIVE)
-        assertEquals("Helps me stop", stored.single().formattedAnswer)
+        assertEquals("Helps me stop", dao.stored.single().formattedAnswer)
         assertTrue(controller.prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false))
         assertFalse(controller.surveyPending)
         assertFalse(events.pending.containsKey(OnboardingType.USAGE_BREAKER_SURVEY))

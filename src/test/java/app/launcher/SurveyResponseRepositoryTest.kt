@@ -18,18 +18,9 @@ import org.robolectric.RobolectricTestRunner
 class SurveyResponseRepositoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val dialogs = AppDatabase()
-    private val stored = ArrayList<ResponseItem<SurveyQuestionType>>()
+    private val dao = StoredSurveyDao()
+    private val stored = dao.stored
     private var delays = 0
-    private val dao = object : SurveyDao {
-        override fun collectInto(answers: MutableList<Any?>, continuation: Continuation2): Any? = null
-        override suspend fun latestResponse(type: SurveyQuestionType, reference: String?) = null
-        override suspend fun replaceResponses(responses: List<ResponseItem<SurveyQuestionType>>) {
-            stored.addAll(responses)
-        }
-        override suspend fun insertResponses(responses: List<ResponseItem<SurveyQuestionType>>) {
-            stored.addAll(responses)
-        }
-    }
     private val config = object : SurveyConfig {
         override fun getRank() = 3
     }

@@ -3,7 +3,6 @@ package app.launcher
 import android.preference.PreferenceManager
 import android.view.View
 import dralalio.launcher.settings.SettingsActivity
-import dralalio.launcher.usage.survey.SurveyQuestionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,17 +25,8 @@ class UsageBreakerSurveyControllerTest {
     private val dialogs = AppDatabase()
     private val activities = ActivityDaoImpl(SqlDatabase(dralalio.launcher.savesystem.Database.open(app, "survey").writableDatabase))
     private val events = EventDispatcher()
-    private val stored = ArrayList<ResponseItem<SurveyQuestionType>>()
-    private val dao = object : SurveyDao {
-        override fun collectInto(answers: MutableList<Any?>, continuation: Continuation2): Any? = null
-        override suspend fun latestResponse(type: SurveyQuestionType, reference: String?) = null
-        override suspend fun replaceResponses(responses: List<ResponseItem<SurveyQuestionType>>) {
-            stored.addAll(responses)
-        }
-        override suspend fun insertResponses(responses: List<ResponseItem<SurveyQuestionType>>) {
-            stored.addAll(responses)
-        }
-    }
+    private val dao = StoredSurveyDao()
+    private val stored = dao.stored
     private val config = object : SurveyConfig {
         override fun getRank() = 1
     }
