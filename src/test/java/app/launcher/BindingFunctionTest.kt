@@ -1,5 +1,8 @@
 package app.launcher
 
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -22,6 +25,14 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BindingFunctionTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val activity = Robolectric.buildActivity(AccessDeniedActivity::class.java).setup().get()
 
     /** The coordinate dialog's content as its layout holds it: a field and its layout in each group. */

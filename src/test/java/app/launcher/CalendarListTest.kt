@@ -1,5 +1,8 @@
 package app.launcher
 
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -80,6 +83,14 @@ class HostCalendarProvider : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarListTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val hour = 60 * 60 * 1000L
     private lateinit var activity: Activity

@@ -1,5 +1,8 @@
 package app.launcher
 
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -37,6 +40,14 @@ import java.util.function.Supplier
 
 @RunWith(RobolectricTestRunner::class)
 class DialogInvokerTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("dialog_invoker_test", 0)
 

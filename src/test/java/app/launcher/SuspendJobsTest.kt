@@ -1,5 +1,8 @@
 package app.launcher
 
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -31,6 +34,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** The launcher's small suspending jobs, each started as its caller starts it. */
 @RunWith(RobolectricTestRunner::class)
 class SuspendJobsTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val app: Context = RuntimeEnvironment.getApplication()
     private val notes = ComponentName("org.example.notes", "org.example.notes.Main")
 
