@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +52,9 @@ class FabFlipAnimationTest {
         })
     }
 
+    // The toss's answer also waits for the callbacks it starts on other threads.
+    private fun Deferred<Boolean>.answer() = runBlocking { withTimeout(5000) { await() } }
+
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun toss(velocity: Float, enabled: Boolean): Deferred<Boolean> {
@@ -66,7 +71,7 @@ class FabFlipAnimationTest {
     fun aLowTossLandsWithAFullFlip() {
         val result = toss(2000f, enabled = true)
         idle(3000)
-        assertFalse(result.getCompleted())
+        assertFalse(result.answer())
         assertEquals(0f, fab.rotationX, 0f)
         assertEquals(0f, fab.translationY, 0f)
         assertTrue(landed.await(5, TimeUnit.SECONDS))
@@ -76,7 +81,7 @@ class FabFlipAnimationTest {
     fun aHighTossFliesAwayAndTheButtonTurnsBackLater() {
         val result = toss(8000f, enabled = true)
         idle(10_000)
-        assertTrue(result.getCompleted())
+        assertTrue(result.answer())
         // Turned face up again after its delay.
         assertEquals(View.VISIBLE, fab.visibility)
         assertEquals(1f, fab.alpha, 0f)
@@ -87,7 +92,7 @@ class FabFlipAnimationTest {
     fun aHighTossLandsWhenFlyingAwayIsOff() {
         val result = toss(8000f, enabled = false)
         idle(4000)
-        assertFalse(result.getCompleted())
+        assertFalse(result.answer())
         assertEquals(0f, fab.rotationX, 0f)
     }
 }
