@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 /**
  * An activity's window extras: a popup view shown across the top of the window, faded in, and
- * the panel menus whose rebuilding is asked for and done once on the next frame.
+ * the panel menus waiting to be rebuilt.
  */
 public final class WindowDelegate {
     public final Activity activity;
@@ -28,20 +28,6 @@ public final class WindowDelegate {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         this.contentRoot = activity.findViewById(android.R.id.content);
         this.layoutReady = contentRoot != null;
-    }
-
-    /** Shows the popup on the next frame, when the window has a token to show it on. */
-    public final void showPopup() {
-        activity.getWindow().getDecorView().post(new PopupShowTask(this, 1));
-    }
-
-    /** Asks for a panel's menu to be rebuilt; requests before the next frame are done once. */
-    public final void invalidatePanelMenu(int feature) {
-        pendingFeatures |= 1 << feature;
-        if (!invalidatePosted) {
-            invalidatePosted = true;
-            activity.getWindow().getDecorView().post(new PopupShowTask(this, 0));
-        }
     }
 
     // The options panel (0) and the action bar (108) both show the options menu.

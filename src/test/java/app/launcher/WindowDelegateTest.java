@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A window's popup shown with a fade, its panel menus rebuilt once, and a dropdown's scroll. */
+/** A window's popup shown with a fade, its pending panel menus rebuilt, and a dropdown's scroll. */
 @RunWith(RobolectricTestRunner.class)
 public class WindowDelegateTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -31,7 +31,7 @@ public class WindowDelegateTest {
     public void thePopupFadesInOverTheLaidOutWindow() {
         TextView bar = new TextView(activity);
         WindowDelegate delegate = new WindowDelegate(activity, bar);
-        delegate.showPopup();
+        activity.getWindow().getDecorView().post(new PopupShowTask(delegate, 1));
         assertFalse(delegate.popupWindow.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(delegate.popupWindow.isShowing());
@@ -48,13 +48,11 @@ public class WindowDelegateTest {
     }
 
     @Test
-    public void panelRequestsBeforeTheNextFrameAreDoneOnce() {
+    public void pendingPanelRebuildsAreDoneAndCleared() {
         WindowDelegate delegate = new WindowDelegate(activity, new TextView(activity));
-        delegate.invalidatePanelMenu(0);
-        delegate.invalidatePanelMenu(108);
-        assertEquals(1 | 4096, delegate.pendingFeatures);
-        assertTrue(delegate.invalidatePosted);
-        shadowOf(Looper.getMainLooper()).idle();
+        delegate.pendingFeatures = 1 | 4096;
+        delegate.invalidatePosted = true;
+        new PopupShowTask(delegate, 0).run();
         assertEquals(0, delegate.pendingFeatures);
         assertFalse(delegate.invalidatePosted);
     }
