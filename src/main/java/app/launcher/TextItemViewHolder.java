@@ -44,11 +44,6 @@ public class TextItemViewHolder extends ItemViewHolder {
         this.pauseArt = context.getDrawable(android.R.drawable.ic_media_play);
     }
 
-    /** A media session's row. */
-    public static TextItemViewHolder mediaRow(TileContext tileContext, ViewGroup parent) {
-        return new TextItemViewHolder(tileContext, AnimationUtils.inflate(parent, R.layout.tile_media_session));
-    }
-
     /** Shows the artwork, fading from the one shown when animate is set. */
     public void setArtwork(Drawable artwork, boolean animate) {
         Drawable current = artworkView.getDrawable();

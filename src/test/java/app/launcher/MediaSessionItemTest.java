@@ -107,8 +107,8 @@ public class MediaSessionItemTest {
         MediaSessionItem item = item(rows);
         rows.add(item);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TextItemViewHolder holder = TextItemViewHolder.mediaRow(
-                new TileContext(activity, new ClickContext(activity)), new FrameLayout(activity));
+        TextItemViewHolder holder = new TextItemViewHolder(new TileContext(activity, new ClickContext(activity)),
+                AnimationUtils.inflate(new FrameLayout(activity), R.layout.tile_media_session));
         item.bind(holder);
         assertEquals("Blue Train", holder.titleView.getText().toString());
         assertEquals("John Coltrane", holder.subtitleView.getText().toString());
