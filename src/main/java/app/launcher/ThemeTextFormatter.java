@@ -23,10 +23,6 @@ public final class ThemeTextFormatter extends ConnectivityManager.NetworkCallbac
     public final Looper looper;
     public final CancellableContinuation<? super Unit> continuation;
 
-    private ThemeTextFormatter() {
-        this(null, null, null);
-    }
-
     public ThemeTextFormatter(NetworkMonitor monitor, Looper looper, CancellableContinuation<? super Unit> continuation) {
         this.monitor = monitor;
         this.looper = looper;
