@@ -37,13 +37,7 @@ public final class ThemePresenter {
         return context.getText(res);
     }
 
-    /** The last theme update applied, and where it came from. */
-    public ThemeUpdate applied;
-    public int appliedFrom;
-
     public void apply(ThemeUpdate update, int from) {
-        this.applied = update;
-        this.appliedFrom = from;
     }
 
     public ThemePresenter(BackgroundAppProvider scheduler, ScopedProvider application) {
