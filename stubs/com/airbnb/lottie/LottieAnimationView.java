@@ -24,25 +24,14 @@ public class LottieAnimationView extends ImageView {
     /** The drawable that steps the frames. */
     public final LottieDrawable MVSTk4NsvLlDzmh9Liae98sgcp = new LottieDrawable();
 
-    /** The values set on layers, by key path; kept, there being no layers drawn here. */
-    public final java.util.Map<com.airbnb.lottie.model.KeyPath, Object> layerValues = new java.util.HashMap<>();
-
-    /** Sets property to the callback's value on the layers keyPath names. */
+    // Layer values, the animation file and its repeats go unread: the view shows a still drawable.
     public <T> void addValueCallback(com.airbnb.lottie.model.KeyPath keyPath, T property,
                                      com.airbnb.lottie.value.LottieValueCallback<T> callback) {
-        layerValues.put(keyPath, callback.value);
     }
 
-    private int animationRes;
-    private int repeatCount;
-
-    /** Sets the animation from a raw resource; here only which one is kept, frames not being read. */
     public void setAnimation(int rawRes) {
-        animationRes = rawRes;
     }
 
-    /** How often the animation repeats after its first run; -1 (ValueAnimator.INFINITE) for ever. */
     public void setRepeatCount(int count) {
-        repeatCount = count;
     }
 }

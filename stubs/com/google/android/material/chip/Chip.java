@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.chip.Chip: a plain Button showing its text, with its
-// chip icon as the start drawable and its stroke width kept.
+// chip icon as the start drawable.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class Chip extends Button {
-    public float chipStrokeWidth;
-
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,6 +20,5 @@ public class Chip extends Button {
     }
 
     public void setChipStrokeWidth(float width) {
-        this.chipStrokeWidth = width;
     }
 }

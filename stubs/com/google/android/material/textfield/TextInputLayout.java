@@ -1,5 +1,5 @@
 // Stand-in for Material Components' TextInputLayout: a vertical LinearLayout that holds a text field,
-// and keeps the hint, start icon and error it is given.
+// and keeps the hint and error it is given.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ public class TextInputLayout extends LinearLayout {
     }
 
     private CharSequence hint;
-    private Drawable startIcon;
     private CharSequence error;
 
     public void setHint(CharSequence hint) {
@@ -30,11 +29,6 @@ public class TextInputLayout extends LinearLayout {
     }
 
     public void setStartIconDrawable(Drawable icon) {
-        this.startIcon = icon;
-    }
-
-    public Drawable getStartIconDrawable() {
-        return startIcon;
     }
 
     /** null clears the error. */
