@@ -46,7 +46,8 @@ abstract class AbsTransitionActivity : ComponentActivity() {
             LauncherModules.initialize(this)
         }
         ActivityInjector.inject(this)
-        super.onCreate(savedInstanceState)        // The dialogs put in this screen's queue are drawn over it.
+        super.onCreate(savedInstanceState)
+        // The dialogs put in this screen's queue are drawn over it.
         app.launcher.DialogRenderer.attach(this, database)
     }
 
