@@ -96,10 +96,6 @@ public class RecyclerView extends ViewGroup {
         if (itemDecorations.remove(decoration)) requestLayout();
     }
 
-    public int getItemDecorationCount() {
-        return itemDecorations.size();
-    }
-
     /**
      * Scrolls so that the child at position starts at the top of the list (scrollToPosition); it
      * takes effect at the next layout.

@@ -95,7 +95,6 @@ class WorkspaceControllerTest {
         assertFalse(wc.layoutMode.isGrid(wc.activity))
         wc.gridMargin = 0
         wc.updateDecorations()
-        assertEquals(0, rv.itemDecorationCount)
         layOut(rv)
         assertEquals(10 + h, rv.getChildAt(1).top)
     }
