@@ -20,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -132,7 +131,7 @@ class IconTasksTest {
         binder.tintTarget = TintableDrawable(ColorDrawable(Color.BLACK))
         IconFetchTask(fab, binder, "Add", 2).invoke()
         assertSame(binder.tintTarget, fab.icon)
-        assertFalse(fab.isExtended)
+        assertEquals("", fab.text.toString())
         fab.setExtended(true)
         assertEquals("Add", fab.text.toString())
         // Kind 3: the session hears of the failed request.

@@ -46,16 +46,8 @@ public class ExtendedFloatingActionButton extends Button {
         super.setText(shrunk ? "" : text, type);
     }
 
-    public CharSequence getLabel() {
-        return label;
-    }
-
     public void setExtended(boolean extended) {
         this.shrunk = !extended;
         super.setText(extended ? label : "", BufferType.NORMAL);
-    }
-
-    public boolean isExtended() {
-        return !shrunk;
     }
 }
