@@ -1,10 +1,5 @@
 package app.launcher;
 
-/** The items the player holds, as their durations in milliseconds. */
+/** The items the player holds. */
 public final class TimelineValue {
-    public final long[] durationsMs;
-
-    public TimelineValue(long[] durationsMs) {
-        this.durationsMs = durationsMs;
-    }
 }

@@ -2,9 +2,4 @@ package app.launcher;
 
 /** The tracks a period offers. */
 public final class TrackGroupArray {
-    public final TrackInfo[] groups;
-
-    public TrackGroupArray(TrackInfo... groups) {
-        this.groups = groups;
-    }
 }

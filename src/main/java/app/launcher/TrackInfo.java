@@ -1,12 +1,5 @@
 package app.launcher;
 
-/** One track of a period: its id and the formats it offers. */
+/** One track of a period. */
 public final class TrackInfo {
-    public final String id;
-    public final TrackFormat[] formats;
-
-    public TrackInfo(String id, TrackFormat... formats) {
-        this.id = id;
-        this.formats = formats;
-    }
 }

@@ -203,7 +203,7 @@ public class MediaEngineTest {
         TaskQueue queue = new TaskQueue("media");
         List<Object> requests = new ArrayList<>();
         queue.listeners.add(requests::add);
-        TrackInfo track = new TrackInfo("audio");
+        TrackInfo track = new TrackInfo();
         SampleState state = new SampleState(queue, new int[]{7}, new TrackInfo[]{track});
         state.position = 3000000;
         TrackFormat format = new TrackFormat();
@@ -240,7 +240,7 @@ public class MediaEngineTest {
     @Test
     public void readerReadsNothingOnceItsPeriodHasEnded() throws InterruptedException {
         TaskQueue queue = new TaskQueue("media");
-        SampleState state = new SampleState(queue, new int[]{1}, new TrackInfo[]{new TrackInfo("t")});
+        SampleState state = new SampleState(queue, new int[]{1}, new TrackInfo[]{new TrackInfo()});
         state.ended = true;
         SampleReader reader = new SampleReader(state, state, new QueuedSamples(new TrackFormat(), 0), 0);
         assertEquals(-3, reader.read(new ValueHolder(), new SampleBuffer(), 0));
