@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 /**
  * Runs [producer]'s work in [scope] each time the lifecycle reaches STARTED and cancels it when
  * the lifecycle falls below; returns once the lifecycle is destroyed. An [owner], when given,
- * runs in place of the state's own. A runner made without a lifecycle only runs task queues.
+ * runs in place of the state's own.
  */
 class TaskRunner(
     private val navigator: NavigatorType?,
@@ -19,8 +19,6 @@ class TaskRunner(
     private val producer: TaskState?,
     private val owner: CoroutineOwner?,
 ) {
-    constructor() : this(null, null, null, null)
-
     /** A new queue with its own thread, which runs its tasks until the queue is shut down. */
     fun newQueue(): TaskQueue {
         val queue = TaskQueue("TaskRunner queue")

@@ -40,7 +40,7 @@ public class Http2ConnectionTest {
         HttpRequest request = new HttpRequest("GET", "/", new HashMap<>(), null);
         request.listener = (ConnectionListener) stream -> opened.add(stream.id);
         request.connectionName = "peer";
-        request.taskRunner = new TaskRunner();
+        request.taskRunner = new TaskRunner(null, null, null, null);
         request.socket = client;
         request.sink = client.getOutputStream();
         request.source = client.getInputStream();
