@@ -34,24 +34,14 @@ public final class ItemsDatabase extends Database_Impl {
                 new app.launcher.DatabaseCorruptionHandler(null, new app.launcher.RingBuffer())) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                db.execSQL(ItemDao.CREATE_TABLE);
-                db.execSQL(CREATE_NOTIFICATIONS);
-                db.execSQL(AppDao.CREATE_TABLE);
-                db.execSQL(ShortcutDao.CREATE_TABLE);
-                db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
-                db.execSQL(app.launcher.ActivityDao.CREATE_TABLE);
+                createTables(db);
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
                 // Files made before the table existed get it on open.
                 if (!db.isReadOnly()) {
-                    db.execSQL(ItemDao.CREATE_TABLE);
-                    db.execSQL(CREATE_NOTIFICATIONS);
-                    db.execSQL(AppDao.CREATE_TABLE);
-                    db.execSQL(ShortcutDao.CREATE_TABLE);
-                    db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
-                    db.execSQL(app.launcher.ActivityDao.CREATE_TABLE);
+                    createTables(db);
                 }
             }
 
@@ -63,6 +53,15 @@ public final class ItemsDatabase extends Database_Impl {
         this.itemDao = new ItemDao(helper);
         this.appDao = new app.launcher.AppDaoImpl(helper, this);
         this.shortcutDao = new app.launcher.ShortcutDaoImpl(helper, this);
+    }
+
+    private static void createTables(SQLiteDatabase db) {
+        db.execSQL(ItemDao.CREATE_TABLE);
+        db.execSQL(CREATE_NOTIFICATIONS);
+        db.execSQL(AppDao.CREATE_TABLE);
+        db.execSQL(ShortcutDao.CREATE_TABLE);
+        db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
+        db.execSQL(app.launcher.ActivityDao.CREATE_TABLE);
     }
 
     @Override
