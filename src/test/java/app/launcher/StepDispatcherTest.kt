@@ -22,7 +22,7 @@ class StepDispatcherTest {
         val question = StepDispatcher(6).invoke(context) as TextQuestion
         val thanks = context.getText(R.string.survey_thanks_and_other_feedback_title)
         assertSame(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, question.type)
-        assertEquals("", question.prompt)
+        assertEquals("", question.reference)
         assertEquals(thanks, question.title)
         assertEquals(thanks, question.subtitle)
     }
