@@ -24,17 +24,7 @@ import kotlin.jvm.JvmClassMappingKt;
 public final class WorkspaceController implements DataSourceListener {
     public final Activity activity;
     public final RecyclerView recyclerView;
-    public final ScrollbarView scrollbar;
-    public final ScrollbarHandle scrollbarHandle;
-    /** True on a fresh start, false when the activity is recreated from saved state. */
-    public final boolean first;
-    // Held for the tiles; their types are written with the list's content.
-    public final Object itemRepository;
-    public final HomeModel homeState;
-    public final Object tileFactory;
     public final LayoutMode layoutMode;
-    public final ScrollSourceImpl scrollModel;
-    public final Object appListModel;
     public final DataSourceImpl dataSource;
     public final AllAppsState allAppsState;
     public final DragState dragState = new DragState();
@@ -61,15 +51,7 @@ public final class WorkspaceController implements DataSourceListener {
             Object appListModel) {
         this.activity = activity;
         this.recyclerView = recyclerView;
-        this.scrollbar = scrollbar;
-        this.scrollbarHandle = scrollbarHandle;
-        this.first = first;
-        this.itemRepository = itemRepository;
-        this.homeState = homeState;
-        this.tileFactory = tileFactory;
         this.layoutMode = layoutMode;
-        this.scrollModel = scrollModel;
-        this.appListModel = appListModel;
         KoinScope koin = LauncherUtils.koin(activity);
         LayoutMetrics metrics = (LayoutMetrics) koin.get(
                 JvmClassMappingKt.getKotlinClass(LayoutMetrics.class), null, null);
