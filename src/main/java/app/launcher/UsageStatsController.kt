@@ -5,10 +5,10 @@ import java.util.Calendar
 /**
  * Holds the apps' usage loaded for the stats screen and what has been collected since. Collected
  * sessions replace the loaded ones once those are stale; the packages seen meanwhile are kept in
- * [badgeCount] until the user looks.
+ * [badgeCount].
  */
 class UsageStatsController(val repository: AppUsageRepository) {
-    /** Packages used since the stats were last looked at; their number is the badge shown. */
+    /** Packages seen by the collections; their number is the badge shown. */
     val badgeCount: MutableSet<String> = LinkedHashSet()
 
     /** Set while the stats are not shown; collected sessions are then only counted for the badge. */
@@ -42,13 +42,8 @@ class UsageStatsController(val repository: AppUsageRepository) {
         if (notify) publish()
     }
 
-    /**
-     * Publishes again, with [records] in place of the loaded sessions when given; with [reset] the
-     * badge is cleared, as when the user has seen the stats.
-     */
+    /** Publishes the loaded sessions again when [notify]. */
     fun refresh(records: List<UsageRecord>?, notify: Boolean, reset: Boolean) {
-        if (records != null) reload(records, false)
-        if (reset) badgeCount.clear()
         if (notify) publish()
     }
 
