@@ -1,24 +1,12 @@
 package app.launcher;
 
-/** The presenter of the component graph: reaches the main-thread scheduler and the application. */
+/** The presenter of the component graph, and the namer of the look settings' theme modes. */
 public final class ThemePresenter {
-    public final BackgroundAppProvider scheduler;
-    public final ScopedProvider application;
-
-    /**
-     * As the look settings make it: the theme whose modes it names, the screen's dialog owner,
-     * and whether it follows the theme's changes as they come (false: it reads them when asked).
-     */
+    /** As the look settings make it: the theme whose modes it names; null in the component graph. */
     public final Object theme;
-    public final AppDatabase database;
-    public final boolean live;
 
     public ThemePresenter(dralalio.launcher.theming.ThemeSource theme, AppDatabase database, boolean live) {
-        this.scheduler = null;
-        this.application = null;
         this.theme = theme;
-        this.database = database;
-        this.live = live;
     }
 
     /** The name of a text colour mode: 0 automatic, 1 dark, 2 light. */
@@ -41,10 +29,6 @@ public final class ThemePresenter {
     }
 
     public ThemePresenter(BackgroundAppProvider scheduler, ScopedProvider application) {
-        this.scheduler = scheduler;
-        this.application = application;
         this.theme = null;
-        this.database = null;
-        this.live = false;
     }
 }

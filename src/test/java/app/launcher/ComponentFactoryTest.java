@@ -44,7 +44,6 @@ public class ComponentFactoryTest {
 
         assertSame(component, root.get(ClassKeys.key(AppComponent.class), null, null));
         assertSame(application, component.contextModule.context);
-        assertSame(application, ((ThemePresenter) component.presenterProvider.get()).application.get());
     }
 
     @Test
