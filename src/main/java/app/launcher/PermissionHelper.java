@@ -1,17 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-/** Tells whether the launcher holds a runtime permission. */
-public final class PermissionHelper {
-    public final Context context;
-
+/** Tells whether the launcher holds a runtime permission, as PermissionProvider does. */
+public final class PermissionHelper extends PermissionProvider {
     public PermissionHelper(Context context) {
-        this.context = context;
-    }
-
-    public boolean hasPermission(String permission) {
-        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        super(context);
     }
 }

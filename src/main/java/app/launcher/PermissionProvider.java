@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /** Tells which runtime permissions the app holds. */
-public final class PermissionProvider {
+public class PermissionProvider {
     public final Context context;
 
     public PermissionProvider(Context context) {

@@ -1,17 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-/** Answers whether the launcher holds a runtime permission. */
-public final class UsageAccessChecker {
-    public final Context context;
-
+/** Answers whether the launcher holds a runtime permission, as PermissionProvider does. */
+public final class UsageAccessChecker extends PermissionProvider {
     public UsageAccessChecker(Context context) {
-        this.context = context;
-    }
-
-    public boolean hasPermission(String permission) {
-        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        super(context);
     }
 }
