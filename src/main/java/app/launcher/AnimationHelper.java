@@ -25,12 +25,12 @@ public abstract class AnimationHelper {
                         new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP)));
     }
 
-    /** The int nearest to value: values beyond the int range give its ends. */
     /** The full name of a registry key's type. */
     public static String qualifiedName(KeySpec key) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(key.type).getName();
     }
 
+    /** The int nearest to value: values beyond the int range give its ends. */
     public static int saturatedCast(long value) {
         if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;

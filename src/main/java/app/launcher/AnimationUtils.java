@@ -77,12 +77,12 @@ public class AnimationUtils {
         animator.start();
     }
 
-    /** Inflates a layout for a child of parent, laid out by parent's rules but not yet added. */
     /** Tints the view's background with color, as a button's colour follows the theme. */
     public static void applyColor(View view, int color) {
         view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
     }
 
+    /** Inflates a layout for a child of parent, laid out by parent's rules but not yet added. */
     public static View inflate(ViewGroup parent, int layout) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }

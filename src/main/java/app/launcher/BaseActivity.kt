@@ -178,7 +178,8 @@ abstract class BaseActivity : Activity() {
         if (ShapePart.koinApplication == null) {
             LauncherModules.initialize(this)
         }
-        super.onCreate(savedInstanceState)        // The dialogs put in this screen's queue are drawn over it.
+        super.onCreate(savedInstanceState)
+        // The dialogs put in this screen's queue are drawn over it.
         DialogRenderer.attach(this, database)
     }
 
@@ -187,10 +188,10 @@ abstract class BaseActivity : Activity() {
         startActivity(Intent().setClassName(this, SETTINGS_ACTIVITY))
     }
 
-    /** Where this activity is in its lifecycle, for work that runs only while it is started. */
     /** Shows this screen's dialogs one request at a time. */
     val database: AppDatabase = AppDatabase()
 
+    /** Where this activity is in its lifecycle, for work that runs only while it is started. */
     val lifecycle: ActivityLifecycle = ActivityLifecycle(this)
 
     // The settings screen's parts: its theme component, its details panel and its back step.

@@ -11,12 +11,12 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    /** The elements in their order, as a new list. */
     /** A copy of the list that cannot be changed, so later changes of the list do not show in it. */
     public static List immutableCopy(List list) {
         return java.util.Collections.unmodifiableList(new ArrayList(list));
     }
 
+    /** The elements in their order, as a new list. */
     public static ArrayList arrayListOf(Object[] elements) {
         ArrayList list = new ArrayList(elements.length);
         for (Object element : elements) {
@@ -25,7 +25,6 @@ public final class CollectionUtils {
         return list;
     }
 
-    /** The first count elements (all when there are fewer), as a new list. */
     /** A new list of the collection's elements and then element; the collection is left as it is. */
     public static ArrayList plus(Collection collection, Object element) {
         ArrayList result = new ArrayList(collection.size() + 1);
@@ -34,6 +33,7 @@ public final class CollectionUtils {
         return result;
     }
 
+    /** The first count elements (all when there are fewer), as a new list. */
     public static List takeFirst(List list, int count) {
         return new ArrayList<>(list.subList(0, Math.min(count, list.size())));
     }

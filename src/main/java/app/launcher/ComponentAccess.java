@@ -17,7 +17,6 @@ public class ComponentAccess {
         return getDimensionPx(context, dimenRes);
     }
 
-    // A dimension resource as whole pixels, as sizes and paddings take it.
     /**
      * The texts of the parts joined by the separator pattern, as getConcatenatedString does; third
      * and fourth are further parts, or null for none. defaults is Kotlin's mask of the arguments
@@ -34,6 +33,7 @@ public class ComponentAccess {
         return joined;
     }
 
+    // A dimension resource as whole pixels, as sizes and paddings take it.
     public static int getDimensionPx(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }

@@ -27,10 +27,6 @@ public final class ContextHolder {
         return context.getSystemService(serviceClass);
     }
 
-    /**
-     * A main-thread scope that lives as long as the activity: it is cancelled when the activity
-     * is destroyed, so work started in it does not outlive the screen.
-     */
     /** The wallpaper screen's lifecycle scope, which its own loads run in. */
     public static CoroutineScope scopeOf(dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity activity) {
         return androidx.lifecycle.LifecycleOwnerKtKt.getLifecycleScope(activity);
@@ -46,6 +42,10 @@ public final class ContextHolder {
         return getLifecycleScope(provider);
     }
 
+    /**
+     * A main-thread scope that lives as long as the activity: it is cancelled when the activity
+     * is destroyed, so work started in it does not outlive the screen.
+     */
     public static synchronized CoroutineScope getLifecycleScope(final Activity activity) {
         CoroutineScope scope = lifecycleScopes.get(activity);
         if (scope == null) {

@@ -36,11 +36,11 @@ abstract class CoroutineLauncher {
                 block.sqlGuarded(block.source, block.errorHandler)
             }
 
-        /** Waits delayMillis, then runs the block, in the caller's coroutine. */
         /** Runs block in scope, on the scope's own context. */
         fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend () -> Unit): Job =
             scope.launch { block() }
 
+        /** Waits delayMillis, then runs the block, in the caller's coroutine. */
         suspend fun runDelayed(delayMillis: Long, block: WallpaperLoadBlock) {
             kotlinx.coroutines.delay(delayMillis)
             block.invoke()
