@@ -6,12 +6,4 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /** Work gathered to run together; queue holds it until the batch runs. */
 public abstract class AbstractBatch {
     public final Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
-
-    /** Runs the queued work in order. */
-    public void runAll() {
-        Runnable next;
-        while ((next = queue.poll()) != null) {
-            next.run();
-        }
-    }
 }
