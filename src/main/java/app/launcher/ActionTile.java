@@ -14,7 +14,6 @@ import dralalio.launcher.R;
 public class ActionTile extends NotificationPreviewTile implements CalendarTile {
     public final ImageView iconView;
     public final TextView labelView;
-    public final boolean showsIcon;
 
     /** As a calendar list's button: where it is placed, what it shows and what a tap does. */
     public final TimeSlot slot;
@@ -35,7 +34,6 @@ public class ActionTile extends NotificationPreviewTile implements CalendarTile 
         super(tileContext, AnimationUtils.inflate(parent, R.layout.tile_action), true);
         this.iconView = itemView.findViewById(R.id.tile_icon);
         this.labelView = itemView.findViewById(R.id.tile_label);
-        this.showsIcon = showsIcon;
         iconView.setVisibility(showsIcon ? View.VISIBLE : View.GONE);
         this.slot = null;
         this.iconRes = 0;
@@ -60,7 +58,6 @@ public class ActionTile extends NotificationPreviewTile implements CalendarTile 
         super(null, null, true);
         this.iconView = null;
         this.labelView = null;
-        this.showsIcon = iconRes != 0;
         this.slot = slot;
         this.iconRes = iconRes;
         this.titleRes = titleRes;
