@@ -19,9 +19,4 @@ public abstract class ConstraintController {
 
     /** Whether this state fails the constraint. */
     public abstract boolean isMeteredExempt(Object state);
-
-    /** Work waits now: it needs the constraint and the current state fails it. */
-    public final boolean isHeldBack(LogArg work) {
-        return isConstrained(work) && isMeteredExempt(params.readState());
-    }
 }

@@ -39,23 +39,28 @@ public class NetworkMeteredControllerTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
     }
 
+    /** Work waits now: it needs the constraint and the current state fails it. */
+    private boolean heldBack(LogArg work) {
+        return controller.isConstrained(work) && controller.isMeteredExempt(controller.params.readState());
+    }
+
     @Test
     public void meteredWorkRunsOnlyWhileTheActiveNetworkIsConnectedAndMetered() {
         activeNetwork(true, false);
         assertTrue(controller.params.readState().isMetered);
-        assertFalse(controller.isHeldBack(meteredWork));
+        assertFalse(heldBack(meteredWork));
 
         activeNetwork(true, true);
-        assertTrue(controller.isHeldBack(meteredWork));
+        assertTrue(heldBack(meteredWork));
 
         activeNetwork(false, false);
-        assertTrue(controller.isHeldBack(meteredWork));
+        assertTrue(heldBack(meteredWork));
         assertEquals(7, controller.getConstraintId());
     }
 
     @Test
     public void workThatNeedsNoMeteredNetworkIsNeverHeldBack() {
         activeNetwork(false, true);
-        assertFalse(controller.isHeldBack(connectedWork));
+        assertFalse(heldBack(connectedWork));
     }
 }
