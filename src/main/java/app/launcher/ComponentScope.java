@@ -36,10 +36,6 @@ public final class ComponentScope implements Resolver {
         }
     }
 
-    public boolean isRegistered(KClass type) {
-        return entries.containsKey(type);
-    }
-
     @Override
     public Object resolve(KClass type, Object qualifier, Object parameters) {
         BindingEntry entry = entries.get(type);

@@ -57,7 +57,8 @@ public class SetupActionDispatcherTest {
         // A component the modules already hold is that one, not a second.
         assertSame(LauncherUtils.koin(context).get(JvmClassMappingKt.getKotlinClass(WallpaperStore.class), null, null),
                 scope.resolve(ClassKeys.of(WallpaperStore.class), null, null));
-        assertTrue(scope.isRegistered(ClassKeys.of(DefaultFilter.class)));
+        assertSame(scope.resolve(ClassKeys.of(WallpaperStore.class), null, null),
+                scope.resolve(ClassKeys.of(DefaultFilter.class), null, null));
         assertTrue(scope.resolve(ClassKeys.of(ShortcutExecutor.class), null, null) instanceof ShortcutExecutor);
     }
 
