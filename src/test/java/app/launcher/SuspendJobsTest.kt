@@ -87,7 +87,7 @@ class SuspendJobsTest {
             override val coroutineContext = EmptyCoroutineContext
             override fun attach(): Any = Thread.currentThread().name
         }
-        val made = runBlocking { scopedLaunchCoroutine(host, ActivitySource.ATTACHED) } as String
+        val made = runBlocking { scopedLaunchCoroutine(host, ActivitySource { it.attach() }) } as String
         assertTrue(made, made.startsWith("DefaultDispatcher"))
     }
 
