@@ -20,11 +20,6 @@ public class Callback2 {
     private int state;
     private Object outcome;
 
-    /** For a callback that follows the outcomes itself, with no caller to resume. */
-    protected Callback2() {
-        this(0, null);
-    }
-
     public Callback2(int kind, Continuation<Object> delegate) {
         this.kind = kind;
         this.delegate = delegate;

@@ -152,7 +152,7 @@ class ContinuationFramesTest {
     @Test
     fun outcomeReceiverHandsOnOnlyTheFirstOutcome() {
         val delivered = mutableListOf<Any?>()
-        val callback = object : Callback2() {
+        val callback = object : Callback2(0, null) {
             override fun onResult(result: Any?) {
                 delivered += result
             }

@@ -34,6 +34,10 @@ public class CoroutineRuntimeTest {
         final List<Object> results = new ArrayList<>();
         int cancelled;
 
+        Recorder() {
+            super(0, null);
+        }
+
         @Override
         public void onResult(Object result) {
             results.add(result);
@@ -141,23 +145,24 @@ public class CoroutineRuntimeTest {
         BaseJob slow = new BaseJob();
         BaseJob fast = new BaseJob();
         SelectorImpl select = new SelectorImpl();
-        slow.invokeOnCompletion(new DispatchingCallback(slow, select, 0));
-        fast.invokeOnCompletion(new DispatchingCallback(fast, select, 0));
-        fast.complete("fast");
-        slow.complete("slow");
+        BaseJob.stateUpdater.set(fast, "fast");
+        new DispatchingCallback(fast, select, 0).handle(null);
+        BaseJob.stateUpdater.set(slow, "slow");
+        new DispatchingCallback(slow, select, 0).handle(null);
         assertSame(fast, select.getSelectedClause());
         assertEquals("fast", select.getResult());
 
         BaseJob failing = new BaseJob();
         SelectorImpl onAwait = new SelectorImpl();
-        failing.completeExceptionally(new IllegalStateException());
-        failing.invokeOnCompletion(new DispatchingCallback(failing, onAwait, 0));
+        IllegalStateException failure = new IllegalStateException();
+        BaseJob.stateUpdater.set(failing, new ExceptionalState(failure));
+        new DispatchingCallback(failing, onAwait, 0).handle(failure);
         assertTrue(onAwait.getResult() instanceof ExceptionalState);
 
         BaseJob joined = new BaseJob();
         SelectorImpl onJoin = new SelectorImpl();
-        joined.invokeOnCompletion(new DispatchingCallback(joined, onJoin, 1));
-        joined.complete(7);
+        BaseJob.stateUpdater.set(joined, 7);
+        new DispatchingCallback(joined, onJoin, 1).handle(null);
         assertSame(UnitResult.INSTANCE, onJoin.getResult());
     }
 

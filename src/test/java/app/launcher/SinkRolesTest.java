@@ -58,7 +58,7 @@ public class SinkRolesTest {
     @Test
     public void finishedTaskReachesTheCallbackOnTheMainThread() {
         List<Object> heard = new ArrayList<>();
-        Callback2 callback = new Callback2() {
+        Callback2 callback = new Callback2(0, null) {
             @Override public void onResult(Object result) { heard.add(result); }
             @Override public void onCancelled(Throwable cause) { heard.add("cancelled"); }
         };

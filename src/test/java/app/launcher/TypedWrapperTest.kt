@@ -51,7 +51,7 @@ class TypedWrapperTest {
         override fun update(uri: Uri, v: ContentValues?, sel: String?, args: Array<String>?) = 0
     }
 
-    private fun collect(into: MutableList<Any?>) = object : Callback2() {
+    private fun collect(into: MutableList<Any?>) = object : Callback2(0, null) {
         override fun onResult(result: Any?) { into.add(result) }
         override fun onCancelled(cause: Throwable?) = Unit
     }
