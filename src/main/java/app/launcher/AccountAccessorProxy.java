@@ -10,9 +10,4 @@ public final class AccountAccessorProxy extends BaseBinderProxy implements Accou
         super(binder, descriptor);
         this.kind = kind;
     }
-
-    @Override
-    public IBinder asBinder() {
-        return binder;
-    }
 }

@@ -4,20 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** The calling side of a binder interface: each call carries the interface's token first. */
-public abstract class BaseBinderProxy {
-    public final IBinder binder;
-    public final String descriptor;
-
+/** The calling side of a binder interface that waits for each call's reply. */
+public abstract class BaseBinderProxy extends BaseProxy {
     protected BaseBinderProxy(IBinder binder, String descriptor) {
-        this.binder = binder;
-        this.descriptor = descriptor;
-    }
-
-    public Parcel obtainParcel() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        super(binder, descriptor);
     }
 
     /**
