@@ -12,24 +12,14 @@ public final class AppDataStore implements DataStore {
 
     /** Makes the family's faces by weight and slant. */
     public static final class TypefaceFactory {
-        public final Typeface family;
+        public final FontFamily family;
 
         public TypefaceFactory(Typeface family) {
-            this.family = family;
+            this.family = new FontFamily(family);
         }
 
-        public Face create(boolean bold, boolean italic) {
-            int style = (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0);
-            return new Face(Typeface.create(family, style));
-        }
-    }
-
-    /** One face of the family. */
-    public static final class Face {
-        public final Typeface typeface;
-
-        public Face(Typeface typeface) {
-            this.typeface = typeface;
+        public FontFamily create(boolean bold, boolean italic) {
+            return family.getVariant(italic, bold);
         }
     }
 }
