@@ -20,10 +20,6 @@ public final class AppTileItem extends ListItem {
     /** The model's item the tile shows, whose details a long press opens; null for none. */
     public final AppItemInfo app;
 
-    public AppTileItem(ComponentName component, UserHandle user, CharSequence label, Drawable icon) {
-        this(component, user, label, icon, null);
-    }
-
     public AppTileItem(ComponentName component, UserHandle user, CharSequence label, Drawable icon, AppItemInfo app) {
         super(VIEW_TYPE);
         this.app = app;

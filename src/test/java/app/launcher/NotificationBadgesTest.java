@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 public class NotificationBadgesTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AppTileItem mail = new AppTileItem(
-            new ComponentName("test.mail", "test.mail.Main"), Process.myUserHandle(), "Mail", null);
+            new ComponentName("test.mail", "test.mail.Main"), Process.myUserHandle(), "Mail", null, null);
 
     @After
     public void disconnect() {
