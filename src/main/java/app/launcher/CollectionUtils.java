@@ -131,9 +131,6 @@ public final class CollectionUtils {
 
     /** A hash collection's initial capacity that holds expectedSize elements without growing. */
     public static int mapCapacity(int expectedSize) {
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+        return CollectionUtil.mapCapacity(expectedSize);
     }
 }
