@@ -49,7 +49,7 @@ public class ClickContext {
 
     /**
      * Whether the app can be started now: it is enabled, not locked, and its launcher activity is
-     * still there for its user. prefs is the preferences' component; no check reads it yet.
+     * still there for its user.
      */
     public boolean loadState(AppItemInfo app, PrefsStore prefs) {
         if (!app.isEnabled() || app.isLocked()) return false;
