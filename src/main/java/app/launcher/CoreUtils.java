@@ -5,11 +5,6 @@ public final class CoreUtils {
     private CoreUtils() {
     }
 
-    /** Shows the dialog the builder makes, through the screen's dialog owner. */
-    public static Object fetchEntry(AppDatabase owner, ActionFunction builder) {
-        return CoroutineUtils.fetchEntry(owner, builder);
-    }
-
     /** Starts the owner's current entry if it is the given one; see CoroutineUtils.acquireEntry. */
     public static boolean acquireEntry(CoroutineScopeOwner owner, CacheEntry entry, boolean checkValid,
             CollectionType collectionType, int flags) {
@@ -36,7 +31,7 @@ public final class CoreUtils {
         }
     }
 
-    /** Runs block on the owner of a screen's prompts and gives its result. */
+    /** Runs block on the owner of a screen's prompts (its dialog owner) and gives its result. */
     public static Object fetchEntry(Object owner, ActionFunction block) {
         return block.invoke(owner);
     }
