@@ -4,17 +4,12 @@ import android.content.Context
 import android.view.View
 
 /**
- * Where an app list comes from: its loader; the screen that shows the list and the scope its rows'
- * work runs in are set when the list is shown. As the sheet a dialog's button acts on, it also
+ * Where an app list comes from: its loader, and the scope its rows' work runs in; the screen that
+ * shows the list is set when the list is shown. As the sheet a dialog's button acts on, it also
  * holds the sheet's context and root view, and redraws through refresh.
  */
-class AppListSource(@JvmField val appLoader: AppLoader) {
+class AppListSource(@JvmField val appLoader: AppLoader, @JvmField val scope: kotlinx.coroutines.CoroutineScope) {
     lateinit var activity: BaseActivity
-    lateinit var scope: kotlinx.coroutines.CoroutineScope
-
-    constructor(appLoader: AppLoader, scope: kotlinx.coroutines.CoroutineScope) : this(appLoader) {
-        this.scope = scope
-    }
     lateinit var context: Context
 
     /** The sheet's content, null until it is shown. */

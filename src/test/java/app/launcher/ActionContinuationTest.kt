@@ -29,7 +29,7 @@ class ActionContinuationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
-    private fun sheet() = AppListSource(AppLoader(app)).also { it.context = app }
+    private fun sheet() = AppListSource(AppLoader(app), kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined)).also { it.context = app }
 
     @After
     fun stopContainer() {

@@ -42,7 +42,7 @@ class BindingFunctionTest {
     private fun layout(root: View, group: Int) = root.findViewById<View>(group).findViewById<TextInputLayout>(R.id.text_input_layout)
 
     private fun bind(saved: CoordinateValue?): View {
-        val sheet = AppListSource(AppLoader(activity)).also { it.context = activity; it.activity = activity }
+        val sheet = AppListSource(AppLoader(activity), kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)).also { it.context = activity; it.activity = activity }
         val root = content()
         val format = DecimalFormat("0.00", java.text.DecimalFormatSymbols(Locale.US))
         assertSame(UnitResult.INSTANCE, BindingFunction(format, saved, null, NumberFormat.getInstance(Locale.US), LauncherPromptState(), 1).invoke(sheet, root))

@@ -88,7 +88,7 @@ class DefaultLauncherTrialTest {
         }
         val loader = AppLoader(app)
         var seen: List<String>? = null
-        AppListSource(loader).refreshAppList(UsageStats(mapOf("b.often" to 9, "a.rare" to 1))) { seen = loader.apps }
+        AppListSource(loader, kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined)).refreshAppList(UsageStats(mapOf("b.often" to 9, "a.rare" to 1))) { seen = loader.apps }
         assertEquals(listOf("b.often", "a.rare"), seen!!.filter { it != app.packageName })
     }
 }

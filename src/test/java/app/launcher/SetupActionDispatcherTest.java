@@ -122,7 +122,7 @@ public class SetupActionDispatcherTest {
         DialogHost host = new DialogHost(context);
         new SetupActionDispatcher(12).apply(host);
         assertEquals(context.getText(dralalio.launcher.R.string.restricted_settings_title), host.title);
-        AppListSource sheet = new AppListSource(new AppLoader(context));
+        AppListSource sheet = new AppListSource(new AppLoader(context), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()));
         sheet.setContext(context);
         ((TriFunction) host.positiveAction).invoke(sheet, null, null);
         Intent opened = org.robolectric.Shadows.shadowOf(context).getNextStartedActivity();

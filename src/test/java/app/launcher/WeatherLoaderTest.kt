@@ -58,7 +58,7 @@ class WeatherLoaderTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
             Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 48.0; longitude = 11.0; time = 1000 })
         root = LayoutInflater.from(context).inflate(R.layout.weather_locate_sheet, null)
-        sheet = AppListSource(AppLoader(context)).also {
+        sheet = AppListSource(AppLoader(context), CoroutineScope(Dispatchers.Unconfined)).also {
             it.context = context
             it.onFinish = Runnable { finished++ }
         }
