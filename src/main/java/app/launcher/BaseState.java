@@ -1,11 +1,5 @@
 package app.launcher;
 
-import android.os.Parcelable;
-
-/** A state parcelable written as numbered fields (ParcelWriter's format); it holds no file descriptors. */
-public abstract class BaseState implements Parcelable {
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
+/** A state parcelable, written as numbered fields as any BaseSafeParcelable. */
+public abstract class BaseState extends BaseSafeParcelable {
 }
