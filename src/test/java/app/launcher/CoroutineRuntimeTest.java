@@ -31,6 +31,10 @@ public class CoroutineRuntimeTest {
         final List<Object> results = new ArrayList<>();
         int cancelled;
 
+        Recorder() {
+            super(0, null);
+        }
+
         @Override
         public void onResult(Object result) {
             results.add(result);
@@ -110,20 +114,21 @@ public class CoroutineRuntimeTest {
     public void aCompletingJobTakesItsSelect() {
         BaseJob fast = new BaseJob();
         SelectorImpl select = new SelectorImpl();
-        fast.invokeOnCompletion(new DispatchingCallback(fast, select, 0));
-        fast.complete("fast");
+        BaseJob.stateUpdater.set(fast, "fast");
+        new DispatchingCallback(fast, select, 0).handle(null);
         assertFalse(select.trySelect(new BaseJob(), "slow"));
 
         BaseJob failing = new BaseJob();
         SelectorImpl onAwait = new SelectorImpl();
-        failing.completeExceptionally(new IllegalStateException());
-        failing.invokeOnCompletion(new DispatchingCallback(failing, onAwait, 0));
+        IllegalStateException failure = new IllegalStateException();
+        BaseJob.stateUpdater.set(failing, new ExceptionalState(failure));
+        new DispatchingCallback(failing, onAwait, 0).handle(failure);
         assertFalse(onAwait.trySelect(new BaseJob(), null));
 
         BaseJob joined = new BaseJob();
         SelectorImpl onJoin = new SelectorImpl();
-        joined.invokeOnCompletion(new DispatchingCallback(joined, onJoin, 1));
-        joined.complete(7);
+        BaseJob.stateUpdater.set(joined, 7);
+        new DispatchingCallback(joined, onJoin, 1).handle(null);
         assertFalse(onJoin.trySelect(new BaseJob(), null));
     }
 

@@ -57,7 +57,8 @@ public class SetupActionDispatcherTest {
         // A component the modules already hold is that one, not a second.
         assertSame(LauncherUtils.koin(context).get(JvmClassMappingKt.getKotlinClass(WallpaperStore.class), null, null),
                 scope.resolve(ClassKeys.of(WallpaperStore.class), null, null));
-        assertTrue(scope.isRegistered(ClassKeys.of(DefaultFilter.class)));
+        assertSame(scope.resolve(ClassKeys.of(WallpaperStore.class), null, null),
+                scope.resolve(ClassKeys.of(DefaultFilter.class), null, null));
         assertTrue(scope.resolve(ClassKeys.of(ShortcutExecutor.class), null, null) instanceof ShortcutExecutor);
     }
 
@@ -121,7 +122,7 @@ public class SetupActionDispatcherTest {
         DialogHost host = new DialogHost(context);
         new SetupActionDispatcher(12).apply(host);
         assertEquals(context.getText(dralalio.launcher.R.string.restricted_settings_title), host.title);
-        AppListSource sheet = new AppListSource(new AppLoader(context));
+        AppListSource sheet = new AppListSource(new AppLoader(context), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()));
         sheet.setContext(context);
         ((TriFunction) host.positiveAction).invoke(sheet, null, null);
         Intent opened = org.robolectric.Shadows.shadowOf(context).getNextStartedActivity();
