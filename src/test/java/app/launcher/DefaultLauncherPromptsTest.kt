@@ -1,5 +1,8 @@
 package app.launcher
 
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.ComponentName
@@ -29,6 +32,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultLauncherPromptsTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private val dialogState get() = LauncherUtils.koin(app).get(ObservableValue::class, named("dialogState"), null) as ObservableValue

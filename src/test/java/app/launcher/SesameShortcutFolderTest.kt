@@ -1,5 +1,8 @@
 package app.launcher
 
+import common.ShapePart
+import org.junit.After
+import org.koin.core.context.GlobalContext
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -25,6 +28,14 @@ import org.robolectric.shadows.ShadowToast
 /** An app's section of search shortcuts in its details. */
 @RunWith(RobolectricTestRunner::class)
 class SesameShortcutFolderTest {
+    @After
+    fun stopContainer() {
+        if (ShapePart.koinApplication != null) {
+            GlobalContext.stopKoin()
+            ShapePart.koinApplication = null
+        }
+    }
+
     private val app: Context = RuntimeEnvironment.getApplication()
     private val notes = ComponentName("org.example.notes", "org.example.notes.Main")
     private val user = Process.myUserHandle()
