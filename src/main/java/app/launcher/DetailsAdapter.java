@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a details screen's rows: a divider, or an action with its title and summary that hands
- * a tap to the click function with the row, no payload and the tapped view.
+ * Shows a details screen's rows: a divider, or an action with its icon, title and summary that
+ * hands a tap to the click function with the row, no payload and the tapped view.
  */
 public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.RowHolder> {
     /** The divider's view type, as the screen makes it. */
@@ -51,6 +51,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.Ro
         if (item.viewType == VIEW_TYPE_DIVIDER) return;
         TextView title = holder.itemView.findViewById(R.id.details_action_title);
         title.setText(item.title);
+        title.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes, 0, 0, 0);
         TextView summary = holder.itemView.findViewById(R.id.details_action_summary);
         summary.setText(item.summary);
         summary.setVisibility(item.summary == null ? View.GONE : View.VISIBLE);

@@ -2,12 +2,15 @@ package app.launcher;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 
 import dralalio.launcher.R;
 
 import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /** Works the details screen of one item: the item and what its actions use. */
 public final class DetailsPresenter {
@@ -69,15 +72,15 @@ public final class DetailsPresenter {
         this.fabActionHolder = new LazyHolder<>(() -> createAction(DetailsActionType.NIAGARA_BUTTON_ACTIONS));
     }
 
-    /** An action row of the type, with its text. */
+    /** An action row of the type, with its icon and text. */
     public DetailsListItem createAction(DetailsActionType type) {
-        return ActionItemFactory.createDefault(actionItemFactory, type, 0, 0, type.name(), 0, null, 0);
+        return ActionItemFactory.createDefault(actionItemFactory, type, type.iconRes, type.titleRes, null, 0, null, 0);
     }
 
     /** An edit row of the type that acts on target rather than on the screen's item. */
     public DetailsListItem createEditAction(DetailsActionType type, IconLoader target) {
         return new DetailsListItem(type, IdGenerator.counter.getAndIncrement(), ActionItemFactory.VIEW_TYPE_ACTION,
-                0, type.name(), target.label, target);
+                type.iconRes, actionItemFactory.context.getText(type.titleRes), target.label, target);
     }
 
     /**
@@ -113,10 +116,28 @@ public final class DetailsPresenter {
             case NIAGARA_BUTTON_ACTIONS:
                 expandFn.invoke();
                 break;
+            case APP_HIDE:
+                showDialog(new DialogActions(item, 5, new AppOptionsScreen(appsModel(activity))));
+                break;
+            case EDIT_ICON_OR_NAME:
+                showDialog(new DialogActions(new LabelEditor(item, PreferenceManager.getDefaultSharedPreferences(activity)),
+                        17, item.label));
+                break;
             default:
                 // The other rows are worked by the screens they open, which come with their issues.
                 callbacks.currentValue.setValue(row);
                 break;
         }
+    }
+
+    /** Opens the dialog that fill puts together, over the screen the details show on. */
+    private void showDialog(DialogActions fill) {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(clickContext.activity);
+        fill.invoke(dialog);
+        dialog.show();
+    }
+
+    private static AppsModel appsModel(android.content.Context context) {
+        return (AppsModel) LauncherUtils.koin(context).get(JvmClassMappingKt.getKotlinClass(AppsModel.class), null, null);
     }
 }

@@ -3,7 +3,6 @@ package app.launcher;
 import android.content.ComponentName;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -15,12 +14,11 @@ public final class HiddenAppStore {
         this.appsModel = appsModel;
     }
 
-    @SuppressWarnings("unchecked")
     public void hide(Collection<IconContinuation> apps) {
-        Set<ComponentName> hidden = new HashSet<>((Collection<ComponentName>) appsModel.hiddenAppsChanged.current());
+        Set<ComponentName> hidden = new HashSet<>();
         for (IconContinuation app : apps) {
             if (app.getKey() != null) hidden.add(app.getKey());
         }
-        appsModel.hiddenAppsChanged.setValue(Collections.unmodifiableSet(hidden));
+        appsModel.hide(hidden);
     }
 }

@@ -1,8 +1,12 @@
 package app.launcher;
 
+import android.content.ComponentName;
 import android.content.SharedPreferences;
 
-/** Renames an item: the new label is kept in the preferences under the item's original label. */
+/**
+ * Renames an app: the new label is kept in the preferences under the app's component, where the
+ * workspace reads the label it shows.
+ */
 public final class LabelEditor {
     public static final String KEY_PREFIX = "dralalio.launcher.key.LABEL.";
 
@@ -15,10 +19,11 @@ public final class LabelEditor {
     }
 
     public void saveLabel(String label) {
-        prefs.edit().putString(KEY_PREFIX + ((LauncherItem) item).label, label).apply();
+        prefs.edit().putString(KEY_PREFIX + ((IconContinuation) item).getKey().flattenToString(), label).apply();
     }
 
-    public String savedLabel() {
-        return prefs.getString(KEY_PREFIX + ((LauncherItem) item).label, null);
+    /** The label the user gave the app; null when it keeps its own. */
+    public static String savedLabel(SharedPreferences prefs, ComponentName app) {
+        return prefs.getString(KEY_PREFIX + app.flattenToString(), null);
     }
 }

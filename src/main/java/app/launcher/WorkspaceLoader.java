@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Process;
+import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,7 +105,8 @@ public final class WorkspaceLoader {
         if (hidden.contains(component)) flags |= ModelEntry.FLAG_HIDDEN;
         if (app != null && (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0) flags |= ModelEntry.FLAG_SYSTEM_APP;
         String catalogLabel = AppCatalog.appLabels.get(packageName);
-        CharSequence label = catalogLabel != null ? catalogLabel : systemLabel;
+        String savedLabel = LabelEditor.savedLabel(PreferenceManager.getDefaultSharedPreferences(context), component);
+        CharSequence label = savedLabel != null ? savedLabel : catalogLabel != null ? catalogLabel : systemLabel;
         Drawable icon = IconProvider.catalogIcon(packageName) != 0 || systemIcon == null
                 ? iconProvider.getIcon(component, profile, 0) : systemIcon;
         Integer color = AppCatalog.appColors.get(packageName);

@@ -216,10 +216,11 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
     }
 
     /**
-     * Back always goes home and is reported as handled.
+     * Back closes an app's open details, or else goes home; it is always reported as handled.
      */
     override fun onBackNavigation(): Boolean {
-        coroutineScope.goHome(false)
+        val details = workspaceController.adapter.tileContext.longClickContext
+        if (details.shown != null) details.close() else coroutineScope.goHome(false)
         return true
     }
 

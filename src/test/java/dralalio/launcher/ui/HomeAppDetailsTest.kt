@@ -3,7 +3,14 @@ package dralalio.launcher.ui
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.app.AlertDialog
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import dralalio.launcher.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
 import app.launcher.AppDetailsFragment
 import app.launcher.AppItemInfo
 import app.launcher.DetailsActionType
@@ -111,6 +118,53 @@ class HomeAppDetailsTest {
         assertSame(activity.window.decorView.findViewById<View>(android.R.id.content),
             details.view.parent.parent)
         assertEquals(6, details.recyclerView.childCount)
+        assertEquals(listOf("Edit icon or name", "App info", "Hide from app list", "Uninstall", "Settings"),
+            (0 until 6).mapNotNull { details.recyclerView.getChildAt(it).findViewById<TextView>(R.id.details_action_title) }
+                .map { it.text.toString() })
+    }
+
+    // A row's dialog, answered with its first button.
+    private fun answer(details: AppDetailsFragment, row: DetailsActionType, text: String? = null) {
+        details.recyclerView.getChildAt(types(details).indexOf(row)).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        text?.let { (shadowOf(dialog).view as EditText).setText(it) }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The home screen started anew, as after a restart.
+    private fun restart(): HomeActivity {
+        stopContainer()
+        return start()
+    }
+
+    private fun tileLabels(activity: HomeActivity): List<String> = activity.workspaceController.recyclerView.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).contentDescription.toString() }
+    }
+
+    @Test
+    fun hidingAnAppTakesItOffTheHomeListForGood() {
+        val activity = start()
+        answer(longPressCamera(activity), APP_HIDE)
+        assertFalse(tileLabels(activity).contains("Camera"))
+        assertFalse(tileLabels(restart()).contains("Camera"))
+    }
+
+    @Test
+    fun anAppRenamedShowsItsNewNameOnItsTileAfterARestart() {
+        val activity = start()
+        answer(longPressCamera(activity), EDIT_ICON_OR_NAME, "Photos")
+        assertTrue(tileLabels(activity).contains("Photos"))
+        assertEquals("Photos", cameraItem(restart()).label)
+    }
+
+    @Test
+    fun backClosesTheDetailsBeforeItGoesHome() {
+        val activity = start()
+        longPressCamera(activity)
+        activity.onBackPressed()
+        assertNull(activity.workspaceController.adapter.tileContext.longClickContext.shown)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
