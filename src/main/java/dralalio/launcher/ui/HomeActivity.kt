@@ -60,6 +60,7 @@ import app.launcher.GestureExclusionObserver
 import app.launcher.GestureExclusionUpdater
 import app.launcher.GestureExclusionView
 import app.launcher.GestureTouchListener
+import app.launcher.HideAppsSelection
 import app.launcher.HomeInitJob
 import app.launcher.HomeModel
 import app.launcher.HomeModelImpl
@@ -216,11 +217,13 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
     }
 
     /**
-     * Back closes an app's open details, or else goes home; it is always reported as handled.
+     * Back closes an app's open details or the open app selection, or else goes home; it is always
+     * reported as handled.
      */
     override fun onBackNavigation(): Boolean {
         val details = workspaceController.adapter.tileContext.longClickContext
-        if (details.shown != null) details.close() else coroutineScope.goHome(false)
+        if (details.shown != null) details.close()
+        else if (!HideAppsSelection.close(this)) coroutineScope.goHome(false)
         return true
     }
 

@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowAlertDialog
 import app.launcher.AppDetailsFragment
 import app.launcher.AppItemInfo
+import app.launcher.AppListItem
+import app.launcher.HideAppsSelection
 import app.launcher.DetailsActionType
 import app.launcher.DetailsActionType.APP_HIDE
 import app.launcher.DetailsActionType.APP_INFO
@@ -156,6 +158,21 @@ class HomeAppDetailsTest {
         answer(longPressCamera(activity), EDIT_ICON_OR_NAME, "Photos")
         assertTrue(tileLabels(activity).contains("Photos"))
         assertEquals("Photos", cameraItem(restart()).label)
+    }
+
+    @Test
+    fun appsPickedInTheHideAppsSelectionLeaveTheHomeListWhenItCloses() {
+        val activity = start()
+        val selection = HideAppsSelection.open(activity)
+        val until = System.currentTimeMillis() + 5000
+        while (selection.items.none { (it as? AppListItem)?.item?.label == "Camera" } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        (selection.items.first { (it as? AppListItem)?.item?.label == "Camera" } as AppListItem).click()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(tileLabels(activity).contains("Camera"))
     }
 
     @Test
