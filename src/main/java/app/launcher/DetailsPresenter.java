@@ -12,6 +12,8 @@ import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /** Works the details screen of one item: the item and what its actions use. */
 public final class DetailsPresenter {
     public final IconLoader item;
@@ -120,6 +122,7 @@ public final class DetailsPresenter {
                 showDialog(new DialogActions(item, 5, new AppOptionsScreen(appsModel(activity))));
                 break;
             case EDIT_ICON_OR_NAME:
+                iconEditor(activity).refresh();
                 showDialog(new DialogActions(new LabelEditor(item, PreferenceManager.getDefaultSharedPreferences(activity)),
                         17, item.label));
                 break;
@@ -135,6 +138,13 @@ public final class DetailsPresenter {
         AlertDialogBuilder dialog = new AlertDialogBuilder(clickContext.activity);
         fill.invoke(dialog);
         dialog.show();
+    }
+
+    /** The icon editor, hosted where the details are, which it takes the place of. */
+    private IconEditorViewModel iconEditor(android.content.Context context) {
+        FragmentHostDelegate host = ((FragmentArgs) fragment.arguments).host;
+        return (IconEditorViewModel) LauncherUtils.koin(context).get(JvmClassMappingKt.getKotlinClass(IconEditorViewModel.class),
+                null, () -> ParametersHolderKt.parametersOf(new Object[]{host}));
     }
 
     private static AppsModel appsModel(android.content.Context context) {

@@ -1,9 +1,13 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,10 +111,22 @@ public final class FragmentHostDelegate extends BaseHostFragment implements Tool
         return new HiddenAppsState(hidden);
     }
 
-    /** Keeps the rows a hosted list last loaded as the delegate's state. */
+    /**
+     * Keeps the rows a hosted list last loaded as the delegate's state, and shows them as tiles in
+     * the content view, in place of what it showed.
+     */
     @Override
     public final void show(ItemsResult result) {
         this.stateHolder.setValue(result);
+        RecyclerView list = new RecyclerView(this.host.activity, null);
+        list.setLayoutManager(new LinearLayoutManager());
+        // Opaque, as the details are, over the screen the host shows on.
+        list.setBackgroundColor(Color.WHITE);
+        WorkspaceAdapter adapter = new WorkspaceAdapter(new TileContext(this.host.activity, new ClickContext(this.host.activity)), null);
+        adapter.setItems((List) result.items);
+        list.setAdapter(adapter);
+        this.host.viewHolder.contentView.removeAllViews();
+        this.host.viewHolder.contentView.addView(list);
     }
 
     /** The item's details open over the host; their actions edit its icon and name. */

@@ -71,5 +71,10 @@ class IconPackAppsRepository(
     }
 
     private fun customIconKey(packName: String, component: ComponentName) =
-        "dralalio.launcher.key.CUSTOM_ICON/$packName/${component.flattenToString()}"
+        "$KEY_PREFIX$packName/${component.flattenToString()}"
+
+    companion object {
+        /** The custom icons' keys start with it, followed by the pack and the app's component. */
+        const val KEY_PREFIX = "dralalio.launcher.key.CUSTOM_ICON/"
+    }
 }

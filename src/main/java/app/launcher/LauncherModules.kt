@@ -168,6 +168,11 @@ object LauncherModules : ModuleProvider {
             // vote's period from the remote config.
             single { LauncherAppsModel(get()) }
             single { IconPackAppsRepository(get(), get(), PreferenceManager.getDefaultSharedPreferences(get<Context>())) }
+            // The icon editor itself, for the host it shows in.
+            factory { (host: ScreenHost) ->
+                IconEditorViewModel(AppWidgetKey(host::close), get(), object : Navigator {}, object : IconResolver {},
+                    ListItemFactory(host.context), get(), host)
+            }
             single { RemoteVotingConfig(get()) }
             // The icon vote's dialogs: the pack's own icons, whose thumbnails the voting results
             // load, and the choices made while confirming a vote.

@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Makes the home screen's tiles: each row's view type picks its tile from TileFactory, and the
- * row is shown on it. The rows are replaced as a whole when the shown apps or search results
- * change.
+ * Makes the home screen's tiles (and a hosted list screen's): each row's view type picks its tile
+ * from TileFactory, and the row is shown on it. The rows are replaced as a whole when the shown
+ * apps or search results change.
  */
 public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final TileContext tileContext;
@@ -54,6 +54,11 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
             tile.labelView.setText(action.getLabel());
             tile.itemView.setEnabled(action.enabled);
             tile.itemView.setOnClickListener(view -> action.click());
+        } else if (holder instanceof ButtonTile) {
+            // A list screen's header or app row (the icon editor's): its label; a tap on an app row
+            // edits the app.
+            ((ButtonTile) holder).labelView.setText(item.getLabel());
+            if (item instanceof ListRow) holder.setClickListener(view -> ((ListRow) item).edit());
         }
     }
 }

@@ -31,7 +31,9 @@ final class IconPackResources extends Resources {
         this.packageName = packageName;
         StringBuilder xml = new StringBuilder("<resources>\n");
         for (Map.Entry<String, Integer> entry : entries.entrySet()) {
-            String name = "icon_" + names.size();
+            // A key that is no component key (the launcher skips it) names its drawable itself: a
+            // drawable named after an app's package (dots as underscores) that maps to no app.
+            String name = entry.getKey().contains("{") ? "icon_" + names.size() : entry.getKey();
             names.add(name);
             colours.add(entry.getValue());
             xml.append("  <item component=\"").append(entry.getKey())

@@ -6,6 +6,13 @@ import android.provider.Settings
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.view.ViewGroup
+import android.graphics.drawable.BitmapDrawable
+import app.launcher.FragmentArgs
+import app.launcher.IconPackManager
+import app.launcher.IconPackRepository
+import org.robolectric.annotation.GraphicsMode
 import android.widget.TextView
 import dralalio.launcher.R
 import org.junit.Assert.assertFalse
@@ -156,6 +163,35 @@ class HomeAppDetailsTest {
         answer(longPressCamera(activity), EDIT_ICON_OR_NAME, "Photos")
         assertTrue(tileLabels(activity).contains("Photos"))
         assertEquals("Photos", cameraItem(restart()).label)
+    }
+
+    // The camera tile's icon, drawn into a bitmap: its colour at the centre.
+    private fun cameraColor(activity: HomeActivity) = activity.workspaceController.recyclerView.let { list ->
+        ((0 until list.childCount).map { list.getChildAt(it) }.first { it.contentDescription == "Camera" }
+            .findViewById<ImageView>(R.id.tile_icon)!!.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editingTheIconOpensTheIconEditorWhoseAssistantGivesTheAppThePacksIconForGood() {
+        // The pack's appfilter leaves the camera out, but it holds a drawable named after it.
+        InstalledApps.installIconPack(context, "org.example.pack", "Pack", mapOf("com_android_camera2" to 0xFF00FF00.toInt()))
+        val activity = start()
+        val koin = LauncherUtils.koin(context)
+        (koin.get(IconPackRepository::class, null, null) as IconPackRepository).saveIconPack(
+            (koin.get(IconPackManager::class, null, null) as IconPackManager).installedPacks().first { it.packageName == "org.example.pack" })
+        val details = longPressCamera(activity)
+        answer(details, EDIT_ICON_OR_NAME)
+        val host = (details.arguments as FragmentArgs).host
+        // Its assistant works off the main thread.
+        repeat(500) { if (host.stateHolder.value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+
+        // The editor shows in place of the details: the camera, corrected by the assistant.
+        val rows = host.host.viewHolder.contentView.getChildAt(0) as ViewGroup
+        assertTrue((0 until rows.childCount).map { (rows.getChildAt(it).findViewById<TextView>(R.id.tile_label))?.text.toString() }
+            .containsAll(listOf("Icon assistant", "Camera")))
+        assertEquals(0xFF00FF00.toInt(), cameraColor(activity))
+        assertEquals(0xFF00FF00.toInt(), cameraColor(restart()))
     }
 
     @Test
