@@ -1,6 +1,8 @@
 package app.launcher
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Shows the launcher's dialogs one request at a time and waits until each is closed. The
@@ -11,6 +13,8 @@ open class AppDatabase : NotificationFixHelper {
     /** The request being shown, or null while none is. */
     val shown = ObservableValue(null)
     private var closed: CompletableDeferred<Any?>? = null
+    // A request asked while another is shown waits for it to close, so neither's answer is lost.
+    private val turn = Mutex()
 
     suspend fun dispatch(request: Any) = show(request)
 
@@ -32,10 +36,10 @@ open class AppDatabase : NotificationFixHelper {
         closed?.complete(choice)
     }
 
-    private suspend fun show(request: Any): Any? {
+    private suspend fun show(request: Any): Any? = turn.withLock {
         val done = CompletableDeferred<Any?>()
         closed = done
         shown.value = request
-        return done.await()
+        done.await()
     }
 }

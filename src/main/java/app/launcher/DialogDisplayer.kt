@@ -3,18 +3,22 @@ package app.launcher
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 
 /**
- * Asks to become the default home app. With an activity the role request is started from it;
- * the answer is whether the launcher holds the home role.
+ * Asks to become the default home app. With an activity the role request is started from it,
+ * without one from the app as a task of its own; the answer is whether the launcher holds the
+ * home role.
  */
 open class DialogDisplayer(private val appContext: Context?) {
     operator fun invoke(activity: Activity?, request: Boolean): Boolean {
         val roles = (activity ?: appContext)?.getSystemService(RoleManager::class.java) ?: return false
         if (roles.isRoleHeld(RoleManager.ROLE_HOME)) return true
-        if (request && activity != null && roles.isRoleAvailable(RoleManager.ROLE_HOME)) {
-            activity.startActivityForResult(roles.createRequestRoleIntent(RoleManager.ROLE_HOME), REQUEST_HOME_ROLE)
+        if (request && roles.isRoleAvailable(RoleManager.ROLE_HOME)) {
+            val intent = roles.createRequestRoleIntent(RoleManager.ROLE_HOME)
+            if (activity != null) activity.startActivityForResult(intent, REQUEST_HOME_ROLE)
+            else appContext?.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         return false
     }

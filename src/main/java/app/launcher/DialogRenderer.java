@@ -19,15 +19,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Draws the dialog a screen's dialog queue shows: a DialogHost or DialogBuilder becomes a plain
- * AlertDialog with its title, message, rows, switches, content and buttons. When the queue clears
- * its request the dialog goes; when the dialog is left, the queue is closed.
+ * Draws the dialog a screen's dialog queue shows: a DialogHost or DialogBuilder (or the one a
+ * request makes) becomes a plain AlertDialog with its title, message, rows, switches, content and
+ * buttons. When the queue clears its request the dialog goes; when the dialog is left, the queue
+ * is closed.
  */
 public final class DialogRenderer implements ValueObserver {
     private final Activity activity;
     private final AppDatabase queue;
     private AlertDialog dialog;
     private Object request;
+    /** What the queue shows: the request itself, or the request the drawn dialog was made from. */
+    private Object queued;
     private CoroutineScope scope;
 
     private DialogRenderer(Activity activity, AppDatabase queue) {
@@ -42,17 +45,27 @@ public final class DialogRenderer implements ValueObserver {
 
     @Override
     public void onChanged(Object value) {
-        if (value == request) return;
+        if (value == queued) return;
         dismiss();
-        if (value instanceof DialogHost || value instanceof DialogBuilder) {
-            request = value;
-            show(value);
+        // A request that is not a dialog yet makes the one it asks for; a builder function (the
+        // unsure dialog's ActionHandler) fills a DialogBuilder.
+        Object drawn = value instanceof DialogRequest ? ((DialogRequest) value).toDialog(activity) : value;
+        if (drawn instanceof ActionFunction) {
+            DialogBuilder builder = new DialogBuilder(activity);
+            ((ActionFunction) drawn).invoke(builder);
+            drawn = builder;
+        }
+        if (drawn instanceof DialogHost || drawn instanceof DialogBuilder) {
+            queued = value;
+            request = drawn;
+            show(drawn);
         }
     }
 
     private void dismiss() {
-        Object was = request;
+        Object was = queued;
         request = null;
+        queued = null;
         if (scope != null) CoroutineScopeKt.cancel(scope, null);
         scope = null;
         if (dialog != null) dialog.dismiss();
@@ -232,8 +245,9 @@ public final class DialogRenderer implements ValueObserver {
         Object answer = run(action, value);
         if (request != value) return;
         if (answer != null) {
-            Object was = request;
+            Object was = queued;
             request = null;
+            queued = null;
             if (dialog != null) dialog.dismiss();
             dialog = null;
             if (queue.getShown().getValue() == was) queue.close(answer);
@@ -249,7 +263,8 @@ public final class DialogRenderer implements ValueObserver {
         } else if (action instanceof ActionFunction) {
             ((ActionFunction) action).invoke(value);
         } else if (action instanceof TriFunction) {
-            ((TriFunction) action).invoke(value, null, null);
+            // The view is the screen's, so an action that starts something starts it from there.
+            ((TriFunction) action).invoke(value, activity.getWindow().getDecorView(), null);
         } else if (action instanceof Intent) {
             activity.startActivity((Intent) action);
         } else if (action != null) {

@@ -1,7 +1,11 @@
 package app.launcher;
 
-/** An onboarding prompt: its message, its button, its icon and what the button does, on a page. */
-public final class Prompt {
+/**
+ * An onboarding prompt: its message, its button, its icon and what the button does, on a page.
+ * Over the home screen it is a dialog whose button runs onClick with the prompt and the screen's
+ * view.
+ */
+public final class Prompt implements DialogRequest {
     public final FilterHelper page;
     public final CharSequence message;
     public final CharSequence summary;
@@ -29,5 +33,33 @@ public final class Prompt {
         this.iconRes = iconRes;
         this.action = null;
         this.onClick = onClick;
+    }
+
+    @Override
+    public DialogHost toDialog(android.content.Context context) {
+        DialogHost host = new DialogHost(context);
+        host.title = message;
+        host.message = summary;
+        host.iconRes = iconRes;
+        host.primaryButtonText = button;
+        host.positiveAction = (TriFunction) (dialog, view, continuation) -> click((android.view.View) view);
+        host.cancelable = true;
+        return host;
+    }
+
+    /**
+     * Runs what the button does: onClick as a function of the prompt and the view, or a survey
+     * tip's action; an onboarding step's action only closes the prompt.
+     */
+    @SuppressWarnings("unchecked")
+    public Object click(android.view.View view) {
+        if (onClick instanceof SuspendFunction) {
+            return ((SuspendFunction) onClick).invoke(this, view);
+        } else if (onClick instanceof kotlin.jvm.functions.Function2) {
+            return ((kotlin.jvm.functions.Function2<Object, Object, Object>) onClick).invoke(this, view);
+        } else if (action instanceof SurveyTipAction) {
+            ((SurveyTipAction) action).run();
+        }
+        return null;
     }
 }

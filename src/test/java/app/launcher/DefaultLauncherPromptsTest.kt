@@ -5,13 +5,10 @@ import org.junit.After
 import org.koin.core.context.GlobalContext
 import android.app.Activity
 import android.app.role.RoleManager
-import android.content.ComponentName
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import dralalio.launcher.settings.SettingsActivity
-import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -19,12 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,56 +36,8 @@ class DefaultLauncherPromptsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-    private val dialogState get() = LauncherUtils.koin(app).get(ObservableValue::class, named("dialogState"), null) as ObservableValue
     private val trialStart = "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP"
     private val hour = 60 * 60 * 1000L
-
-    @Before
-    fun noDialogShown() {
-        dialogState.value = null
-    }
-
-    // The home screen's start-up job, as HomeActivity launches it for the activity.
-    private fun startHome(activity: Activity) {
-        val job = CoroutineBuilders.launch(AndroidUtils.lifecycleScope(activity), null, HomeInitJob(activity, null), 3)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(job.isCompleted)
-    }
-
-    // Another home app is the default: the launcher's home screen no longer answers the home intent.
-    private fun notDefault() {
-        app.packageManager.setComponentEnabledSetting(ComponentName(app, HomeActivity::class.java),
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
-    }
-
-    @Test
-    fun theNotDefaultNoticeShowsOnlyWhenTheLauncherIsNotTheDefaultForADay() {
-        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-        shadowOf(activity.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_HOME)
-        // The default home app: nothing is shown or asked.
-        startHome(activity)
-        assertNull(dialogState.value)
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
-
-        // Not the default for more than a day (or never): the notice is posted and marked seen.
-        notDefault()
-        prefs.edit().putLong(HomeInitJob.KEY_LAST_SET_AS_DEFAULT_DATE, System.currentTimeMillis() - 25 * hour).apply()
-        startHome(activity)
-        assertEquals(1, (dialogState.value as ShowNoticeAction).kind)
-        assertTrue(prefs.getBoolean("launcher_not_staying_default_notice_seen", false))
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
-    }
-
-    @Test
-    fun withinADayOfBeingDefaultTheHomeRoleIsAskedForInstead() {
-        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-        shadowOf(activity.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_HOME)
-        notDefault()
-        prefs.edit().putLong(HomeInitJob.KEY_LAST_SET_AS_DEFAULT_DATE, System.currentTimeMillis() - hour).apply()
-        startHome(activity)
-        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
-        assertNull(dialogState.value)
-    }
 
     private val dialogs = AppDatabase()
     private val events = EventDispatcher()

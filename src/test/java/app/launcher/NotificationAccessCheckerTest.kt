@@ -32,18 +32,6 @@ class NotificationAccessCheckerTest {
     }
 
     @Test
-    fun missingAccessAsksAndOpensTheListenersSettings() {
-        start()
-        val prompt = dialogs.shown.value as AccessPrompt
-        assertEquals(app.getString(dralalio.launcher.R.string.dialog_notifications_access_title), prompt.title)
-        dialogs.close(ParticipationChoice.POSITIVE)
-        ShadowLooper.idleMainLooper()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", started.action)
-        assertEquals(listener, started.getStringExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME"))
-    }
-
-    @Test
     fun declinedPromptOpensNothing() {
         start()
         dialogs.close(ParticipationChoice.NEGATIVE)

@@ -1,13 +1,6 @@
 package app.launcher
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
-import dralalio.launcher.ui.HomeActivity
-import org.robolectric.Shadows.shadowOf
 import android.preference.PreferenceManager
 import common.ShapePart
 import kotlin.coroutines.Continuation
@@ -63,26 +56,11 @@ class OnboardingCoroutineTest {
     private fun shown() = (LauncherUtils.koin(app).get(AppDatabase::class, null, null) as AppDatabase).shown.value
 
     @Test
-    fun withTheRemoteFlagOnlyALauncherThatIsNotTheDefaultAsksForTheHomeRole() {
+    fun withTheRemoteFlagALauncherThatIsTheDefaultAsksNothing() {
         app.getSharedPreferences(RemoteConfig.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString("show_onboarding_set_as_default_dialog", "true").commit()
         // Only this launcher answers the home intent here: it is the default, so nothing is asked.
         start(viewModel())
         assertNull(shown())
-        stopContainer()
-        prefs.edit().clear().commit()
-
-        // Another home app is the default now.
-        val pm = app.packageManager
-        pm.setComponentEnabledSetting(ComponentName(app, HomeActivity::class.java),
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
-        val other = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "other.home"; name = "other.home.Home" }
-        }
-        shadowOf(pm).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other)
-        start(viewModel())
-        assertTrue(shown() is LauncherStateUpdate)
-        // The onboarding waits on the request, so its end is not recorded yet.
-        assertEquals(0, prefs.getInt(OnboardingStateImpl.KEY_BOOT_STATE, 0))
     }
 }

@@ -66,6 +66,7 @@ import app.launcher.HomeModelImpl
 import app.launcher.HomePressDependencies
 import app.launcher.HomePressHandler
 import app.launcher.HomePressUpdate
+import app.launcher.HomePrompts
 import app.launcher.HomeResetJob
 import app.launcher.HomeStateCollector
 import app.launcher.HostComponents
@@ -738,12 +739,15 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
         scroller.registrations.add(model)
         model.scrollerRefs.add(WeakReference(scroller))
 
-        (onboardingState as OnboardingStateImpl).also {
+        val onboarding = (onboardingState as OnboardingStateImpl).let {
             if ((it.shouldRun as LazyValue).value as Boolean) {
                 CoroutineBuilders.launch(AndroidUtils.lifecycleScope(this),
                     null, OnboardingJob(null, it, this), 3)
-            }
+            } else null
         }
+        // The prompts queued for the home screen are drawn over it, one at a time; the notices,
+        // tips, reminders and notification-access check due wait for the onboarding to end.
+        HomePrompts.attach(this, onboarding)
         // isReopen is true here, so neither the close-app animation nor the home-button handling
         // runs for the intent that created the activity.
         handleIntent(intent, true)
