@@ -34,8 +34,10 @@ public enum DetailsActionType {
     LAUNCHER_DIVIDER,
     LAUNCHER_SETTINGS(R.drawable.ic_ip_act_settings, R.string.pref_title),
     LAUNCHER_PRO_SCREEN,
-    // Kept free up to the button's block, so its ordinals stay at 34-39 (23-33).
-    RESERVED_23, RESERVED_24, RESERVED_25, RESERVED_26, RESERVED_27, RESERVED_28,
+    // An app's own shortcut, which its row starts (23).
+    APP_SHORTCUT(R.drawable.ic_ip_act_launch, 0),
+    // Kept free up to the button's block, so its ordinals stay at 34-39 (24-33).
+    RESERVED_24, RESERVED_25, RESERVED_26, RESERVED_27, RESERVED_28,
     RESERVED_29, RESERVED_30, RESERVED_31, RESERVED_32, RESERVED_33,
     // The floating button's block (34-39).
     NIAGARA_BUTTON_HEADER,

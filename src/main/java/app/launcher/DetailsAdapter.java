@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Shows a details screen's rows: a divider, or an action with its icon, title and summary that
- * hands a tap to the click function with the row, no payload and the tapped view.
+ * hands a tap to the click function with the row, its payload and the tapped view.
  */
 public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.RowHolder> {
     /** The divider's view type, as the screen makes it. */
@@ -55,7 +55,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.Ro
         TextView summary = holder.itemView.findViewById(R.id.details_action_summary);
         summary.setText(item.summary);
         summary.setVisibility(item.summary == null ? View.GONE : View.VISIBLE);
-        holder.itemView.setOnClickListener(v -> clickFn.invoke(item, null, v));
+        holder.itemView.setOnClickListener(v -> clickFn.invoke(item, item.payload, v));
     }
 
     /** The rows shown, replaced whole. */

@@ -10,6 +10,8 @@ public final class DetailsListItem {
     public final CharSequence summary;
     /** The item the row acts on (an edit row's); null for the screen's item. */
     public final IconLoader target;
+    /** What a tap on the row hands on with it (the shortcut it starts, the widget it adds); or null. */
+    public final Object payload;
 
     public DetailsListItem(DetailsActionType type, int id, int viewType) {
         this(type, id, viewType, 0, null, null, null);
@@ -17,6 +19,11 @@ public final class DetailsListItem {
 
     public DetailsListItem(DetailsActionType type, int id, int viewType, int iconRes, CharSequence title,
             CharSequence summary, IconLoader target) {
+        this(type, id, viewType, iconRes, title, summary, target, null);
+    }
+
+    public DetailsListItem(DetailsActionType type, int id, int viewType, int iconRes, CharSequence title,
+            CharSequence summary, IconLoader target, Object payload) {
         this.type = type;
         this.id = id;
         this.viewType = viewType;
@@ -24,6 +31,7 @@ public final class DetailsListItem {
         this.title = title;
         this.summary = summary;
         this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.launcher;
 
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -85,7 +88,8 @@ public final class DetailsPresenter {
 
     /**
      * The item's own entries: an app's are editing its icon and name, its system info, hiding it
-     * and, for an app the user installed, uninstalling it.
+     * and, for an app the user installed, uninstalling it; then adding each widget it provides and
+     * each shortcut it publishes.
      */
     public void addActions(IconLoader item, List<DetailsListItem> actions) {
         if (!(item instanceof AppItemInfo)) return;
@@ -95,6 +99,41 @@ public final class DetailsPresenter {
         actions.add(createAction(DetailsActionType.APP_HIDE));
         if (!app.isSystemApp()) {
             actions.add(createAction(DetailsActionType.APP_UNINSTALL));
+        }
+        addWidgetRows(app, actions);
+        addShortcutRows(app, actions);
+    }
+
+    /** An add row for each widget the app provides, the widget's label under it. */
+    private void addWidgetRows(AppItemInfo app, List<DetailsListItem> actions) {
+        AppWidgetManager widgets = ((WidgetFactoryImpl) widgetFactory).appWidgetManager;
+        // A device without widgets has no widget manager.
+        if (widgets == null) return;
+        android.content.Context context = actionItemFactory.context;
+        DetailsActionType type = DetailsActionType.WIDGET_ADD;
+        for (Object found : AndroidApiHelper.getInstalledProviders(widgets, app.itemInfo.packageName, app.itemInfo.user)) {
+            AppWidgetProviderInfo provider = (AppWidgetProviderInfo) found;
+            actions.add(new DetailsListItem(type, IdGenerator.counter.getAndIncrement(), ActionItemFactory.VIEW_TYPE_ACTION,
+                    type.iconRes, context.getText(type.titleRes), provider.loadLabel(context.getPackageManager()), null,
+                    provider));
+        }
+    }
+
+    /** A row for each shortcut the app publishes (dynamic, from its manifest or pinned), which starts it. */
+    private void addShortcutRows(AppItemInfo app, List<DetailsListItem> actions) {
+        android.content.Context context = actionItemFactory.context;
+        LauncherApps apps = context.getSystemService(LauncherApps.class);
+        DetailsActionType type = DetailsActionType.APP_SHORTCUT;
+        try {
+            for (AppInfo found : ProfileQuery.queryItems(new ProfileQuery(apps, profiles(context)), apps,
+                    app.itemInfo.packageName, app.itemInfo.user, null, 24)) {
+                // One its app disabled can't be started.
+                if (!found.isVisible()) continue;
+                actions.add(new DetailsListItem(type, IdGenerator.counter.getAndIncrement(),
+                        ActionItemFactory.VIEW_TYPE_ACTION, type.iconRes, found.getShortLabel(), null, null, found));
+            }
+        } catch (SecurityException | IllegalStateException e) {
+            // Only the home app may read apps' shortcuts, and a locked profile's can't be read.
         }
     }
 
@@ -123,6 +162,20 @@ public final class DetailsPresenter {
                 showDialog(new DialogActions(new LabelEditor(item, PreferenceManager.getDefaultSharedPreferences(activity)),
                         17, item.label));
                 break;
+            case APP_SHORTCUT: {
+                ShortcutAppInfo shortcut = (ShortcutAppInfo) payload;
+                ShortcutApiHelper.startShortcut(activity.getSystemService(LauncherApps.class), shortcut.packageName,
+                        shortcut.shortcutId, null, null, profiles(activity).getUserHandle(shortcut.userSerial));
+                break;
+            }
+            case WIDGET_ADD:
+                // An app's row adds a widget of its provider; a widget's own row is left to its screen.
+                if (payload instanceof AppWidgetProviderInfo) {
+                    WidgetPlacementKt.addWidget(fragment.lifecycleScope, activity, (AppWidgetProviderInfo) payload);
+                } else {
+                    callbacks.currentValue.setValue(row);
+                }
+                break;
             default:
                 // The other rows are worked by the screens they open, which come with their issues.
                 callbacks.currentValue.setValue(row);
@@ -135,6 +188,10 @@ public final class DetailsPresenter {
         AlertDialogBuilder dialog = new AlertDialogBuilder(clickContext.activity);
         fill.invoke(dialog);
         dialog.show();
+    }
+
+    private static UserProfileCache profiles(android.content.Context context) {
+        return (UserProfileCache) LauncherUtils.koin(context).get(JvmClassMappingKt.getKotlinClass(UserProfileCache.class), null, null);
     }
 
     private static AppsModel appsModel(android.content.Context context) {

@@ -20,6 +20,18 @@ public final class WidgetFactoryImpl implements AppWidgetFactory {
         this.context = context;
         this.host = host;
         this.appWidgetManager = AppWidgetManager.getInstance(context);
+        // The widgets' updates reach their views while the host listens.
+        host.startListening();
+    }
+
+    /**
+     * An id allocated on the launcher's host, with the provider's widget bound to it when the
+     * system lets the launcher bind it; otherwise the id has no provider, which create tells.
+     */
+    public int bind(AppWidgetProviderInfo provider) {
+        int id = host.allocateAppWidgetId();
+        appWidgetManager.bindAppWidgetIdIfAllowed(id, provider.getProfile(), provider.provider, null);
+        return id;
     }
 
     @Override

@@ -47,6 +47,8 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
         ListItem item = items.get(position);
         if (item instanceof AppTileItem) {
             ((AppTileItem) item).bind((IconTile) holder);
+        } else if (item instanceof WidgetTileItem) {
+            ((WidgetTileItem) item).bind((WidgetTile) holder);
         } else if (item instanceof ActionItem && holder instanceof ActionTile) {
             // A search row: its title, and a tap runs its action.
             ActionItem action = (ActionItem) item;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
+import dralalio.launcher.widget.WidgetCreationException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,8 @@ import kotlin.jvm.JvmClassMappingKt;
 /**
  * Holds the home screen's list and lays it out: pads it by the window insets the activity hands
  * it, keeps a margin around each tile while the list is a grid, follows drags over it, and
- * listens to the shown apps, showing each as a tile that starts the app when tapped.
+ * listens to the shown apps, showing each as a tile that starts the app when tapped, below the
+ * widgets placed on the home screen.
  */
 public final class WorkspaceController implements DataSourceListener {
     public final Activity activity;
@@ -78,10 +80,14 @@ public final class WorkspaceController implements DataSourceListener {
         searchResults.results.observe(activity, value -> onItemsChanged(dataSource));
     }
 
-    /** The search's rows while a query has found any, the apps otherwise. */
+    /** The search's rows while a query has found any, the widgets and apps otherwise. */
     private List<? extends ListItem> rows() {
         List<BaseItem> found = searchResults.current();
-        if (found.isEmpty()) return appTiles();
+        if (found.isEmpty()) {
+            ArrayList<ListItem> home = widgetTiles();
+            home.addAll(appTiles());
+            return home;
+        }
         ArrayList<ListItem> rows = new ArrayList<>(found.size());
         for (BaseItem item : found) {
             if (item instanceof ListItem) rows.add((ListItem) item);
@@ -102,6 +108,24 @@ public final class WorkspaceController implements DataSourceListener {
             tiles.add(new AppTileItem(app.component, app.itemInfo.user, app.getLabel(), icon(app), app));
         }
         return tiles;
+    }
+
+    /** A row for each widget the model holds, with its view, made when first shown. */
+    private ArrayList<ListItem> widgetTiles() {
+        WidgetFactoryImpl factory = (WidgetFactoryImpl) LauncherUtils.koin(activity).get(
+                JvmClassMappingKt.getKotlinClass(AppWidgetFactory.class), null, null);
+        ArrayList<ListItem> rows = new ArrayList<>();
+        for (Object item : model.copyWidgets()) {
+            AppItem widget = (AppItem) item;
+            try {
+                if (factory.views.get(widget.appWidgetId) == null) factory.create(widget.appWidgetId);
+            } catch (WidgetCreationException e) {
+                // Its app went away since the model was loaded.
+                continue;
+            }
+            rows.add(new WidgetTileItem(widget, factory.views.get(widget.appWidgetId)));
+        }
+        return rows;
     }
 
     /** The app's icon as its IconLoader loads it (the current icon pack's, else its own). */

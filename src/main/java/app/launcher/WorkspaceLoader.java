@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +28,8 @@ import java.util.Set;
 /**
  * Reads what the workspace shows from the system: the launchable activities of each user profile
  * (the package manager answers for this user, LauncherApps for the others) with the catalog's
- * label, icon, category and colour, and the shortcuts the user pinned.
+ * label, icon, category and colour, the shortcuts the user pinned, and the widgets placed on the
+ * launcher's widget host.
  */
 public final class WorkspaceLoader {
     public final Context context;
@@ -71,7 +75,25 @@ public final class WorkspaceLoader {
             }
         }
         return new ModelData(entries.size() - 1, entries.toArray(new ModelEntry[0]), loadShortcuts(),
-                new ArrayList<>());
+                loadWidgets());
+    }
+
+    /**
+     * The widgets bound on the launcher's host, as the system keeps them; one whose app is gone has
+     * no provider and is left out.
+     */
+    private ArrayList<WidgetModel> loadWidgets() {
+        ArrayList<WidgetModel> widgets = new ArrayList<>();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        // A device without widgets has no widget manager.
+        if (manager == null) return widgets;
+        for (int id : new AppWidgetHost(context, LauncherModules.WIDGET_HOST_ID).getAppWidgetIds()) {
+            AppWidgetProviderInfo info = manager.getAppWidgetInfo(id);
+            if (info == null) continue;
+            widgets.add(new WidgetModel(id, info.provider, info.getProfile(),
+                    info.loadLabel(context.getPackageManager())));
+        }
+        return widgets;
     }
 
     /** The item with that slot index as the system lists it now; null when there is none. */

@@ -5,6 +5,7 @@ import org.junit.After
 import common.ShapePart
 import android.app.Activity
 import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -16,6 +17,7 @@ import android.os.Bundle
 import android.os.Process
 import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,29 +82,12 @@ class ShortcutsWidgetsIntentsTest {
         context)
 
     @Test
-    fun widgetCreationMakesTheBoundWidgetsViewAndReportsAnUnboundOne() = runBlocking {
-        val manager = AppWidgetManager.getInstance(context)
-        val provider = AppWidgetProviderInfo().apply {
-            this.provider = ComponentName("com.example.clock", "com.example.clock.Widget")
-            providerInfo = ActivityInfo().apply {
-                packageName = "com.example.clock"; name = "com.example.clock.Widget"
-                applicationInfo = context.applicationInfo
-            }
-        }
-        shadowOf(manager).addInstalledProvider(provider)
-        val host = AppWidgetHost(context, 1024)
-        val id = host.allocateAppWidgetId()
-        shadowOf(manager).bindAppWidgetId(id, provider.provider)
-        val factory = WidgetFactoryImpl(context, host)
+    fun widgetCreationReportsAnUnboundWidget() = runBlocking {
+        val factory = WidgetFactoryImpl(context, AppWidgetHost(context, 1024))
         val errors = DefaultErrorHandler(context)
-
-        WidgetCreationCoroutine(DetailsPresenter(widgetItem(id), factory, errors)).invoke()
-        assertNotNull(factory.views.get(id))
-        assertNull(ShadowToast.getTextOfLatestToast())
-
-        WidgetCreationCoroutine(DetailsPresenter(widgetItem(id + 1), factory, errors)).invoke()
-        assertNull(factory.views.get(id + 1))
-        assertEquals("App widget ${id + 1} has no provider", ShadowToast.getTextOfLatestToast())
+        WidgetCreationCoroutine(DetailsPresenter(widgetItem(5), factory, errors)).invoke()
+        assertNull(factory.views.get(5))
+        assertEquals("App widget 5 has no provider", ShadowToast.getTextOfLatestToast())
 
         // Only widgets are made: another item's failed cast is not a creation error.
         try {
@@ -144,15 +129,17 @@ class ShortcutsWidgetsIntentsTest {
         }
     }
 
-    private class PinRequest(val valid: Boolean) : IPinItemRequest.Default() {
-        var accepted = false
+    private class PinRequest(val valid: Boolean, val widget: AppWidgetProviderInfo? = null) : IPinItemRequest.Default() {
+        var accepted: Bundle? = null
         override fun isValid() = valid
-        override fun accept(options: Bundle?): Boolean { accepted = true; return true }
+        override fun getAppWidgetProviderInfo() = widget
+        override fun accept(options: Bundle?): Boolean { accepted = options ?: Bundle(); return true }
     }
 
     // The user taps Add in the prompt the screen asks.
     private fun confirm(request: PinRequest?, type: Int): AddItemActivity {
-        val intent = Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT)
+        val intent = Intent(if (type == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT)
+            LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT else LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET)
         if (request != null) intent.putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, LauncherApps.PinItemRequest(request, type))
         val activity = Robolectric.buildActivity(AddItemActivity::class.java, intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -166,17 +153,30 @@ class ShortcutsWidgetsIntentsTest {
     fun pinConfirmationAcceptsAValidShortcutRequestOnly() {
         val valid = PinRequest(true)
         assertTrue(confirm(valid, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT).isFinishing)
-        assertTrue(valid.accepted)
+        assertNotNull(valid.accepted)
 
         val spent = PinRequest(false)
         confirm(spent, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT)
-        assertFalse(spent.accepted)
-
-        // A widget asks through the widget flow, not here.
-        val widget = PinRequest(true)
-        confirm(widget, LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET)
-        assertFalse(widget.accepted)
+        assertNull(spent.accepted)
 
         assertTrue(confirm(null, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT).isFinishing)
+    }
+
+    @Test
+    fun aPinnedWidgetIsBoundAcceptedWithItsIdAndShownOnTheHomeList() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val clock = AppWidgetProviderInfo().apply {
+            provider = ComponentName("com.example.clock", "com.example.clock.Widget")
+            providerInfo = ActivityInfo().apply {
+                packageName = "com.example.clock"; name = "Widget"; applicationInfo = context.applicationInfo
+            }
+        }
+        shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(clock)
+        val request = PinRequest(true, clock)
+        confirm(request, LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET)
+        val shown = home.workspaceController.recyclerView.getChildAt(0)
+            .findViewById<android.widget.FrameLayout>(dralalio.launcher.R.id.widget_frame).getChildAt(0) as AppWidgetHostView
+        assertEquals(request.accepted!!.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID), shown.appWidgetId)
+        assertEquals(clock.provider, shown.appWidgetInfo.provider)
     }
 }

@@ -1,5 +1,6 @@
 package dralalio.launcher.shortcut
 
+import android.appwidget.AppWidgetManager
 import android.content.pm.LauncherApps
 import android.os.Build
 import android.os.Bundle
@@ -11,14 +12,16 @@ import app.launcher.ApiCompat2
 import app.launcher.IconHelper
 import app.launcher.ScreenPrompts
 import app.launcher.addItemFlow
+import app.launcher.placeWidget
 import app.launcher.setShortcutIconContinuation
 import kotlinx.coroutines.launch
 
 /**
  * Confirms an app's request to pin a shortcut or widget to the home screen (its "add to home
  * screen"), showing the item's icon and asking the user (addItemFlow): on Add, a shortcut request
- * still valid is accepted, so the app's shortcut becomes a pinned one the launcher lists; a widget
- * asks through the widget flow.
+ * still valid is accepted, so the app's shortcut becomes a pinned one the launcher lists; for a
+ * widget request, a widget of its provider is placed on the home list and the request accepted
+ * with the widget's id.
  */
 open class AddItemActivity : ComponentActivity() {
     lateinit var iconView: AppCompatImageView
@@ -57,14 +60,24 @@ open class AddItemActivity : ComponentActivity() {
         }
 
     companion object {
-        /** Adds the item: a shortcut request still valid is accepted; others are left as they are. */
+        /**
+         * Adds the item of a request still valid: a shortcut request is accepted; a widget request
+         * is accepted with the id of the widget placed, if one could be.
+         */
         @JvmStatic
-        fun saveItem(activity: AddItemActivity) {
+        suspend fun saveItem(activity: AddItemActivity) {
             if (Build.VERSION.SDK_INT >= 26) {
                 val request = activity.pinRequest
-                if (request != null && ApiCompat2.isPinRequestValid(request)
-                        && ApiCompat2.getPinRequestType(request) == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
-                    ApiCompat2.acceptPinRequest(request, null)
+                if (request == null || !ApiCompat2.isPinRequestValid(request)) return
+                when (ApiCompat2.getPinRequestType(request)) {
+                    LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> ApiCompat2.acceptPinRequest(request, null)
+                    LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> {
+                        val provider = ApiCompat2.getWidgetInfoForActivity(request, activity) ?: return
+                        val id = placeWidget(activity, provider)
+                        if (id != AppWidgetManager.INVALID_APPWIDGET_ID) {
+                            ApiCompat2.acceptPinRequest(request, Bundle().apply { putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, id) })
+                        }
+                    }
                 }
             }
         }

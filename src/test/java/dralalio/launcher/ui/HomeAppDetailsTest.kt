@@ -17,6 +17,7 @@ import app.launcher.AppListItem
 import app.launcher.HideAppsSelection
 import app.launcher.DetailsActionType
 import app.launcher.DetailsActionType.APP_HIDE
+import app.launcher.DetailsActionType.APP_SHORTCUT
 import app.launcher.DetailsActionType.APP_INFO
 import app.launcher.DetailsActionType.APP_UNINSTALL
 import app.launcher.DetailsActionType.EDIT_ICON_OR_NAME
@@ -33,6 +34,10 @@ import common.ShapePart
 import dralalio.launcher.InstalledApps
 import dralalio.launcher.settings.SettingsActivity
 import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetHostView
+import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import android.widget.FrameLayout
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -225,6 +230,42 @@ class HomeAppDetailsTest {
         opener.close()
         assertNull(opener.shown)
         assertNull(details.view.parent.parent)
+    }
+
+    @Test
+    fun anAppsShortcutsAreListedInItsDetailsAndATapStartsOne() {
+        shadowOf(context.getSystemService(LauncherApps::class.java)).addDynamicShortcut(
+            ShortcutInfo.Builder(context.createPackageContext("com.android.camera2", 0), "selfie")
+                .setShortLabel("Selfie").setIntent(Intent("com.android.camera2.SELFIE")).build())
+        val details = longPressCamera(start())
+        val row = details.recyclerView.getChildAt(types(details).indexOf(APP_SHORTCUT))
+        assertEquals("Selfie", row.findViewById<TextView>(R.id.details_action_title).text.toString())
+        row.performClick()
+        assertEquals("com.android.camera2.SELFIE", shadowOf(context).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aWidgetAddedFromAnAppsDetailsShowsAboveTheAppsAndAfterARestart() {
+        val widget = ComponentName("com.android.camera2", "com.android.camera2.Widget")
+        val info = AppWidgetProviderInfo().apply {
+            provider = widget
+            providerInfo = ActivityInfo().apply {
+                packageName = widget.packageName; name = widget.className; applicationInfo = context.applicationInfo
+            }
+        }
+        // The device's widget service, which Robolectric keeps as two lists: to bind from and by profile.
+        shadowOf(AppWidgetManager.getInstance(context)).run {
+            addInstalledProvider(info)
+            addInstalledProvidersForProfile(Process.myUserHandle(), info)
+        }
+        val activity = start()
+        val details = longPressCamera(activity)
+        details.recyclerView.getChildAt(types(details).indexOf(WIDGET_ADD)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown(home: HomeActivity) = (home.workspaceController.recyclerView.getChildAt(0)
+            .findViewById<FrameLayout>(R.id.widget_frame).getChildAt(0) as AppWidgetHostView).appWidgetInfo.provider
+        assertEquals(widget, shown(activity))
+        assertEquals(widget, shown(restart()))
     }
 
     @Test
