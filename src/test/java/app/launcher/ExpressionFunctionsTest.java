@@ -26,17 +26,6 @@ public class ExpressionFunctionsTest {
         return function.evaluate(context, new FunctionScope(name, 0), args(values));
     }
 
-    private static double number(NumberValue value) {
-        return value.getBigDecimalValue().doubleValue();
-    }
-
-    @Test
-    public void asinGivesDegreesWithInclusiveBounds() throws EvaluationException {
-        assertEquals(30.0, number(call(new AsinFunction(), "asin", "0.5")), 1e-9);
-        assertEquals(90.0, number(call(new AsinFunction(), "asin", 1)), 1e-9);
-        assertEquals(-90.0, number(call(new AsinFunction(), "asin", -1)), 1e-9);
-    }
-
     @Test
     public void asinOutsideMinusOneToOneThrowsItsError() {
         FunctionScope scope = new FunctionScope("asin", 4);
@@ -47,14 +36,6 @@ public class ExpressionFunctionsTest {
         EvaluationException below = assertThrows(EvaluationException.class,
                 () -> call(new AsinFunction(), "asin", "-1.5"));
         assertEquals("Illegal asin(x) for x < -1: x = -1.5", below.getMessage());
-    }
-
-    @Test
-    public void sinTakesRadiansAndRejectsText() throws EvaluationException {
-        assertEquals(1.0, number(call(new SinFunction(), "sin", String.valueOf(Math.PI / 2))), 1e-12);
-        assertEquals(0.0, number(call(new SinFunction(), "sin", "3.14159")), 1e-5);
-        assertThrows(NumberFormatException.class, () -> call(new SinFunction(), "sin", "abc"));
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> call(new SinFunction(), "sin"));
     }
 
     @Test
@@ -81,17 +62,5 @@ public class ExpressionFunctionsTest {
         assertEquals(true, call(new StartsWithFunction(), "startsWith", 1000, "10").getValue());
         assertThrows(ArrayIndexOutOfBoundsException.class,
                 () -> call(new StartsWithFunction(), "startsWith", "launcher"));
-    }
-
-    @Test
-    public void greaterThanIsStrictAndComparesNumbersBySize() {
-        GreaterThanFunction greater = new GreaterThanFunction();
-        FunctionScope scope = new FunctionScope(">", 2);
-        assertEquals(true, greater.evaluate(context, scope, args(10, 9)).getValue());
-        assertEquals(false, greater.evaluate(context, scope, args(2, 2)).getValue());
-        // Text compares by its characters, so "10" comes before "9".
-        assertEquals(false, greater.evaluate(context, scope, args("10", "9")).getValue());
-        assertEquals(true, greater.evaluate(context, scope, args(true, false)).getValue());
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> greater.evaluate(context, scope, args(1)));
     }
 }

@@ -113,6 +113,15 @@ class HomeSearchTest {
     }
 
     @Test
+    fun theCalculatorCallsItsFunctionsAndComparesAndAnErrorGivesNoValue() {
+        val home = start()
+        assertEquals("0.841470984808", home.type("sin(1)")[0])
+        assertEquals("30", home.type("ASIN(0.5)")[0])
+        assertEquals("true", home.type("3 > 2")[0])
+        assertEquals(listOf("Search for more apps"), home.type("asin(2)"))
+    }
+
+    @Test
     fun contactsShowOnlyWithThePermissionAndWhileContactSearchIsOn() {
         val contacts = Robolectric.setupContentProvider(HostContacts::class.java, ContactsContract.AUTHORITY)
         listOf("Mabel", "Anna Bell", "Bob", "Isabella", "Bella Stone").forEachIndexed { i, name ->
