@@ -4,15 +4,16 @@ import org.koin.core.context.GlobalContext
 import org.junit.After
 import common.ShapePart
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dralalio.launcher.theming.ColorPalette
+import dralalio.launcher.ui.HomeActivity
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FabFlipAnimationTest {
@@ -40,10 +42,9 @@ class FabFlipAnimationTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
-    private val landed = CountDownLatch(1)
     private val config = object : AnimationConfig {
         override fun onFlipStart() {}
-        override fun onFlipLanded() = landed.countDown()
+        override fun onFlipLanded() {}
     }
     // The button's bottom is 400 px down: a toss must rise higher than that to leave the screen.
     private val fab = FloatingActionButton(activity, null).also { fab ->
@@ -68,13 +69,21 @@ class FabFlipAnimationTest {
     }
 
     @Test
-    fun aLowTossLandsWithAFullFlip() {
-        val result = toss(2000f, enabled = true)
+    fun aFlingOnTheHomeScreensRoundButtonTossesItAndItLandsWithAFullFlip() {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+            .setClassName(activity, HomeActivity::class.java.name)
+        val fab = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().fab
+        idle(20)
+        // An upward swipe of 40 px in 20 ms on the button: a toss too low to leave the screen.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            fab.dispatchTouchEvent(MotionEvent.obtain(0L, i * 10L, action, 20f, 40f - i * 20f, 0))
+        }
         idle(3000)
-        assertFalse(result.answer())
-        assertEquals(0f, fab.rotationX, 0f)
         assertEquals(0f, fab.translationY, 0f)
-        assertTrue(landed.await(5, TimeUnit.SECONDS))
+        assertEquals(0f, fab.rotationX, 0f)
+        // The toss and its landing are told to the launcher's analytics, off the main thread.
+        assertTrue((0..500).any { ShadowLog.getLogsForTag("LauncherEvents").map { it.msg }
+            .containsAll(listOf("fab_coin_flip", "fab_coin_flip_landed")) || run { Thread.sleep(10); false } })
     }
 
     @Test

@@ -121,17 +121,10 @@ class HomeShellTest {
     }
 
     @Test
-    fun longPressOpensSettingsAndUpwardFlingOpensSearch() {
+    fun longPressOpensSettings() {
         assertTrue(FabLongClickListener(activity, 1).onLongClick(extendedFab))
         assertEquals(BaseActivity.SETTINGS_ACTIVITY,
             shadowOf(activity).nextStartedActivity.component!!.className)
-
-        val listener = FabGestureListener(activity)
-        assertFalse(listener.onFling(null, fakeEvent(), 2000f, -500f))
-        assertFalse(listener.onFling(null, fakeEvent(), 0f, 2000f))
-        assertEquals(0, activity.searches)
-        assertTrue(listener.onFling(null, fakeEvent(), 300f, -2000f))
-        assertEquals(1, activity.searches)
     }
 
     @Test
@@ -196,7 +189,4 @@ class HomeShellTest {
         other.resume().pause()
         assertEquals(2, heard.size)
     }
-
-    private fun fakeEvent() = android.view.MotionEvent.obtain(0L, 10L,
-        android.view.MotionEvent.ACTION_UP, 0f, 0f, 0)
 }
