@@ -2,6 +2,7 @@ package app.launcher
 
 import android.app.Activity
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 
 /**
@@ -29,16 +30,16 @@ class HideAppsSelection(settings: SettingsProvider) :
     }
 
     companion object {
-        /** Opens the selection over the activity's screen, until close takes it off. */
+        /** Opens the selection over the screen that shows view, until close takes it off. */
         @JvmStatic
-        fun open(activity: Activity): HideAppsSelection {
-            val screen = HideAppsSelection(LauncherUtils.koin(activity).get(DeviceInfoProvider::class, null, null) as SettingsProvider)
-            val content = ContentView(activity)
+        fun open(view: View): HideAppsSelection {
+            val screen = HideAppsSelection(LauncherUtils.koin(view.context).get(DeviceInfoProvider::class, null, null) as SettingsProvider)
+            val content = ContentView(view.context)
             content.tag = screen
             content.setBackgroundColor(Color.WHITE)
             content.addView(screen.createView())
-            activity.addContentView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT))
+            view.rootView.findViewById<ViewGroup>(android.R.id.content).addView(content,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             screen.onStart()
             return screen
         }

@@ -49,7 +49,8 @@ public final class Prompt implements DialogRequest {
 
     /**
      * Runs what the button does: onClick as a function of the prompt and the view, or a survey
-     * tip's action; an onboarding step's action only closes the prompt.
+     * tip's action; the hide-apps step's opens the hide-apps selection, and the other onboarding
+     * steps' actions only close the prompt.
      */
     @SuppressWarnings("unchecked")
     public Object click(android.view.View view) {
@@ -59,6 +60,9 @@ public final class Prompt implements DialogRequest {
             return ((kotlin.jvm.functions.Function2<Object, Object, Object>) onClick).invoke(this, view);
         } else if (action instanceof SurveyTipAction) {
             ((SurveyTipAction) action).run();
+        } else if (action != null && action.kind == 0) {
+            // The hide-apps step's button: the apps to hide are picked on the hide-apps selection.
+            HideAppsSelection.open(view);
         }
         return null;
     }

@@ -22,6 +22,7 @@ import app.launcher.AppDetailsFragment
 import app.launcher.AppItemInfo
 import app.launcher.AppListItem
 import app.launcher.HideAppsSelection
+import android.preference.PreferenceManager
 import app.launcher.DetailsActionType
 import app.launcher.DetailsActionType.APP_HIDE
 import app.launcher.DetailsActionType.APP_SHORTCUT
@@ -202,9 +203,18 @@ class HomeAppDetailsTest {
     }
 
     @Test
-    fun appsPickedInTheHideAppsSelectionLeaveTheHomeListWhenItCloses() {
+    fun theHideAppsTipOpensTheSelectionWhosePickedAppsLeaveTheHomeListWhenItCloses() {
+        // The hide-apps step is the one tip still due.
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 239545L and 8L.inv() or 64L)
+            .putLong("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME", System.currentTimeMillis()).commit()
         val activity = start()
-        val selection = HideAppsSelection.open(activity)
+        val tip = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(context.getString(R.string.hide_apps_optimize_app_list), shadowOf(tip).title.toString())
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+        val selection = root.getChildAt(root.childCount - 1).tag as HideAppsSelection
         val until = System.currentTimeMillis() + 5000
         while (selection.items.none { (it as? AppListItem)?.item?.label == "Camera" } && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
