@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** A look settings entry's tap, by kind. Kind 22 opens the theme colour dialog. */
+/**
+ * A look settings entry's tap, by kind. Kind 22 opens the theme colour picker that
+ * ActionDispatcher 15 builds for the settings page shown.
+ */
 public final class ClickDispatcher implements ActionFunction {
     public final int kind;
     public final BasePreferenceScreen screen;
@@ -13,9 +16,10 @@ public final class ClickDispatcher implements ActionFunction {
     @Override
     public Object invoke(Object preference) {
         if (kind == 22) {
-            DialogHost dialog = new DialogHost(screen.host.context);
-            dialog.setTitle(screen.host.context.getText(dralalio.launcher.R.string.pref_theme_color));
-            dialog.show(null);
+            DialogBuilder dialog = new DialogBuilder(screen.host.context);
+            FilterHelper page = ((dralalio.launcher.settings.SettingsActivity) screen.host.context).settingsController.state.current;
+            new ActionDispatcher(15, page).invoke(dialog);
+            screen.host.database.getShown().setValue(dialog);
         }
         return UnitResult.UNIT;
     }

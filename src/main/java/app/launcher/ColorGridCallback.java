@@ -45,23 +45,26 @@ public final class ColorGridCallback implements ActionFunction {
         ViewGroup grid = (ViewGroup) arg;
         List<ColorOption> all = new ArrayList<>(wallpaperColors);
         all.addAll(hueColors);
+        // A swatch is as big as an app icon, so it can be seen and tapped.
+        int size = grid.getResources().getDimensionPixelSize(dralalio.launcher.R.dimen.default_app_icon_size);
         for (ColorOption option : all) {
             View swatch = new View(grid.getContext());
             swatch.setBackgroundColor(option.color);
             swatch.setContentDescription(option.name);
             swatch.setSelected(option.color == currentColor);
             swatch.setOnClickListener(v -> select(option.color));
-            grid.addView(swatch);
+            grid.addView(swatch, size, size);
             swatches.put(option.color, swatch);
             shown.add(option);
         }
         return UnitResult.UNIT;
     }
 
-    /** Saves color as the theme colour and moves the selection mark to its swatch. */
+    /** Saves color as the theme colour, has the theme take it and moves the selection mark to its swatch. */
     public void select(int color) {
         override.value = color;
         ((SharedPreferences) page.prefs).edit().putInt(ThemeColors.KEY_OVERRIDE, color).apply();
+        ((dralalio.launcher.theming.ThemeSource) page.themeSource).listener.onThemeChanged(ThemeColors.KEY_OVERRIDE);
         for (java.util.Map.Entry<Integer, View> e : swatches.entrySet()) {
             e.getValue().setSelected(e.getKey() == color);
         }

@@ -5,10 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
+import android.graphics.Matrix
+import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Process
 import android.os.UserHandle
+import common.ShapePart
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +35,7 @@ class IconPainter(private val context: Context, @JvmField val iconDpi: Int) : Ic
         // The source may be shown elsewhere too, so its bounds are put back after drawing.
         val old = Rect(drawable.bounds)
         drawable.setBounds(0, 0, size, size)
-        drawable.draw(Canvas(bitmap))
+        drawable.draw(Canvas(bitmap).apply { shape(size)?.let { clipPath(it) } })
         drawable.bounds = old
         val plain = IconResult(context.resources, bitmap, user, false)
         // Only another profile's icons carry its badge; the launcher's own user's never do.
@@ -71,6 +74,17 @@ class IconPainter(private val context: Context, @JvmField val iconDpi: Int) : Ic
     }
 
     private val sessions = HashMap<ComponentKey, IconResult>()
+
+    /**
+     * The icon shape of the launcher's container, scaled from the mask's 100 units to size; none
+     * while no container runs or no shape is set.
+     */
+    private fun shape(size: Int): Path? {
+        if (ShapePart.koinApplication == null) return null
+        val mask = (LauncherUtils.koin(context).get(IconShapes::class, null, null) as IconShapesImpl).currentShape()
+            ?: return null
+        return Path(mask).apply { transform(Matrix().apply { setScale(size / 100f, size / 100f) }) }
+    }
 
     /**
      * [buildLauncherSession] for callers holding the launcher's own frames (no listener, not

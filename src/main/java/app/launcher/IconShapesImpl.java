@@ -22,6 +22,16 @@ public final class IconShapesImpl implements IconShapes {
     }
 
     /**
+     * The shape icons are drawn in: the system's mask while ICON_SHAPE is 1 (read at first use,
+     * so icons drawn before the activity's refresh take it too), else none.
+     */
+    public Path currentShape() {
+        if (preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3) != 1) return null;
+        if (shape == null) refreshShape(false);
+        return shape;
+    }
+
+    /**
      * Reads the system's icon mask again. notify is false where no icon has been drawn yet, as
      * during the activity's creation.
      */

@@ -59,7 +59,7 @@ object LauncherModules : ModuleProvider {
             single { LaunchState() }
             single<RestoreManager> { RestoreManagerImpl(get()) }
             single<IconShapes> { IconShapesImpl(get()) }
-            single<IconSizes> { IconSizesImpl() }
+            single<IconSizes> { IconSizesImpl(get()) }
             single { CloseButtonModel() }
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
             // What the display allows, followed for the home screen's status bar.

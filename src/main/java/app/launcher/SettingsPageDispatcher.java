@@ -14,9 +14,9 @@ public final class SettingsPageDispatcher {
     public void attach(FilterHelper page) {
         state.current = page;
         state.previous = page.previous;
-        // The root page is the settings list itself.
+        // The root page is the settings list itself; back to it shows the list's root again.
         if (page.previous == null && page.ref.activity instanceof dralalio.launcher.settings.SettingsActivity) {
-            list = SettingsList.forActivity((dralalio.launcher.settings.SettingsActivity) page.ref.activity);
+            if (list == null) list = SettingsList.forActivity((dralalio.launcher.settings.SettingsActivity) page.ref.activity);
             list.showRoot();
         }
     }

@@ -16,6 +16,9 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
     public final TileContext tileContext;
     public final TileCallbacks callbacks;
     private List<? extends ListItem> items = Collections.emptyList();
+    /** The look settings app tiles take: no labels, and the icon size in pixels (0 keeps the layout's). */
+    public boolean hideLabels;
+    public int iconSize;
 
     public WorkspaceAdapter(TileContext tileContext, TileCallbacks callbacks) {
         this.tileContext = tileContext;
@@ -46,7 +49,13 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         ListItem item = items.get(position);
         if (item instanceof AppTileItem) {
-            ((AppTileItem) item).bind((IconTile) holder);
+            IconTile tile = (IconTile) holder;
+            ((AppTileItem) item).bind(tile);
+            tile.labelView.setVisibility(hideLabels ? android.view.View.GONE : android.view.View.VISIBLE);
+            if (iconSize > 0) {
+                tile.iconView.getLayoutParams().width = iconSize;
+                tile.iconView.getLayoutParams().height = iconSize;
+            }
         } else if (item instanceof ActionItem && holder instanceof ActionTile) {
             // A search row: its title, and a tap runs its action.
             ActionItem action = (ActionItem) item;

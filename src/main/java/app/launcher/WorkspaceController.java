@@ -19,9 +19,10 @@ import kotlin.jvm.JvmClassMappingKt;
 /**
  * Holds the home screen's list and lays it out: pads it by the window insets the activity hands
  * it, keeps a margin around each tile while the list is a grid, follows drags over it, and
- * listens to the shown apps, showing each as a tile that starts the app when tapped.
+ * listens to the shown apps, showing each as a tile that starts the app when tapped. It takes the
+ * look settings (scrollbar, labels, icon size) on creation and whenever the theme tells of a change.
  */
-public final class WorkspaceController implements DataSourceListener {
+public final class WorkspaceController implements DataSourceListener, ThemeListener {
     public final Activity activity;
     public final RecyclerView recyclerView;
     public final LayoutMode layoutMode;
@@ -44,6 +45,17 @@ public final class WorkspaceController implements DataSourceListener {
     public final LauncherModel model;
     /** What the search bar's query finds. */
     public final ResultsModel searchResults;
+    /** The scrollbar's handle, which the hide scrollbar setting takes away. */
+    public final ScrollbarHandle scrollbarHandle;
+    /** The theme and the icon sizes, which tell this list when a look setting changed. */
+    public final dralalio.launcher.theming.ThemeSource theme;
+    public final IconSizesImpl iconSizes;
+    private final Runnable sizeListener = this::onThemeChanged;
+    // The labels switch tells no one when it flips, so the list hears its preference.
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener labelsListener =
+            (prefs, key) -> {
+                if (KEY_HIDE_LABELS.equals(key)) onThemeChanged();
+            };
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -52,6 +64,7 @@ public final class WorkspaceController implements DataSourceListener {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.layoutMode = layoutMode;
+        this.scrollbarHandle = scrollbarHandle;
         KoinScope koin = LauncherUtils.koin(activity);
         LayoutMetrics metrics = (LayoutMetrics) koin.get(
                 JvmClassMappingKt.getKotlinClass(LayoutMetrics.class), null, null);
@@ -76,7 +89,36 @@ public final class WorkspaceController implements DataSourceListener {
         dataSource.listeners.add(this);
         // While a query finds something, the list shows what it found instead of the apps.
         searchResults.results.observe(activity, value -> onItemsChanged(dataSource));
+        theme = (dralalio.launcher.theming.ThemeSource) koin.get(
+                JvmClassMappingKt.getKotlinClass(dralalio.launcher.theming.ThemeSource.class), null, null);
+        iconSizes = (IconSizesImpl) koin.get(JvmClassMappingKt.getKotlinClass(IconSizes.class), null, null);
+        theme.listeners.items.add(this);
+        iconSizes.listeners.add(sizeListener);
+        iconSizes.preferences.registerOnSharedPreferenceChangeListener(labelsListener);
+        onThemeChanged();
     }
+
+    /**
+     * Takes the look settings: the scrollbar's handle shows unless hidden, and the tiles are bound
+     * again with the labels and icon size they set.
+     */
+    @Override
+    public void onThemeChanged() {
+        android.content.SharedPreferences prefs = iconSizes.preferences;
+        scrollbarHandle.setVisibility(prefs.getBoolean(ToggleCallback.KEY_HIDE_SCROLLBAR, false) ? View.GONE : View.VISIBLE);
+        adapter.hideLabels = prefs.getBoolean(KEY_HIDE_LABELS, false);
+        adapter.iconSize = iconSizes.scaledSize();
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Stops hearing the look settings, as the activity goes. */
+    public void removeLookListeners() {
+        theme.listeners.items.remove(this);
+        iconSizes.listeners.remove(sizeListener);
+        iconSizes.preferences.unregisterOnSharedPreferenceChangeListener(labelsListener);
+    }
+
+    public static final String KEY_HIDE_LABELS = "dralalio.launcher.key.HIDE_DESKTOP_LABELS";
 
     /** The search's rows while a query has found any, the apps otherwise. */
     private List<? extends ListItem> rows() {

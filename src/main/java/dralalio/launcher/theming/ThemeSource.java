@@ -29,6 +29,9 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
     /** Text colour modes: follow the wallpaper, always dark text, always light text. */
     public static final String KEY_BACKGROUND_MODE = "dralalio.launcher.key.DARK_BACKGROUND_MODE";
     public static final String KEY_USE_BLACK_AS_DARK = "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME";
+    /** The settings the palette is read from: the background, its tint and the theme colour. */
+    public static final java.util.List<String> PALETTE_KEYS = java.util.List.of(KEY_BACKGROUND_MODE,
+            KEY_USE_BLACK_AS_DARK, app.launcher.ToggleDispatcher.KEY_TINT, app.launcher.ThemeColors.KEY_OVERRIDE);
     public static final int TEXT_MODE_AUTO = 0;
     public static final int TEXT_MODE_DARK = 1;
     public static final int TEXT_MODE_LIGHT = 2;
@@ -41,8 +44,11 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
     /** The current ColorPalette; observers recolour their views when it changes. */
     public final ObservableValue themeChanges;
     public final Listeners listeners = new Listeners();
-    /** Whether screens take their dark look: the dark mode the home screen last ran in. */
-    public final boolean darkTheme;
+    /**
+     * Whether screens take their dark look: the background mode's (1 light, 2 dark), or for the
+     * automatic one the dark mode the home screen last ran in.
+     */
+    public boolean darkTheme;
     /** The theme state screens read on create; holds this source. */
     public final ValueHolder themeState = new ValueHolder();
     /** The same preferences, under the name the settings actions read them by. */
@@ -58,12 +64,12 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
     public boolean useDarkText;
     /** Whether the dark background is black; read again with the background mode. */
     public boolean useBlackAsDark;
-    /** Tells the theme listeners, newest first, that a setting changed the theme. */
-    public final ThemeChangeListener listener = key -> {
-        for (int i = listeners.items.size() - 1; i >= 0; i--) {
-            listeners.items.get(i).onThemeChanged();
-        }
-    };
+    /**
+     * Told which setting changed the theme: the theme reads what it holds of that setting again,
+     * publishing a new palette, then tells the theme listeners, newest first, which read theirs.
+     */
+    public final ThemeChangeListener listener = this::settingChanged;
+
 
     public ThemeSource(Context context) {
         this.context = context;
@@ -71,8 +77,8 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
         this.prefs = preferences;
         this.wallpaperManager = WallpaperManager.getInstance(context);
         this.cachedIsDarkMode = new AtomicBoolean(preferences.getBoolean(KEY_CACHED_DARK_MODE, false));
+        this.darkTheme = readDarkTheme();
         this.themeChanges = new ObservableValue(readPalette());
-        this.darkTheme = cachedIsDarkMode.get();
         this.themeState.setValue(this);
         setMode(preferences.getInt(KEY_DARK_TEXT_MODE, TEXT_MODE_AUTO));
     }
@@ -106,6 +112,19 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
         return preferences.getInt(KEY_BACKGROUND_MODE, 0);
     }
 
+    private void settingChanged(String key) {
+        if (KEY_BACKGROUND_MODE.equals(key) || KEY_USE_BLACK_AS_DARK.equals(key)) darkTheme = readDarkTheme();
+        if (PALETTE_KEYS.contains(key)) themeChanges.setValue(readPalette());
+        for (int i = listeners.items.size() - 1; i >= 0; i--) {
+            listeners.items.get(i).onThemeChanged();
+        }
+    }
+
+    private boolean readDarkTheme() {
+        int mode = getBackgroundMode();
+        return mode == 0 ? cachedIsDarkMode.get() : mode == 2;
+    }
+
     private boolean wallpaperSupportsDarkText() {
         if (Build.VERSION.SDK_INT < 27) return false;
         WallpaperColors colors = wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
@@ -137,17 +156,24 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
         return readPalette();
     }
 
-    /** The palette the home style gives: its accent, a readable colour on it, and its background. */
+    /**
+     * The palette the home style gives: the theme colour the user chose, else its accent; a
+     * readable colour on it; and its background, the dark one in the dark look, none untinted.
+     */
     private ColorPalette readPalette() {
-        ContextThemeWrapper themed = new ContextThemeWrapper(context, themeResId());
-        TypedArray a = themed.obtainStyledAttributes(
-                new int[]{android.R.attr.colorAccent, R.attr.backgroundColor});
+        int override = preferences.getInt(app.launcher.ThemeColors.KEY_OVERRIDE, 0);
+        int primary = override != 0 ? override : styleColor(themeResId(), android.R.attr.colorAccent, Color.BLACK);
+        // Black text on light accents, white on dark ones.
+        int onPrimary = Color.luminance(primary) > 0.5f ? Color.BLACK : Color.WHITE;
+        int background = !preferences.getBoolean(app.launcher.ToggleDispatcher.KEY_TINT, true) ? Color.TRANSPARENT
+                : styleColor(darkTheme ? R.style.DefaultTheme_Black : themeResId(), R.attr.backgroundColor, Color.TRANSPARENT);
+        return new ColorPalette(primary, onPrimary, background);
+    }
+
+    private int styleColor(int style, int attr, int fallback) {
+        TypedArray a = new ContextThemeWrapper(context, style).obtainStyledAttributes(new int[]{attr});
         try {
-            int primary = a.getColor(0, Color.BLACK);
-            int background = a.getColor(1, Color.TRANSPARENT);
-            // Black text on light accents, white on dark ones.
-            int onPrimary = Color.luminance(primary) > 0.5f ? Color.BLACK : Color.WHITE;
-            return new ColorPalette(primary, onPrimary, background);
+            return a.getColor(0, fallback);
         } finally {
             a.recycle();
         }

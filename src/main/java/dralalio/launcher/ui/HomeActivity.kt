@@ -759,6 +759,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
         wc.recyclerView.adapter = null
         wc.touchHelper.attach(null)
         (wc.dataSource as DataSourceImpl).listeners.remove(wc)
+        wc.removeLookListeners()
         wc.allAppsState.apply {
             (layoutMetrics as LayoutMetricsImpl).listeners.remove(this)
             (scrollSource as ScrollSourceImpl).listeners.remove(this)
