@@ -19,6 +19,8 @@ public final class ClickDispatcher implements ActionFunction {
             DialogBuilder dialog = new DialogBuilder(screen.host.context);
             FilterHelper page = ((dralalio.launcher.settings.SettingsActivity) screen.host.context).settingsController.state.current;
             new ActionDispatcher(15, page).invoke(dialog);
+            // The picker has no buttons: back leaves it.
+            dialog.isCancelable = true;
             screen.host.database.getShown().setValue(dialog);
         }
         return UnitResult.UNIT;

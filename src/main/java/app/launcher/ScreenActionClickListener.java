@@ -49,6 +49,7 @@ public final class ScreenActionClickListener implements ActionFunction {
         DialogBuilder dialog = new DialogBuilder(context);
         dialog.setTitle(context.getText(R.string.app_icons));
         dialog.checkable = true;
+        dialog.isCancelable = true;
         dialog.options.add(new DialogOption(null, context.getText(R.string.icon_pack_default_label), null, null,
                 (Runnable) () -> repository.saveIconPack(null), chosen == null));
         for (IconPackManager.IconPackInfo pack : manager.installedPacks()) {
