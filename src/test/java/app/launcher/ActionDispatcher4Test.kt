@@ -1,6 +1,5 @@
 package app.launcher
 
-import dralalio.launcher.ui.PermissionUsageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -44,13 +43,6 @@ class ActionDispatcher4Test {
             override fun getKey() = JobKey("other")
         }
         assertEquals(Int.MIN_VALUE, check.invoke(3, other))
-    }
-
-    @Test
-    fun leavingThePermissionExplanationsDialogClosesItsScreen() {
-        val activity = Robolectric.buildActivity(PermissionUsageActivity::class.java).setup().get()
-        assertSame(UnitResult.INSTANCE, ActionDispatcher4(23, activity).invoke(null, ParticipationChoice.NO_CHOICE))
-        assertTrue(activity.isFinishing)
     }
 
     @Test

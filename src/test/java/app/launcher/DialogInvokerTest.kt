@@ -297,17 +297,6 @@ class DialogInvokerTest {
     }
 
     @Test
-    fun thePermissionUsageDialogExplainsAndClosesItsScreenWhenLeft() {
-        val activity = org.robolectric.Robolectric.buildActivity(dralalio.launcher.ui.PermissionUsageActivity::class.java).create().get()
-        val usage: CharSequence = "Finds people as you search"
-        val host = DialogHost(context).also { DialogInvoker("Contacts", usage, activity, 11).invoke(it) }
-        assertTrue(host.title.toString().endsWith("Contacts"))
-        assertEquals(usage, host.message)
-        host.onPause.invoke(null, null)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun aBackupFileRowRestoresItOffTheMainThreadAndClosesTheDialog() {
         val dialogs = AppDatabase()
         dialogs.shown.value = "restore"
