@@ -1,15 +1,14 @@
 package app.launcher;
 
 import dralalio.launcher.util.exception.ServerConnectionException;
-import dralalio.launcher.util.exception.VeException;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Stand-in for the checkout and billing backend (not rebuilt): it offers placeholder prices and
- * answers every purchase and restore unpaid. No license is ever granted unless a test's own call
- * sets paid.
+ * Stand-in for the billing backend (not rebuilt): it offers placeholder prices and answers every
+ * restore unpaid; purchases go to the account backend's checkout. No license is ever granted
+ * unless a test's own call sets paid.
  */
 public final class PurchaseServiceImpl {
     /** The one backend the app talks to. */
@@ -28,11 +27,6 @@ public final class PurchaseServiceImpl {
         offers.put(ProLicenseType.YEARLY, new ExternalOffer("Yearly price", 7, null));
         offers.put(ProLicenseType.LIFETIME, new ExternalOffer("Lifetime price", null, null));
         return offers;
-    }
-
-    /** The purchase's failure; null only when a test has set the license as paid. */
-    public VeException checkout(ProLicenseType type) {
-        return paid == type ? null : new VeException(1, "Purchase not completed: the billing service is not available");
     }
 
     /** Whether any purchase could be brought back. */

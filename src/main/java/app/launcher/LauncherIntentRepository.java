@@ -16,7 +16,7 @@ public final class LauncherIntentRepository {
         this.scope = scope;
     }
 
-    /** The checkout backend purchases go through. */
+    /** The billing backend the offers come from. */
     public Object purchaseService = PurchaseServiceImpl.SHARED;
     /** The offers on show; null while none are. */
     public OfferSelection offerSelection;
@@ -58,12 +58,9 @@ public final class LauncherIntentRepository {
         }
     }
 
-    /** Buys the license through the checkout backend; a failed purchase is kept and reported. */
+    /** Buys the license on the account backend's checkout page; a failed request is kept and reported. */
     public void openExternalPurchaseAsync(ProLicenseType type) {
-        dralalio.launcher.util.exception.VeException failure = ((PurchaseServiceImpl) purchaseService).checkout(type);
-        purchaseFailure = failure != null ? new RefreshUserDataFailed(failure) : null;
-        notifyOffersChanged();
-        pending.complete(purchaseFailure);
+        CheckoutKt.openCheckout(this, context, type);
     }
 
     /** Ends the work the repository's dialogs started; the offers' listeners are let go. */

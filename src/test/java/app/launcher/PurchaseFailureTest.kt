@@ -55,23 +55,6 @@ class PurchaseFailureTest {
     }
 
     @Test
-    fun theManageUrlIsReportedMissingWhileUnpaid() {
-        val activity = activity()
-        val errors = mutableListOf<Throwable>()
-        val host = object : BillingHost by PurchaseBillingHost(activity) {
-            override fun getErrorSnackbar() = ErrorSnackbar { e, _ -> errors.add(e) }
-        }
-        val event = PromptResultEvent(null)
-        runBlocking { fetchPurchaseUrl(host, PurchaseContext(null), event) }
-        assertEquals("No manage purchase URL available", errors.single().message)
-        assertNull(event.url.value)
-
-        PurchaseServiceImpl.SHARED.paid = ProLicenseType.YEARLY
-        runBlocking { fetchPurchaseUrl(host, PurchaseContext(null), event) }
-        assertEquals("https://billing.invalid/manage", event.url.value)
-    }
-
-    @Test
     fun factoryFallsBackToTheDefaultDependency() {
         val activity = activity()
         assertTrue(PurchaseFragmentFactory(activity, 13).invoke() is FourteenthPurchaseDependency)

@@ -86,11 +86,9 @@ class SuspendJobsTest {
         assertFalse(waiting.isCompleted)
         assertTrue(repository.scope.isActive)
 
-        repository.openExternalPurchaseAsync(ProLicenseType.YEARLY)
+        repository.pending.complete(null)
         assertTrue(waiting.isCompleted)
         assertFalse(repository.scope.isActive)
-        // The backend granted nothing.
-        assertNotNull(repository.purchaseFailure)
     }
 
     @Test

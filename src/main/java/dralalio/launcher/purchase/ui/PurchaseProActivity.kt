@@ -1,6 +1,8 @@
 package dralalio.launcher.purchase.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -13,8 +15,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The pro purchase screen: the offers on sale, each a button that buys it, a restore button and
- * the panel a failed purchase is reported in.
+ * The pro purchase screen: the offers on sale, each a button that opens its checkout page, a
+ * restore button, a button to the page a bought license is managed at, and the panel a failed
+ * purchase is reported in.
  */
 class PurchaseProActivity : Activity(), ViewHost {
     /** The screen's parts, resolved through PurchaseFragmentFactory. */
@@ -35,6 +38,14 @@ class PurchaseProActivity : Activity(), ViewHost {
         repository.addOffersListener { render() }
         findViewById<View>(R.id.purchase_restore)!!.setOnClickListener {
             coroutines.launch { RestorePurchasesTask(billingHost).execute() }
+        }
+        // The page where a bought license is managed, as the backend names it (none while unpaid).
+        findViewById<View>(R.id.purchase_manage)!!.setOnClickListener {
+            coroutines.launch {
+                val page = PromptResultEvent(null)
+                fetchPurchaseUrl(billingHost, PurchaseContext(null), page)
+                page.url.value?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            }
         }
         coroutines.launch {
             PurchaseOfferFetcher(repository, arrayListOf(ProLicenseType.YEARLY, ProLicenseType.LIFETIME)).invoke(coroutines)
