@@ -67,7 +67,8 @@ public final class DetailsPresenter {
         android.content.Context context = actionItemFactory.context;
         this.proScreenHolder = new LazyHolder<>(() -> new ProScreenInfo(
                 context.getText(R.string.details_pro_screen_title),
-                context.getText(R.string.details_pro_screen_summary), null));
+                context.getText(R.string.details_pro_screen_summary),
+                new Intent(context, dralalio.launcher.purchase.ui.PurchaseProActivity.class)));
         this.themeSource = themeProvider;
         this.fabActionHolder = new LazyHolder<>(() -> createAction(DetailsActionType.NIAGARA_BUTTON_ACTIONS));
     }
@@ -112,6 +113,9 @@ public final class DetailsPresenter {
                 break;
             case LAUNCHER_SETTINGS:
                 activity.startActivity(new Intent(activity, dralalio.launcher.settings.SettingsActivity.class));
+                break;
+            case LAUNCHER_PRO_SCREEN:
+                activity.startActivity(((ProScreenInfo) ((LazyValue) proScreenHolder).getValue()).intent);
                 break;
             case NIAGARA_BUTTON_ACTIONS:
                 expandFn.invoke();

@@ -195,6 +195,10 @@ class HomeAppDetailsTest {
 
         details.recyclerView.getChildAt(types(details).indexOf(LAUNCHER_SETTINGS)).performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The pro entry, which the list shows only with a licence, opens the pro screen.
+        details.detailsPresenter.onDetailsClick(app.launcher.DetailsListItem(DetailsActionType.LAUNCHER_PRO_SCREEN, 0, 0), null, details.view)
+        assertEquals(dralalio.launcher.purchase.ui.PurchaseProActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
