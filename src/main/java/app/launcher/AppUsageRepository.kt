@@ -9,6 +9,7 @@ import dralalio.launcher.usage.stats.UnknownAppUseException
 class AppUsageRepository(private val context: Context) {
     val appInfoLookup = AppInfoLookup(context)
     val errorReporter: Any = ErrorReporter.INSTANCE
+    private val access = UsageStatsSource(context)
 
     /**
      * One record per finished session, in the order the sessions ended; a session still open at
@@ -16,6 +17,8 @@ class AppUsageRepository(private val context: Context) {
      * UnknownAppUseException.
      */
     fun loadStats(query: UsageQuery, mode: StatsMode): Result<List<UsageRecord>?> = try {
+        // Without usage access the system answers with no events instead of failing: that is no read.
+        if (!access.isAvailable) throw SecurityException("no usage access")
         when (mode) {
             StatsMode.DEFAULT -> {
                 val manager = context.getSystemService(UsageStatsManager::class.java)

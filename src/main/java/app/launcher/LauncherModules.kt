@@ -44,7 +44,7 @@ object LauncherModules : ModuleProvider {
             single { ShortcutComponent() }
             single { WidgetComponent() }
             single { NotificationComponent() }
-            single { UsageComponent() }
+            single { UsageComponent(get()) }
             single { BackupComponent() }
             single { SearchComponent() }
             single { SettingsComponent() }

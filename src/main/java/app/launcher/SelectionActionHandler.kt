@@ -1,6 +1,12 @@
 package app.launcher
 
+import android.content.pm.ApplicationInfo
+import android.os.Process
 import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * The actions of a selection screen, by kind: 0 sorts the picked apps by last week's use, 1 puts
@@ -12,11 +18,16 @@ class SelectionActionHandler(private val fragment: AppSelectionFragment, private
     override fun invoke(arg: Any?): Any? {
         val picked = fragment.selectedApps
         when (kind) {
-            0 -> {
-                val usage = fragment.usageStats
-                val stats = usage.lastWeek()
-                // Most used first; apps the stats do not know keep their order at the end.
-                picked.sortByDescending { app -> app.key?.let { usage.foregroundTime(stats, it.packageName) } ?: 0L }
+            0 -> fragment.fragmentScope.launch {
+                val now = System.currentTimeMillis()
+                val loader = LauncherUtils.koin(fragment.context).get(UsageStatsLoader::class, null) {
+                    parametersOf(UsageQuery(now - UsageStatsSource.SPAN_MILLIS, now), Process.myUserHandle())
+                } as UsageStatsLoader
+                // The user's apps, most used first; none without usage access.
+                val used = withContext(Dispatchers.IO) { loader(this) }?.map { (it.flag as ApplicationInfo).packageName }
+                    ?: return@launch
+                // Apps the week did not see keep their order at the end.
+                picked.sortBy { app -> used.indexOf(app.key?.packageName).let { if (it < 0) used.size else it } }
                 fragment.onAppsReordered(picked)
                 fragment.onItemsChanged()
             }

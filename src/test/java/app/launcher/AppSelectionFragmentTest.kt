@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import common.ShapePart
 import dralalio.launcher.InstalledApps
+import dralalio.launcher.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,11 +19,21 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowUsageStatsManager
+
+// Work that runs off the main thread and shows its result back on it: waits until check holds.
+internal fun waitFor(check: () -> Boolean) {
+    val until = System.currentTimeMillis() + 5000
+    while (!check()) {
+        check(System.currentTimeMillis() < until) { "timed out" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(5)
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class AppSelectionFragmentTest {
@@ -54,16 +66,6 @@ class AppSelectionFragmentTest {
 
     private fun fragment(source: BadgeResult, reorderable: Boolean = true) =
         object : AppSelectionFragment(source, reorderable = reorderable, settings = settings) {}
-
-    // The rebuild runs off the main thread and shows its rows back on it.
-    private fun waitFor(check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!check()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
-        }
-    }
 
     private fun rowsOf(view: ViewGroup): RecyclerView = view.getChildAt(2) as RecyclerView
 
@@ -194,18 +196,24 @@ class AppSelectionFragmentTest {
     }
 
     @Test
-    fun sortingByUsagePutsTheMostUsedPickFirst() {
-        val (a, b, c) = apps
+    fun theHideAppsSelectionOverTheHomeScreenSortsItsPicksByLastWeeksUse() {
+        val (a, b) = apps
         val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
         val now = System.currentTimeMillis()
-        for ((app, minutes) in listOf(a to 5L, c to 50L)) {
-            usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName(app.component.packageName).setTotalTimeInForeground(minutes * 60_000)
-                .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now - 60_000).build())
+        usage.addEvent(b.component.packageName, now - 60_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent(b.component.packageName, now - 1_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        // The home screen follows the use recorded since the day began.
+        val stats = LauncherUtils.koin(context).get(UsageStatsController::class, null, null) as UsageStatsController
+        waitFor { stats.badgeCount == setOf(b.component.packageName) }
+
+        val selection = HideAppsSelection.open(home)
+        for (app in listOf(a, b)) {
+            waitFor { selection.items.any { (it as? AppListItem)?.item == app } }
+            (selection.items.first { (it as? AppListItem)?.item == app } as AppListItem).click()
+            waitFor { app in selection.selectedApps }
         }
-        val fragment = fragment(BadgeResult(0, AppListItem.VIEW_TYPE).apply { addAll(listOf(a, b, c)) })
-        fragment.onStart()
-        fragment.sortByUsageAction.click()
-        assertEquals(listOf<IconContinuation>(c, a, b), fragment.selectedApps)
+        selection.sortByUsageAction.click()
+        waitFor { selection.selectedApps == listOf<IconContinuation>(b, a) }
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.AppOpsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -77,15 +78,11 @@ class UsageStatsLoaderTest {
     }
 
     @Test
-    fun unreadableUsageIsReportedAndGivesNoList() {
-        // Without the usage service (no usage access) the read fails.
-        val noUsage = object : android.content.ContextWrapper(context) {
-            override fun getSystemService(name: String): Any? =
-                if (name == Context.USAGE_STATS_SERVICE) null else super.getSystemService(name)
-        }
-        val loaded = runBlocking {
-            UsageStatsLoader(AppUsageRepository(noUsage), UsageQuery(0, 1_000), Process.myUserHandle())(this)
-        }
-        assertNull(loaded)
+    fun withoutUsageAccessNothingIsRead() {
+        install("app.mail")
+        session("app.mail", 1_000, 3_000)
+        shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            Process.myUid(), context.packageName, AppOpsManager.MODE_IGNORED)
+        assertNull(runBlocking { UsageStatsLoader(AppUsageRepository(context), UsageQuery(0, 9_000), Process.myUserHandle())(this) })
     }
 }

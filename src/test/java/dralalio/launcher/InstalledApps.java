@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * The host's part of installing an app: puts a package with one launcher activity into
- * Robolectric's package manager, labelled as its manifest would label it, and tells the device
- * that a package was added, as the system does.
+ * Robolectric's package manager and launcher apps, labelled as its manifest would label it, and
+ * tells the device that a package was added, as the system does.
  */
 public final class InstalledApps {
     private InstalledApps() {
@@ -33,6 +33,9 @@ public final class InstalledApps {
         info.packageName = packageName;
         info.applicationInfo = application;
         packages.installPackage(info);
+        // LauncherApps knows the app for the device's user, as the system's does.
+        shadowOf(context.getSystemService(android.content.pm.LauncherApps.class))
+                .addApplicationInfo(android.os.Process.myUserHandle(), packageName, application);
         ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
         packages.addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
