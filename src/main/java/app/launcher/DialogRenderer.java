@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
@@ -20,8 +23,9 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Draws the dialog a screen's dialog queue shows: a DialogHost or DialogBuilder becomes a plain
- * AlertDialog with its title, message, rows, switches, content and buttons. When the queue clears
- * its request the dialog goes; when the dialog is left, the queue is closed.
+ * AlertDialog with its title, message, rows, switches, content and buttons, and so does a survey
+ * question answered in text. When the queue clears its request the dialog goes; when the dialog is
+ * left, the queue is closed.
  */
 public final class DialogRenderer implements ValueObserver {
     private final Activity activity;
@@ -44,7 +48,7 @@ public final class DialogRenderer implements ValueObserver {
     public void onChanged(Object value) {
         if (value == request) return;
         dismiss();
-        if (value instanceof DialogHost || value instanceof DialogBuilder) {
+        if (value instanceof DialogHost || value instanceof DialogBuilder || isTextQuestion(value)) {
             request = value;
             show(value);
         }
@@ -125,8 +129,40 @@ public final class DialogRenderer implements ValueObserver {
         if (text != null) p.texts.add(text);
     }
 
+    private static boolean isTextQuestion(Object value) {
+        return value instanceof ResponseRequest && ((ResponseRequest) value).getQuestion() instanceof TextQuestion;
+    }
+
+    /** A survey question answered in text: its title over the field the answer is typed in, kept in its holder. */
+    private DialogHost textQuestion(ResponseRequest request) {
+        DialogHost host = new DialogHost(activity);
+        host.title = request.getQuestion().title;
+        EditText field = new EditText(activity);
+        field.setHint(request.getQuestion().hint);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                request.getHolder().value = text.toString();
+            }
+        });
+        field.setText(request.getInitial());
+        host.customView = field;
+        host.primaryButtonText = activity.getText(android.R.string.ok);
+        host.positiveAction = ParticipationChoice.POSITIVE;
+        host.cancelable = true;
+        return host;
+    }
+
     private void show(Object value) {
-        Parts p = partsOf(value);
+        Parts p = partsOf(value instanceof ResponseRequest ? textQuestion((ResponseRequest) value) : value);
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);

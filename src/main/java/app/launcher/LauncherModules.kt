@@ -17,6 +17,7 @@ import dralalio.launcher.theming.ThemeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -383,6 +384,26 @@ object LauncherModules : ModuleProvider {
                     "rollouts", RecordStore(), CountryParser(TaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()))))
             }
             single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
+            // The usage breaker survey (issue 37), made at start, when its check starts: once the gate
+            // lets the user in and the survey is due, it asks on the app's dialog queue and stores the
+            // answers in the launcher's database. It runs while its check has it due.
+            single<SurveyDao> { SurveyResponseDao(get<dralalio.launcher.savesystem.Database>().writableDatabase) }
+            single(createdAtStart = true) {
+                val context = get<Context>()
+                val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+                val scope = MainLaunchScope()
+                val responses = SurveyResponseRepository(get(), get(), ParticipationStatusImpl(prefs), context,
+                    JsonConverter(JsonConfig(false, false)),
+                    DelayPolicy { prefs.edit().putLong(SURVEY_DECLINED_TIME, System.currentTimeMillis()).apply() })
+                var made: UsageBreakerSurveyController? = null
+                val survey = UsageBreakerSurveyController(scope, prefs, get(), get(), get(), responses,
+                    UsageChecker { made?.surveyPending == true }, get<ActivityDao>() as DatabaseHolder, get(), PromptBuilder(context))
+                made = survey
+                val gate = SurveyGate(survey, get(), GateSource(get(), "usage_breaker_survey_allowed", "survey_allowed",
+                    "usage_breaker_survey_sample_rate"), get(), EmptyContext.INSTANCE)
+                scope.launch { offerSurvey(survey, gate, context) }
+                survey
+            }
         }
     )
 
@@ -404,6 +425,9 @@ object LauncherModules : ModuleProvider {
 
     /** The id of the launcher's AppWidgetHost, under which its widgets are bound. */
     const val WIDGET_HOST_ID = 1024
+
+    /** When the user last declined to answer a survey question. */
+    const val SURVEY_DECLINED_TIME = "dralalio.launcher.key.SURVEY_DECLINED_TIME"
 
     /** Where the account backend is: a setting, on this machine unless set otherwise. */
     const val ACCOUNT_BACKEND_URL = "dralalio.launcher.key.ACCOUNT_BACKEND_URL"

@@ -1,18 +1,30 @@
 package app.launcher
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.preference.PreferenceManager
+import android.view.ViewGroup
+import android.widget.EditText
+import common.ShapePart
+import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.usage.survey.SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyPromptTest {
@@ -43,25 +55,34 @@ class SurveyPromptTest {
         editor.commit()
     }
 
+    @After
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        ShapePart.koinApplication = null
+    }
+
+    // The dialog shown over the home screen, once it has that title.
+    private fun dialog(title: String): AlertDialog {
+        waitFor { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.let { shadowOf(it).title.toString() } == title }
+        return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    }
+
     @Test
-    fun aSurveyPromptShowsWhenItsGateAllowsAndStoresTheAnswer() {
+    fun aDueSurveyAsksOverTheHomeScreenAndStoresTheAnswer() {
         remoteValues("usage_breaker_survey_sample_rate" to "1", "usage_breaker_survey_enabled" to "true")
-        // A usage breaker session (activity type 8) was logged.
-        database.execSql("INSERT INTO Activity VALUES (8, 1000, 60000, 0, 0)")
-        assertTrue(runBlocking { gate.isSurveyEligible() })
+        // A usage breaker session was logged before the start.
+        val koin = LauncherUtils.koin(app)
+        (koin.get(ActivityDao::class, null, null) as ActivityDao).database.execSql("INSERT INTO Activity VALUES (8, 1000, 60000, 0, 0)")
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
 
-        runBlocking { surveyPrompt(controller) }
-        assertTrue(controller.surveyPending)
-        assertTrue(events.pending.containsKey(OnboardingType.USAGE_BREAKER_SURVEY))
-
-        triggered = true
-        controller.start()
-        (dialogs.shown.value as ResponseRequest).holder.value = "Helps me stop"
-        dialogs.close(ParticipationChoice.POSITIVE)
-        assertEquals("Helps me stop", dao.stored.single().formattedAnswer)
-        assertTrue(controller.prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false))
-        assertFalse(controller.surveyPending)
-        assertFalse(events.pending.containsKey(OnboardingType.USAGE_BREAKER_SURVEY))
+        dialog("Usage breaker").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val question = dialog("Thanks! Any other feedback?")
+        ((shadowOf(question).view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).let { (it as EditText).setText("Helps me stop") }
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The survey is done once its answer is stored.
+        waitFor { controller.prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false) }
+        val stored = runBlocking { (koin.get(SurveyDao::class, null, null) as SurveyDao).latestResponse(USAGE_BREAKER_OTHER_FEEDBACK, "") }
+        assertEquals("Helps me stop", stored!!.formattedAnswer)
     }
 
     @Test

@@ -62,6 +62,7 @@ public final class ItemsDatabase extends Database_Impl {
         db.execSQL(ShortcutDao.CREATE_TABLE);
         db.execSQL(app.launcher.CustomIconDao.CREATE_TABLE);
         db.execSQL(app.launcher.ActivityDao.CREATE_TABLE);
+        db.execSQL(app.launcher.SurveyResponseDao.CREATE_TABLE);
     }
 
     @Override

@@ -29,6 +29,7 @@ import app.launcher.ActivityKind
 import app.launcher.ActivityStarter
 import app.launcher.AllAppsState
 import app.launcher.AndroidUtils
+import app.launcher.AppDatabase
 import app.launcher.AppsModel
 import app.launcher.AppsModelCallback
 import app.launcher.AppsObserverJob
@@ -48,6 +49,7 @@ import app.launcher.DeviceInfo
 import app.launcher.DeviceInfoEvent
 import app.launcher.DeviceInfoImpl
 import app.launcher.DeviceInfoListener
+import app.launcher.DialogRenderer
 import app.launcher.FabCallback
 import app.launcher.FabClickListener
 import app.launcher.FabGestureListener
@@ -534,6 +536,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
         deviceInfo = LauncherUtils.koin(this).get(DeviceInfo::class, null, null) as DeviceInfo
         lifecycleTracker = LauncherUtils.koin(this).get(LifecycleTracker::class, null, null) as LifecycleTracker
         onboardingState = LauncherUtils.koin(this).get(OnboardingState::class, null, null) as OnboardingState
+        // The app's dialog queue (the usage breaker survey asks on it) is drawn over the home screen.
+        DialogRenderer.attach(this, LauncherUtils.koin(this).get(AppDatabase::class, null, null) as AppDatabase)
 
         val root = LauncherUtils.koin(this).get(HomePressDependencies::class, null, null) as HomePressDependencies
         coroutineScope = HomePressHandler(this, root.preferences, root.appListModel,
