@@ -37,7 +37,7 @@ public final class NotificationBadges {
         });
     }
 
-    /** A notification was posted or removed: the lists showing badges count again. */
+    /** A notification was posted or removed, or the media sessions changed: the lists showing them redraw. */
     public static void changed() {
         // The listener is called on its own thread; views change on the main one.
         Handler main = new Handler(Looper.getMainLooper());

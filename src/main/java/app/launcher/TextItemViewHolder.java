@@ -28,8 +28,9 @@ public class TextItemViewHolder extends ItemViewHolder {
     /** The artwork load running for this row; null when none is. */
     public CoroutineJob artworkJob;
 
+    /** A media session's row, the list's rows of kind 45. */
     public TextItemViewHolder(TileContext tileContext, ViewGroup parent) {
-        this(tileContext, AnimationUtils.inflate(parent, R.layout.tile_text));
+        this(tileContext, AnimationUtils.inflate(parent, R.layout.tile_media_session));
     }
 
     public TextItemViewHolder(TileContext tileContext, View itemView) {

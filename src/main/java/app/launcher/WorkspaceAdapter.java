@@ -2,27 +2,27 @@ package app.launcher;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import dralalio.launcher.R;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Makes the home screen's tiles: each row's view type picks its tile from TileFactory, and the
- * row is shown on it. The rows are replaced as a whole when the shown apps or search results
- * change.
+ * row is shown on it. The rows are replaced as a whole when the shown apps, media sessions or
+ * search results change; a media session's row redraws itself at its place.
  */
-public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+public final class WorkspaceAdapter extends ItemListHolder.Adapter {
     public final TileContext tileContext;
     public final TileCallbacks callbacks;
-    private List<? extends ListItem> items = Collections.emptyList();
+    private List<? extends BaseItem> items = Collections.emptyList();
 
     public WorkspaceAdapter(TileContext tileContext, TileCallbacks callbacks) {
         this.tileContext = tileContext;
         this.callbacks = callbacks;
     }
 
-    public void setItems(List<? extends ListItem> items) {
+    public void setItems(List<? extends BaseItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -34,7 +34,8 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        BaseItem item = items.get(position);
+        return item instanceof ListItem ? ((ListItem) item).viewType : item.kind;
     }
 
     @Override
@@ -44,8 +45,16 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        ListItem item = items.get(position);
-        if (item instanceof AppTileItem) {
+        BaseItem item = items.get(position);
+        if (item instanceof MediaSessionItem) {
+            // A media session's row; its buttons reach the session's transport controls.
+            MediaSessionItem media = (MediaSessionItem) item;
+            media.bind(holder);
+            for (int button : new int[]{R.id.action_play, R.id.action_skip_previous, R.id.action_skip_next}) {
+                holder.itemView.findViewById(button).setOnClickListener(
+                        view -> media.onItemClick(tileContext.clickContext, holder, view));
+            }
+        } else if (item instanceof AppTileItem) {
             ((AppTileItem) item).bind((IconTile) holder);
         } else if (item instanceof ActionItem && holder instanceof ActionTile) {
             // A search row: its title, and a tap runs its action.

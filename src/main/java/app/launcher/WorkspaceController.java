@@ -44,6 +44,8 @@ public final class WorkspaceController implements DataSourceListener {
     public final LauncherModel model;
     /** What the search bar's query finds. */
     public final ResultsModel searchResults;
+    /** The active media sessions' rows, shown before the apps. */
+    public final HomeMediaRows mediaRows;
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -69,19 +71,30 @@ public final class WorkspaceController implements DataSourceListener {
         // this list of a change.
         model = (LauncherModel) koin.get(JvmClassMappingKt.getKotlinClass(LauncherModel.class), null, null);
         searchResults = (ResultsModel) koin.get(JvmClassMappingKt.getKotlinClass(ResultsModel.class), null, null);
+        mediaRows = new HomeMediaRows(activity, adapter);
+        mediaRows.update();
         adapter.setItems(rows());
         recyclerView.setAdapter(adapter);
-        // The app tiles' badge counts follow the notifications while the list is on screen.
-        NotificationBadges.observe(recyclerView, adapter::notifyDataSetChanged);
+        // The app tiles' badge counts and the media rows follow the notifications while the list
+        // is on screen.
+        NotificationBadges.observe(recyclerView, () -> {
+            if (mediaRows.update()) onItemsChanged(dataSource);
+            else adapter.notifyDataSetChanged();
+        });
         dataSource.listeners.add(this);
         // While a query finds something, the list shows what it found instead of the apps.
         searchResults.results.observe(activity, value -> onItemsChanged(dataSource));
     }
 
-    /** The search's rows while a query has found any, the apps otherwise. */
-    private List<? extends ListItem> rows() {
+    /** The search's rows while a query has found any, the media sessions and the apps otherwise. */
+    @SuppressWarnings("unchecked")
+    private List<? extends BaseItem> rows() {
         List<BaseItem> found = searchResults.current();
-        if (found.isEmpty()) return appTiles();
+        if (found.isEmpty()) {
+            ArrayList<BaseItem> rows = new ArrayList<>((List<BaseItem>) mediaRows.items);
+            rows.addAll(appTiles());
+            return rows;
+        }
         ArrayList<ListItem> rows = new ArrayList<>(found.size());
         for (BaseItem item : found) {
             if (item instanceof ListItem) rows.add((ListItem) item);

@@ -1,5 +1,7 @@
 package dralalio.launcher.notification;
 
+import android.content.ComponentName;
+import android.media.session.MediaSessionManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
@@ -34,14 +36,26 @@ public final class NotificationListener extends NotificationListenerService {
     /** The notification the summary shows now; null when there is none. */
     public volatile StatusBarNotification activeNotification;
 
+    /** The active media sessions, as the system tells the listener of them: the tracker publishes them. */
+    private final MediaSessionManager.OnActiveSessionsChangedListener sessionsChanged = sessions -> {
+        sessionTracker.publishSessions(sessions != null ? sessions : java.util.Collections.emptyList());
+        app.launcher.NotificationBadges.changed();
+    };
+
     @Override
     public void onListenerConnected() {
         instanceRef = new WeakReference<>(this);
         current = this;
+        // A connected notification listener may see the media sessions.
+        MediaSessionManager sessions = getSystemService(MediaSessionManager.class);
+        ComponentName self = new ComponentName(this, NotificationListener.class);
+        sessions.addOnActiveSessionsChangedListener(sessionsChanged, self);
+        sessionsChanged.onActiveSessionsChanged(sessions.getActiveSessions(self));
     }
 
     @Override
     public void onListenerDisconnected() {
+        getSystemService(MediaSessionManager.class).removeOnActiveSessionsChangedListener(sessionsChanged);
         activeNotification = null;
         if (instanceRef != null && instanceRef.get() == this) {
             instanceRef = null;
