@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
@@ -21,8 +24,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Draws the dialog a screen's dialog queue shows: a DialogHost or DialogBuilder (or the one a
  * request makes) becomes a plain AlertDialog with its title, message, rows, switches, content and
- * buttons. When the queue clears its request the dialog goes; when the dialog is left, the queue
- * is closed.
+ * buttons, and so does a survey question answered in text. When the queue clears its request the
+ * dialog goes; when the dialog is left, the queue is closed.
  */
 public final class DialogRenderer implements ValueObserver {
     private final Activity activity;
@@ -55,7 +58,7 @@ public final class DialogRenderer implements ValueObserver {
             ((ActionFunction) drawn).invoke(builder);
             drawn = builder;
         }
-        if (drawn instanceof DialogHost || drawn instanceof DialogBuilder) {
+        if (drawn instanceof DialogHost || drawn instanceof DialogBuilder || isTextQuestion(drawn)) {
             queued = value;
             request = drawn;
             show(drawn);
@@ -138,8 +141,40 @@ public final class DialogRenderer implements ValueObserver {
         if (text != null) p.texts.add(text);
     }
 
+    private static boolean isTextQuestion(Object value) {
+        return value instanceof ResponseRequest && ((ResponseRequest) value).getQuestion() instanceof TextQuestion;
+    }
+
+    /** A survey question answered in text: its title over the field the answer is typed in, kept in its holder. */
+    private DialogHost textQuestion(ResponseRequest request) {
+        DialogHost host = new DialogHost(activity);
+        host.title = request.getQuestion().title;
+        EditText field = new EditText(activity);
+        field.setHint(request.getQuestion().hint);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                request.getHolder().value = text.toString();
+            }
+        });
+        field.setText(request.getInitial());
+        host.customView = field;
+        host.primaryButtonText = activity.getText(android.R.string.ok);
+        host.positiveAction = ParticipationChoice.POSITIVE;
+        host.cancelable = true;
+        return host;
+    }
+
     private void show(Object value) {
-        Parts p = partsOf(value);
+        Parts p = partsOf(value instanceof ResponseRequest ? textQuestion((ResponseRequest) value) : value);
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);

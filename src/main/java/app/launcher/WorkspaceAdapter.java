@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import dralalio.launcher.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Makes the home screen's tiles (and a hosted list screen's): each row's view type picks its tile
  * from TileFactory, and the row is shown on it. The rows are replaced as a whole when the shown
- * apps or search results change.
+ * apps, media sessions or search results change; a media session's row redraws itself in place.
  */
-public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+public final class WorkspaceAdapter extends ItemListHolder.Adapter {
     public final TileContext tileContext;
     public final TileCallbacks callbacks;
-    private List<? extends ListItem> items = Collections.emptyList();
+    private List<? extends BaseItem> items = Collections.emptyList();
     /** The look settings app tiles take: no labels, and the icon size in pixels (0 keeps the layout's). */
     public boolean hideLabels;
     public int iconSize;
@@ -25,7 +25,7 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
         this.callbacks = callbacks;
     }
 
-    public void setItems(List<? extends ListItem> items) {
+    public void setItems(List<? extends BaseItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -37,7 +37,8 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        BaseItem item = items.get(position);
+        return item instanceof ListItem ? ((ListItem) item).viewType : item.kind;
     }
 
     @Override
@@ -47,8 +48,16 @@ public final class WorkspaceAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        ListItem item = items.get(position);
-        if (item instanceof AppTileItem) {
+        BaseItem item = items.get(position);
+        if (item instanceof MediaSessionItem) {
+            // A media session's row; its buttons reach the session's transport controls.
+            MediaSessionItem media = (MediaSessionItem) item;
+            media.bind(holder);
+            for (int button : new int[]{R.id.action_play, R.id.action_skip_previous, R.id.action_skip_next}) {
+                holder.itemView.findViewById(button).setOnClickListener(
+                        view -> media.onItemClick(tileContext.clickContext, holder, view));
+            }
+        } else if (item instanceof AppTileItem) {
             IconTile tile = (IconTile) holder;
             ((AppTileItem) item).bind(tile);
             tile.labelView.setVisibility(hideLabels ? android.view.View.GONE : android.view.View.VISIBLE);

@@ -21,8 +21,8 @@ import kotlin.jvm.JvmClassMappingKt;
  * Holds the home screen's list and lays it out: pads it by the window insets the activity hands
  * it, keeps a margin around each tile while the list is a grid, follows drags over it, and
  * listens to the shown apps, showing each as a tile that starts the app when tapped, below the
- * widgets placed on the home screen. It takes the look settings (scrollbar, labels, icon size) on
- * creation and whenever the theme tells of a change.
+ * active media sessions and the widgets placed on the home screen. It takes the look settings
+ * (scrollbar, labels, icon size) on creation and whenever the theme tells of a change.
  */
 public final class WorkspaceController implements DataSourceListener, ThemeListener {
     public final Activity activity;
@@ -58,6 +58,8 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
             (prefs, key) -> {
                 if (KEY_HIDE_LABELS.equals(key)) onThemeChanged();
             };
+    /** The active media sessions' rows, shown before the apps. */
+    public final HomeMediaRows mediaRows;
 
     public WorkspaceController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbar,
             ScrollbarHandle scrollbarHandle, boolean first, Object itemRepository, HomeModel homeState,
@@ -84,10 +86,16 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
         // this list of a change.
         model = (LauncherModel) koin.get(JvmClassMappingKt.getKotlinClass(LauncherModel.class), null, null);
         searchResults = (ResultsModel) koin.get(JvmClassMappingKt.getKotlinClass(ResultsModel.class), null, null);
+        mediaRows = new HomeMediaRows(activity, adapter);
+        mediaRows.update();
         adapter.setItems(rows());
         recyclerView.setAdapter(adapter);
-        // The app tiles' badge counts follow the notifications while the list is on screen.
-        NotificationBadges.observe(recyclerView, adapter::notifyDataSetChanged);
+        // The app tiles' badge counts and the media rows follow the notifications while the list
+        // is on screen.
+        NotificationBadges.observe(recyclerView, () -> {
+            if (mediaRows.update()) onItemsChanged(dataSource);
+            else adapter.notifyDataSetChanged();
+        });
         dataSource.listeners.add(this);
         // While a query finds something, the list shows what it found instead of the apps.
         searchResults.results.observe(activity, value -> onItemsChanged(dataSource));
@@ -122,13 +130,18 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
 
     public static final String KEY_HIDE_LABELS = "dralalio.launcher.key.HIDE_DESKTOP_LABELS";
 
-    /** The search's rows while a query has found any, the widgets and apps otherwise. */
-    private List<? extends ListItem> rows() {
+    /**
+     * The search's rows while a query has found any, the media sessions, the widgets and the apps
+     * otherwise.
+     */
+    @SuppressWarnings("unchecked")
+    private List<? extends BaseItem> rows() {
         List<BaseItem> found = searchResults.current();
         if (found.isEmpty()) {
-            ArrayList<ListItem> home = widgetTiles();
-            home.addAll(appTiles());
-            return home;
+            ArrayList<BaseItem> rows = new ArrayList<>((List<BaseItem>) mediaRows.items);
+            rows.addAll(widgetTiles());
+            rows.addAll(appTiles());
+            return rows;
         }
         ArrayList<ListItem> rows = new ArrayList<>(found.size());
         for (BaseItem item : found) {
