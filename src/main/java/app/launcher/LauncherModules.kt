@@ -390,8 +390,9 @@ object LauncherModules : ModuleProvider {
             }
             single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
             // The usage breaker survey (issue 37), made at start, when its check starts: once the gate
-            // lets the user in and the survey is due, it asks on the app's dialog queue and stores the
-            // answers in the launcher's database. It runs while its check has it due.
+            // lets the user in, surveyPrompt finds whether it is due and tells the tips, whose survey
+            // tip runs it; the answers are stored in the launcher's database. It runs while its check
+            // has it due.
             single<SurveyDao> { SurveyResponseDao(get<dralalio.launcher.savesystem.Database>().writableDatabase) }
             single(createdAtStart = true) {
                 val context = get<Context>()
@@ -406,7 +407,9 @@ object LauncherModules : ModuleProvider {
                 made = survey
                 val gate = SurveyGate(survey, get(), GateSource(get(), "usage_breaker_survey_allowed", "survey_allowed",
                     "usage_breaker_survey_sample_rate"), get(), EmptyContext.INSTANCE)
-                scope.launch { offerSurvey(survey, gate, context) }
+                // Before the container is done, so the survey's tip is due when the home screen reads
+                // the tips.
+                kotlinx.coroutines.runBlocking { if (gate.isSurveyEligible()) surveyPrompt(survey) }
                 survey
             }
         }

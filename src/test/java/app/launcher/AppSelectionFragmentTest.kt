@@ -207,7 +207,7 @@ class AppSelectionFragmentTest {
         val stats = LauncherUtils.koin(context).get(UsageStatsController::class, null, null) as UsageStatsController
         waitFor { stats.badgeCount == setOf(b.component.packageName) }
 
-        val selection = HideAppsSelection.open(home)
+        val selection = HideAppsSelection.open(home.window.decorView)
         for (app in listOf(a, b)) {
             waitFor { selection.items.any { (it as? AppListItem)?.item == app } }
             (selection.items.first { (it as? AppListItem)?.item == app } as AppListItem).click()

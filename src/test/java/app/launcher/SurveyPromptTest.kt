@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import android.view.ViewGroup
 import android.widget.EditText
 import common.ShapePart
+import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.usage.survey.SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK
 import dralalio.launcher.savesystem.Database
@@ -70,12 +71,17 @@ class SurveyPromptTest {
     @Test
     fun aDueSurveyAsksOverTheHomeScreenAndStoresTheAnswer() {
         remoteValues("usage_breaker_survey_sample_rate" to "1", "usage_breaker_survey_enabled" to "true")
+        // No other tip is due, and notification access is granted.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 239545L or 64L)
+            .putLong("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME", System.currentTimeMillis()).commit()
+        android.provider.Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            android.content.ComponentName(app, dralalio.launcher.notification.NotificationListener::class.java).flattenToString())
         // A usage breaker session was logged before the start.
+        Database.open(app, "DataBase").writableDatabase.run { execSQL("INSERT INTO Activity VALUES (8, 1000, 60000, 0, 0)"); close() }
         val koin = LauncherUtils.koin(app)
-        (koin.get(ActivityDao::class, null, null) as ActivityDao).database.execSql("INSERT INTO Activity VALUES (8, 1000, 60000, 0, 0)")
         Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
 
-        dialog("Usage breaker").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog(app.getString(R.string.wi_survey_usage_breaker_feedback_tip_message)).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val question = dialog("Thanks! Any other feedback?")
         ((shadowOf(question).view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).let { (it as EditText).setText("Helps me stop") }
         question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
