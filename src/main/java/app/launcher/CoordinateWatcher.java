@@ -15,8 +15,8 @@ import java.text.ParsePosition;
  * Checks both coordinate fields whenever one changes: a value the format cannot read, or one
  * beyond its range (latitude 90 degrees, longitude 180 either way), shows an error on its field's
  * layout. value holds the place while both are right and is null otherwise; the sheet is redrawn
- * after each check so its buttons follow. The weather controller and the prompt's answer it is
- * given are held for the sheet that reads value.
+ * after each check so its buttons follow. The prompt's answer it is given takes value, for the
+ * sheet's OK (WeatherAction kind 3).
  */
 public final class CoordinateWatcher implements TextWatcher {
     public final AppListSource source;
@@ -55,6 +55,7 @@ public final class CoordinateWatcher implements TextWatcher {
         Float latitude = read(latitudeField, latitudeLayout, 90f);
         Float longitude = read(longitudeField, longitudeLayout, 180f);
         value = latitude != null && longitude != null ? new CoordinateValue(latitude, longitude) : null;
+        state.place = value;
         source.refresh();
     }
 

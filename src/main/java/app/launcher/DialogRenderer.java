@@ -220,7 +220,12 @@ public final class DialogRenderer implements ValueObserver {
             // A content binder is given the dialog's sheet (context, root view, scope) and the view.
             AppListSource sheet = new AppListSource(new AppLoader(activity), scope);
             sheet.setContext(activity);
+            if (activity instanceof BaseActivity) sheet.setActivity((BaseActivity) activity);
             sheet.rootView = content;
+            // The sheet's work closes it when it is done.
+            sheet.onFinish = () -> {
+                if (request == value) dismiss();
+            };
             ((SuspendFunction) binder).invoke(sheet, content);
         } else if (binder instanceof ActionFunction) {
             ((ActionFunction) binder).invoke(content);

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The weather controller the container holds: failures are told in a short message, and a
- * refresh loads the forecast for the device's last fix again and keeps it.
+ * refresh loads the forecast for the place kept (WeatherLoader finds it, the coordinates sheet
+ * sets it) again and keeps it.
  */
 class HomeWeatherController(
     context: Context,
@@ -27,10 +27,11 @@ class HomeWeatherController(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun refresh() {
+        // No place yet: the weather-location dialog sets one.
+        val place = store.place() ?: return
         scope.launch {
             try {
-                val location = repository.lastLocation()
-                store.save(withContext(Dispatchers.IO) { location(location) }, true)
+                ActionHost(WeatherRepository(client), Query(place), store, 0L, false).run()
             } catch (e: Exception) {
                 errorHandler.onError(e, context.getString(R.string.weather_refresh_failed))
             }

@@ -7,4 +7,6 @@ public final class LauncherPromptState {
     public DialogButton selectedButton;
     /** Where the user chose to go on to from the dialog, as a NavigationAction's kind; 0 for nowhere. */
     public int destination;
+    /** For the weather-location sheet: the place its coordinate fields hold, null while one is wrong. */
+    public CoordinateValue place;
 }

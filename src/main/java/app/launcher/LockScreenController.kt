@@ -9,6 +9,8 @@ import android.provider.Settings
 import dralalio.launcher.R
 import dralalio.launcher.lock_screen.LockScreenService
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LockScreenController(
     val context: Context,
@@ -186,6 +188,11 @@ class LockScreenController(
 
             ParticipationChoice.DISMISSED -> Unit
         }
+    }
+
+    /** The lock gesture (TouchConfig): locks when the action is enabled, otherwise asks to turn it on. */
+    fun onLockGesture(scope: CoroutineScope) = scope.launch {
+        if (lockScreenActionEnabled) performLockScreen(true) else updateLockScreenAction(true)
     }
 
     companion object

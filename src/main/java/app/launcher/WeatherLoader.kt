@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.common.api.ResolvableApiException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 
@@ -19,7 +20,11 @@ class WeatherLoader(
     private val contextRef: WeakReference<*>,
     private val presenter: DialogHost,
     private val animateResult: Boolean
-) {
+) : SuspendFunction {
+
+    /** As the locate sheet's content binder (DialogRenderer.bind): loads into its view in its scope. */
+    override fun invoke(item: Any?, key: Any?): Any? =
+        (item as AppListSource).scope.launch { load(item, key as View) }
 
     suspend fun load(screenState: AppListSource, rootView: View) {
         screenState.callback.onStart()

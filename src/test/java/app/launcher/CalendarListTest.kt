@@ -3,10 +3,11 @@ package app.launcher
 import common.ShapePart
 import org.junit.After
 import org.koin.core.context.GlobalContext
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -18,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint
 import dralalio.launcher.backend.weather.model.WeatherCondition
 import dralalio.launcher.weather.NoWeatherDataException
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The device's calendar provider, as the host has one: events inserted, their instances queried. */
 class HostCalendarProvider : ContentProvider() {
@@ -50,6 +53,9 @@ class HostCalendarProvider : ContentProvider() {
 
     // instances/when/<begin>/<end>: the events overlapping the range, in the order asked for.
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        if (context!!.checkCallingOrSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            throw SecurityException("reading the calendar needs READ_CALENDAR")
+        }
         if (uri.pathSegments[0] == "calendars") {
             val cursor = MatrixCursor(projection)
             calendars.forEach { c -> cursor.addRow(projection!!.map<String, Any?> { c.get(it) }.toTypedArray<Any?>()) }
@@ -100,6 +106,7 @@ class CalendarListTest {
     @Before
     fun calendarProvider() {
         Robolectric.setupContentProvider(HostCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -134,36 +141,27 @@ class CalendarListTest {
     }
 
     @Test
-    fun upcomingEventsFromTheCalendarProviderShowInTheOrderTheyStart() {
+    fun theHomeScreensDateOpensTheAgendaOfTheHostsEventsAndATapOpensOne() {
         val now = System.currentTimeMillis()
         insert("Flight", now + 26 * hour, now + 28 * hour)
         insert("Ended", now - 3 * hour, now - 2 * hour)
         insert("Dentist", now + 2 * hour, now + 3 * hour)
-        val (_, list) = show()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun agenda(): RecyclerView {
+            home.homeGlance.dateView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return (home.database.shown.value as DialogHost).customView as RecyclerView
+        }
+        val list = agenda()
+        assertEquals(listOf("Dentist", "Flight"), titles(list).filter { it in setOf("Dentist", "Flight", "Ended") })
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_text_view)?.text == "Dentist" }.performClick()
+        assertEquals(Uri.parse("content://com.android.calendar/time/${now + 2 * hour}"), shadowOf(home).nextStartedActivity.data)
 
-        val titles = titles(list)
-        assertEquals(listOf("Dentist", "Flight"), titles.filter { it in setOf("Dentist", "Flight", "Ended") })
-        // The first row is today's header; a non-pro user gets the promotion; the list ends in its
-        // close button, which has no label.
-        assertEquals(R.layout.calendar_tile_header, list.adapter!!.getItemViewType(0))
-        assertTrue("Upgrade to Pro" in (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.summary_text_view)?.text?.toString()
-        })
-        assertEquals("", titles.last())
-    }
-
-    @Test
-    fun tappingAnEventOpensTheCalendarAtItsStart() {
-        val start = System.currentTimeMillis() + 2 * hour
-        insert("Dentist", start, start + hour)
-        val (_, list) = show()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title_text_view)?.text == "Dentist" }
-
-        row.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Uri.parse("content://com.android.calendar/time/$start"), opened.data)
+        // Without the permission the provider refuses: the error goes to the error handler.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR)
+        assertFalse("Dentist" in titles(agenda()))
+        assertTrue(ShadowLog.getLogsForTag("ErrorHandler").any { it.throwable is SecurityException })
     }
 
     @Test

@@ -1,12 +1,17 @@
 package app.launcher
 
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
 import common.ShapePart
+import dralalio.launcher.R
 import dralalio.launcher.lock_screen.LockScreenService
+import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,15 +19,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The lock action of the settings' details panel, through the container's lock controller. */
+/** The lock action: the home screen's double tap, and the settings' details panel's continuation. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenActionTest {
     private val app: Context = RuntimeEnvironment.getApplication()
@@ -77,5 +85,23 @@ class LockScreenActionTest {
         assertEquals(true, refused.isCompleted)
         assertNull(resolver.actionQueue.poll())
         assertEquals(1, ran.size)
+    }
+
+    @Test
+    fun aDoubleTapOnTheHomeScreenAsksToTurnTheLockActionOn() {
+        val list = Robolectric.buildActivity(HomeActivity::class.java).setup().get().workspaceController.recyclerView
+        val at = SystemClock.uptimeMillis()
+        for (time in listOf(at, at + 100)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, list.height - 10f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Without the action enabled (it needs a licence as well) the gesture asks, over the home screen.
+        val title = app.getText(R.string.lock_screen_accessibility_title)
+        assertEquals(title, shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).title)
+        val lock = GlobalContext.get().get<LockScreenController>()
+        lock.scope.close(ParticipationChoice.ACCEPTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lock.preferences.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false))
+        assertEquals(app.getText(R.string.accessibility_disclosure_title), (lock.scope.shown.value as DialogHost).title)
     }
 }

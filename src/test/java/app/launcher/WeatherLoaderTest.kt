@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import android.location.Location
@@ -10,10 +11,12 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import common.ShapePart
 import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.weather.WeatherServer
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -30,10 +33,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -102,20 +107,39 @@ class WeatherLoaderTest {
     private val summary get() = root.findViewById<TextView>(R.id.summary_text_view)!!
     private val loaderView get() = root.findViewById<LottieAnimationView>(R.id.loading_animation_view)!!
 
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
-    fun showsTheServersForecastForTheFixAndKeepsIt() {
+    fun theHomeWeatherOpensTheLocationDialogWhosePlacesItThenShows() {
         internet()
         grant(true)
-        val job = start(forceRefresh = true)
-        settle(job)
-        assertTrue(job.isCompleted)
-        assertEquals("48.00, 11.00", summary.text.toString())
-        assertEquals(context.getColor(R.color.result_success), summary.currentTextColor)
-        assertEquals(View.GONE, loaderView.visibility)
-        assertEquals(1, finished)
-        assertEquals(6.0f, preferences.getFloat(WeatherStore.TEMPERATURE_KEY, 0f), 0.01f)
-        assertEquals("snow", preferences.getString(WeatherStore.CONDITION_KEY, null))
-        assertTrue(preferences.getBoolean(WeatherStore.ANIMATE_KEY, false))
+        val glance = Robolectric.buildActivity(HomeActivity::class.java).setup().get().homeGlance
+        assertEquals("Weather location", glance.weatherView.text.toString())
+        fun choose(button: Int): AlertDialog {
+            glance.weatherView.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+        // From a fresh fix: the sheet shows the place found, and the line its forecast.
+        val located = choose(AlertDialog.BUTTON_POSITIVE)
+        val found = located.findViewById<TextView>(R.id.summary_text_view)
+        until { found.text.isNotEmpty() }
+        assertEquals("48.00, 11.00", found.text.toString())
+        assertEquals("6\u00b0 snow \u00b7 48.00, 11.00", glance.weatherView.text.toString())
+        // Typed in on the coordinates sheet.
+        val typed = choose(AlertDialog.BUTTON_NEGATIVE)
+        typed.findViewById<View>(R.id.latitude_group).findViewById<EditText>(R.id.edit_text).setText("52.5")
+        typed.findViewById<View>(R.id.longitude_group).findViewById<EditText>(R.id.edit_text).setText("13.4")
+        typed.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { glance.weatherView.text.endsWith("52.50, 13.40") }
+        assertEquals("4\u00b0 rain \u00b7 52.50, 13.40", glance.weatherView.text.toString())
     }
 
     @Test

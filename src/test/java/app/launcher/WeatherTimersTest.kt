@@ -1,14 +1,12 @@
 package app.launcher
 
-import android.app.Application
 import android.content.Context
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.location.LocationManager
 import android.os.Looper
 import android.preference.PreferenceManager
 import common.ShapePart
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.weather.WeatherServer
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -22,10 +20,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The weather's timed refreshes, against the loopback weather server. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,28 +84,17 @@ class WeatherTimersTest {
     }
 
     @Test
-    fun theDelayedRefreshReloadsTheHomeWeatherAfterASecond() {
-        val locations = context.getSystemService(LocationManager::class.java)
-        shadowOf(locations).setLocationEnabled(true)
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, place)
-        shadowOf(context as Application).grantPermissions("android.permission.ACCESS_COARSE_LOCATION")
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        LauncherModules.initialize(context)
-
-        val refresh = CoroutineScope(Dispatchers.Main).launch { delayedRefresh(GlobalContext.get().get<WeatherController>()) }
+    fun theHomeScreenLoadsTheKeptPlacesWeatherASecondAfterItStarts() {
+        preferences.edit().putString(WeatherStore.LATITUDE_KEY, "48.0").putString(WeatherStore.LONGITUDE_KEY, "11.0").commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         advance(900)
         assertNull(shownPlace())
         advance(100)
-        finish(refresh)
         val end = System.currentTimeMillis() + 5000
         while (shownPlace() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2)
         }
-        assertEquals("48.00, 11.00", shownPlace())
+        assertEquals("6\u00b0 snow \u00b7 48.00, 11.00", home.homeGlance.weatherView.text.toString())
     }
 }

@@ -187,6 +187,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
     lateinit var scrollbar: ScrollbarView
     lateinit var scrollbarHandle: ScrollbarHandle
     lateinit var scrollbarController: ScrollbarController
+    /** The date and weather line, and the double tap that locks the screen. */
+    lateinit var homeGlance: app.launcher.HomeGlance
     /**
      * This stays false until the first global layout. Inset and bound changes are not applied
      * before then, because updateInsetsAndLayout reads rootView.height.
@@ -630,6 +632,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
             w.itemRepository, w.homeState, w.tileFactory, w.layoutMode,
             w.scrollModel, w.appListModel)
         allAppsState = workspaceController.allAppsState
+        homeGlance = app.launcher.HomeGlance(this, rootView, statusBarGuideline, recycler)
 
         if (Versions.atLeastQ) {
             // Full-size view constrained to the parent on all sides
