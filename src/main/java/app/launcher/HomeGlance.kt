@@ -45,14 +45,15 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
             .apply { gravity = Gravity.TOP or Gravity.START; setMargins(margin, margin, margin, 0) }
         root.addView(line, params)
         // The line sits under the status bar, and the list under the line; each moves after the
-        // layout pass that moved what it follows.
-        statusBar.addOnLayoutChangeListener { _, _, top, _, _, _, _, _, _ ->
-            if (params.topMargin != top + margin) line.post { line.layoutParams = params.apply { topMargin = top + margin } }
+        // layout pass that moved what it follows, to where that ended (a guideline is placed twice
+        // in a pass).
+        statusBar.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            line.post { if (params.topMargin != statusBar.top + margin) line.layoutParams = params.apply { topMargin = statusBar.top + margin } }
         }
         val scroller = list.parent as View
-        line.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, _ ->
-            val under = scroller.layoutParams as ViewGroup.MarginLayoutParams
-            if (under.topMargin != bottom) scroller.post { scroller.layoutParams = under.apply { topMargin = bottom } }
+        val under = scroller.layoutParams as ViewGroup.MarginLayoutParams
+        line.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            scroller.post { if (under.topMargin != line.bottom) scroller.layoutParams = under.apply { topMargin = line.bottom } }
         }
         dateView.text = DateFormat.format(DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEEMMMMd"),
             System.currentTimeMillis())
