@@ -62,9 +62,8 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         showWeather()
         PreferenceManager.getDefaultSharedPreferences(activity).registerOnSharedPreferenceChangeListener(this)
         scope.launch { delayedRefresh(weather) }
-        // The lock's questions are asked on the lock controller's dialog queue, drawn here.
+        // The lock's questions are asked on the launcher's dialog queue, which HomePrompts draws.
         val lock = koin.get(LockScreenController::class, null, null) as LockScreenController
-        DialogRenderer.attach(activity, lock.scope)
         list.setOnTouchListener(TouchConfig(activity, lock, koin.get(DetailsHost::class, null, null) as DetailsHost,
             scope, koin.get(ExtraProvider::class, null, null) as ExtraProvider))
     }

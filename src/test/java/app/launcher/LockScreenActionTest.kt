@@ -89,6 +89,12 @@ class LockScreenActionTest {
 
     @Test
     fun aDoubleTapOnTheHomeScreenAsksToTurnTheLockActionOn() {
+        // No tip is due and notification access is granted, so no other prompt is over the home screen.
+        GlobalContext.get().get<EventDispatcher>().pending.clear()
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 239545L or 64L).commit()
+        android.provider.Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            android.content.ComponentName(app, dralalio.launcher.notification.NotificationListener::class.java).flattenToString())
         val list = Robolectric.buildActivity(HomeActivity::class.java).setup().get().workspaceController.recyclerView
         val at = SystemClock.uptimeMillis()
         for (time in listOf(at, at + 100)) {
