@@ -40,6 +40,11 @@ open class AppDatabase : NotificationFixHelper {
         val done = CompletableDeferred<Any?>()
         closed = done
         shown.value = request
-        done.await()
+        // A wait cancelled before the answer takes its request down with it.
+        try {
+            done.await()
+        } finally {
+            if (shown.value === request) shown.value = null
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class ClickHandler implements ActionFunction {
             DialogBuilder dialog = new DialogBuilder(screen.host.context);
             dialog.setTitle(screen.host.context.getText(dralalio.launcher.R.string.pref_on_wallpaper_color_mode));
             dialog.checkable = true;
-        dialog.isCancelable = true;
+            dialog.isCancelable = true;
             for (int mode = 0; mode < ModeCycle.MODES; mode++) {
                 java.util.List<Integer> chosen = Collections.singletonList(mode);
                 dialog.options.add(new DialogOption(mode, names.getTextColorModeLabel(mode), null, null,

@@ -176,7 +176,8 @@ public final class DetailsPresenter {
                 break;
             }
             case WIDGET_ADD:
-                // An app's row adds a widget of its provider; a widget's own row is left to its screen.
+                // An app's row adds a widget of its provider; a widget's own row is only handed to the
+                // details' callbacks, as the other rows are.
                 if (payload instanceof AppWidgetProviderInfo) {
                     WidgetPlacementKt.addWidget(fragment.lifecycleScope, activity, (AppWidgetProviderInfo) payload);
                 } else {
@@ -184,7 +185,7 @@ public final class DetailsPresenter {
                 }
                 break;
             default:
-                // The other rows are worked by the screens they open, which come with their issues.
+                // The other rows are only handed to the details' callbacks.
                 callbacks.currentValue.setValue(row);
                 break;
         }

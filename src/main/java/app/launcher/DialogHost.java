@@ -19,7 +19,10 @@ public class DialogHost extends NotificationPrompt {
     public CharSequence secondaryButtonText;
     /** Run when the dialog goes away; null runs nothing. */
     public Runnable onDismissListener;
-    /** Run with the sheet and the answer once the dialog has closed; null runs nothing. */
+    /**
+     * The dialog's close action, with the sheet and the answer, for the screen that shows it to run
+     * once the dialog has closed; null runs nothing.
+     */
     public SuspendFunction onPause;
     /** A layout shown between the heading and the message, and what fills it in; 0 for none. */
     public int customLayout;

@@ -62,6 +62,9 @@ public final class DialogRenderer implements ValueObserver {
             queued = value;
             request = drawn;
             show(drawn);
+        } else if (value != null) {
+            // What can't be drawn is left unanswered, so the requests after it still show.
+            queue.close(null);
         }
     }
 

@@ -68,6 +68,11 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
             scope, koin.get(ExtraProvider::class, null, null) as ExtraProvider))
     }
 
+    /** Stops hearing the weather settings, as the home screen goes. */
+    fun release() {
+        PreferenceManager.getDefaultSharedPreferences(activity).unregisterOnSharedPreferenceChangeListener(this)
+    }
+
     // Before the first forecast the line offers to set the place.
     private fun showWeather() {
         weatherView.text = weather.store.summary() ?: activity.getText(R.string.weather_location)

@@ -67,14 +67,23 @@ public final class HomeMediaRows extends AdapterState {
         if (rows.equals(items)) return false;
         // A session gone takes its row's callbacks along.
         for (Object gone : items) {
-            if (rows.contains(gone)) continue;
-            MediaSessionItem row = (MediaSessionItem) gone;
-            row.mediaController.unregisterCallback(row.callback);
-            theme.themeChanges.removeObserver(row);
+            if (!rows.contains(gone)) release((MediaSessionItem) gone);
         }
         items.clear();
         items.addAll(rows);
         return true;
+    }
+
+    /** Lets go of every row's session and theme, and of the rows' work, as the home screen goes. */
+    public void release() {
+        for (Object row : items) release((MediaSessionItem) row);
+        items.clear();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
+
+    private void release(MediaSessionItem row) {
+        row.mediaController.unregisterCallback(row.callback);
+        theme.themeChanges.removeObserver(row);
     }
 
     private MediaSessionItem shown(MediaController controller) {

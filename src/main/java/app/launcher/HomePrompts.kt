@@ -42,10 +42,12 @@ object HomePrompts {
 
     /** Each prompt due (the onboarding steps' among them), once; a shown step is done. */
     private suspend fun showDue(activity: BaseActivity, queue: AppDatabase, events: EventDispatcher) {
+        // Made now if not yet, the onboarding queues the steps due as it is made.
         LauncherUtils.koin(activity).get(OnboardingManager::class, null, null)
         val page = FilterHelper(null, ViewModelRef(null, activity, ViewModelFactory(activity)), null, 0)
         for ((type, source) in synchronized(events) { events.pending.toList() }) {
             queue.resolveEntry(source.createPrompt(type, page))
+            synchronized(events) { events.pending.remove(type) }
             if (source is OnboardingManager) {
                 val step = source.onboardingSteps.first { (it as HostHolder).type == type } as HostHolder
                 source.setFlag(true, (step.flag as Number).toLong())

@@ -18,8 +18,8 @@ public final class WeatherTracker implements ForecastCache {
     /** Keeps the place the weather is shown for; manual marks one the user typed in. */
     public void update(WeatherRequest request, boolean manual) {
         preferences.edit()
-                .putString("dralalio.launcher.key.WEATHER_LATITUDE", Double.toString(request.latitude))
-                .putString("dralalio.launcher.key.WEATHER_LONGITUDE", Double.toString(request.longitude))
+                .putString(WeatherStore.LATITUDE_KEY, Double.toString(request.latitude))
+                .putString(WeatherStore.LONGITUDE_KEY, Double.toString(request.longitude))
                 .putBoolean("dralalio.launcher.key.WEATHER_MANUAL_LOCATION", manual)
                 .apply();
     }

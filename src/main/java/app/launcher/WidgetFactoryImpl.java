@@ -34,6 +34,11 @@ public final class WidgetFactoryImpl implements AppWidgetFactory {
         return id;
     }
 
+    /** Gives an id back to the host, as no widget was placed with it. */
+    public void delete(int appWidgetId) {
+        host.deleteAppWidgetId(appWidgetId);
+    }
+
     @Override
     public void create(int appWidgetId) {
         AppWidgetProviderInfo info = appWidgetManager.getAppWidgetInfo(appWidgetId);

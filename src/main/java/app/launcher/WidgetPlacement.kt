@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
  * row: an id allocated on the launcher's widget host is bound to the provider, the widget's view
  * is made by WidgetCreationCoroutine (which tells the user when it can't be), and the model holds
  * the widget, which the home list shows. The widget's id; INVALID_APPWIDGET_ID, with nothing
- * placed, when the system let the launcher bind none of the provider's widgets.
+ * placed and the id given back, when the system let the launcher bind none of the provider's
+ * widgets.
  */
 suspend fun placeWidget(context: Context, provider: AppWidgetProviderInfo): Int {
     val koin = LauncherUtils.koin(context)
@@ -20,7 +21,10 @@ suspend fun placeWidget(context: Context, provider: AppWidgetProviderInfo): Int 
     val widget = AppItem(WidgetModel(id, provider.provider, provider.profile,
         provider.loadLabel(context.packageManager)), context.applicationContext)
     WidgetCreationCoroutine(DetailsPresenter(widget, factory, DefaultErrorHandler(context))).invoke()
-    if (factory.views.get(id) == null) return AppWidgetManager.INVALID_APPWIDGET_ID
+    if (factory.views.get(id) == null) {
+        factory.delete(id)
+        return AppWidgetManager.INVALID_APPWIDGET_ID
+    }
     (koin.get(LauncherModel::class, null, null) as LauncherModel).putWidget(widget)
     (koin.get(DataSourceImpl::class, null, null) as DataSourceImpl).refresh()
     return id

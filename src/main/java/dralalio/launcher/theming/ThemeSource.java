@@ -70,7 +70,6 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
      */
     public final ThemeChangeListener listener = this::settingChanged;
 
-
     public ThemeSource(Context context) {
         this.context = context;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -771,6 +771,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
         wc.touchHelper.attach(null)
         (wc.dataSource as DataSourceImpl).listeners.remove(wc)
         wc.removeLookListeners()
+        wc.mediaRows.release()
+        homeGlance.release()
         wc.allAppsState.apply {
             (layoutMetrics as LayoutMetricsImpl).listeners.remove(this)
             (scrollSource as ScrollSourceImpl).listeners.remove(this)
