@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.text.format.DateFormat
@@ -11,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.theming.ThemeSource
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -82,13 +84,21 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         if (key == WeatherStore.PLACE_KEY || key == WeatherStore.TEMPERATURE_KEY) showWeather()
     }
 
-    /** The agenda; its close button closes it, and its events load in the home screen's scope. */
+    /**
+     * The agenda; its close button closes it, its promotion opens the purchase screen, and its
+     * events load in the home screen's scope.
+     */
     fun showAgenda() {
         val dialog = DialogHost(activity)
         dialog.title = activity.getText(R.string.calendar_dialog_title)
         dialog.cancelable = true
         val themed = ContextThemeWrapper(activity, (activity.wallpaperSource as ThemeSource).themeResId())
-        val close = TileClickHandler { _, tile -> if ((tile as? TileAction)?.kind == 3) activity.database.close() }
+        val close = TileClickHandler { view, tile ->
+            when ((tile as? TileAction)?.kind) {
+                2 -> DelayHelper.startActivity(Intent(activity, PurchaseProActivity::class.java), activity, view)
+                3 -> activity.database.close()
+            }
+        }
         val errors = ErrorHandler(activity, CrashSettings(PreferenceManager.getDefaultSharedPreferences(activity)))
         val list = RecyclerView(themed, null)
         list.adapter = koin.get(CalendarAdapter::class, null) { parametersOf(themed, scope, close, errors) } as CalendarAdapter

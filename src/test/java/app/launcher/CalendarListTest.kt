@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint
 import dralalio.launcher.backend.weather.model.WeatherCondition
@@ -157,6 +158,10 @@ class CalendarListTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title_text_view)?.text == "Dentist" }.performClick()
         assertEquals(Uri.parse("content://com.android.calendar/time/${now + 2 * hour}"), shadowOf(home).nextStartedActivity.data)
+        // Without pro the agenda offers it; its tile opens the purchase screen.
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.summary_text_view)?.text == "Upgrade to Pro" }.performClick()
+        assertEquals(PurchaseProActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         // Without the permission the provider refuses: the error goes to the error handler.
         shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR)
