@@ -93,7 +93,7 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         dialog.title = activity.getText(R.string.calendar_dialog_title)
         dialog.cancelable = true
         val themed = ContextThemeWrapper(activity, (activity.wallpaperSource as ThemeSource).themeResId())
-        val close = TileClickHandler { view, tile ->
+        val tileTaps = TileClickHandler { view, tile ->
             when ((tile as? TileAction)?.kind) {
                 2 -> DelayHelper.startActivity(Intent(activity, PurchaseProActivity::class.java), activity, view)
                 3 -> activity.database.close()
@@ -101,7 +101,7 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         }
         val errors = ErrorHandler(activity, CrashSettings(PreferenceManager.getDefaultSharedPreferences(activity)))
         val list = RecyclerView(themed, null)
-        list.adapter = koin.get(CalendarAdapter::class, null) { parametersOf(themed, scope, close, errors) } as CalendarAdapter
+        list.adapter = koin.get(CalendarAdapter::class, null) { parametersOf(themed, scope, tileTaps, errors) } as CalendarAdapter
         dialog.customView = list
         dialog.show(null)
     }
