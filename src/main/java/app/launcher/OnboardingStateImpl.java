@@ -10,11 +10,19 @@ public final class OnboardingStateImpl implements OnboardingState {
     static final String KEY_BOOT_STATE = "dralalio.launcher.key.BOOT_STATE";
 
     public final SharedPreferences preferences;
-    /** Boolean: true until the onboarding has finished once. Read on first use, after startup. */
+    /**
+     * Boolean: true until the onboarding has finished once. Read again on each read, as this
+     * state outlives a home screen that is made again after the onboarding's end.
+     */
     public final LazyValue shouldRun;
 
     public OnboardingStateImpl(Context context) {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        this.shouldRun = Lazies.create(3, () -> preferences.getInt(KEY_BOOT_STATE, 0) == 0);
+        this.shouldRun = new LazyValue() {
+            @Override
+            public Object getValue() {
+                return preferences.getInt(KEY_BOOT_STATE, 0) == 0;
+            }
+        };
     }
 }

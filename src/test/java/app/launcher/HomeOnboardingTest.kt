@@ -17,6 +17,7 @@ import dralalio.launcher.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,7 +110,7 @@ class HomeOnboardingTest {
         app.getSharedPreferences(RemoteConfig.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString("show_onboarding_set_as_default_dialog", "true").commit()
         anotherHome()
-        home()
+        val home = home()
         assertEquals(app.getString(R.string.set_default_launcher_dialog_title), title())
         press(AlertDialog.BUTTON_POSITIVE)
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(app).nextStartedActivity.action)
@@ -118,6 +119,11 @@ class HomeOnboardingTest {
         press(AlertDialog.BUTTON_POSITIVE)
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(app).nextStartedActivity.action)
         assertEquals(1, prefs.getInt(OnboardingStateImpl.KEY_BOOT_STATE, 0))
+        // A home screen made again after the end shows no onboarding.
+        ShadowAlertDialog.reset()
+        home.recreate()
+        idle()
+        assertNotEquals(app.getString(R.string.set_default_launcher_dialog_title), title())
     }
 
     @Test
