@@ -391,12 +391,12 @@ object LauncherModules : ModuleProvider {
             // The usage breaker survey (issue 37), made at start, when its check starts: once the gate
             // lets the user in, surveyPrompt finds whether it is due and tells the tips, whose survey
             // tip runs it; the answers are stored in the launcher's database. It runs while its check
-            // has it due.
+            // has it due: its check on construction runs at once, before it is due, so it asks nothing.
             single<SurveyDao> { SurveyResponseDao(get<dralalio.launcher.savesystem.Database>().writableDatabase) }
             single(createdAtStart = true) {
                 val context = get<Context>()
                 val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-                val scope = MainLaunchScope()
+                val scope = kotlinx.coroutines.CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
                 val responses = SurveyResponseRepository(get(), get(), ParticipationStatusImpl(prefs), context,
                     JsonConverter(JsonConfig(false, false)),
                     DelayPolicy { prefs.edit().putLong(SURVEY_DECLINED_TIME, System.currentTimeMillis()).apply() })

@@ -71,8 +71,8 @@ public final class StepDispatcher implements ActionFunction {
                 Context context2 = (Context) obj;
                 SurveyQuestionType surveyQuestionType = SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK;
                 CharSequence text = context2.getText(R.string.survey_thanks_and_other_feedback_title);
-                // Title and subtitle reuse the same thanks text, and the prompt passed in is the
-                // empty string.
+                // The thanks text is the title and the content description, and the prompt passed in
+                // is the empty string.
                 return new TextQuestion(surveyQuestionType, "", text, text, null, null);
             case 7:
                 DialogHost dialogHost2 = (DialogHost) obj;

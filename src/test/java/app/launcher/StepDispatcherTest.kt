@@ -35,7 +35,7 @@ class StepDispatcherTest {
         assertSame(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, question.type)
         assertEquals("", question.reference)
         assertEquals(thanks, question.title)
-        assertEquals(thanks, question.subtitle)
+        assertNull(question.subtitle)
     }
 
     @Test

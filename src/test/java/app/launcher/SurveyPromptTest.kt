@@ -17,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,8 +70,13 @@ class SurveyPromptTest {
         return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
     }
 
-    @Test
-    fun aDueSurveyAsksOverTheHomeScreenAndStoresTheAnswer() {
+    private val tip get() = dialog(app.getString(R.string.wi_survey_usage_breaker_feedback_tip_message))
+    private fun storedAnswer() = runBlocking {
+        (LauncherUtils.koin(app).get(SurveyDao::class, null, null) as SurveyDao).latestResponse(USAGE_BREAKER_OTHER_FEEDBACK, "")
+    }
+
+    /** The home screen started with the survey due, as a device with a breaker session logged starts it. */
+    private fun startDue() {
         remoteValues("usage_breaker_survey_sample_rate" to "1", "usage_breaker_survey_enabled" to "true")
         // No other tip is due, and notification access is granted.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 239545L or 64L)
@@ -78,17 +85,29 @@ class SurveyPromptTest {
             android.content.ComponentName(app, dralalio.launcher.notification.NotificationListener::class.java).flattenToString())
         // A usage breaker session was logged before the start.
         Database.open(app, "DataBase").writableDatabase.run { execSQL("INSERT INTO Activity VALUES (8, 1000, 60000, 0, 0)"); close() }
-        val koin = LauncherUtils.koin(app)
         Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+    }
 
-        dialog(app.getString(R.string.wi_survey_usage_breaker_feedback_tip_message)).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    @Test
+    fun aDueSurveyAsksOverTheHomeScreenAndStoresTheAnswer() {
+        startDue()
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val question = dialog("Thanks! Any other feedback?")
         ((shadowOf(question).view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).let { (it as EditText).setText("Helps me stop") }
         question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // The survey is done once its answer is stored.
+        // The survey is done once its answer is stored; it asked once.
         waitFor { controller.prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false) }
-        val stored = runBlocking { (koin.get(SurveyDao::class, null, null) as SurveyDao).latestResponse(USAGE_BREAKER_OTHER_FEEDBACK, "") }
-        assertEquals("Helps me stop", stored!!.formattedAnswer)
+        assertSame(question, ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Thanks! Any other feedback?" to "Helps me stop", storedAnswer()!!.let { it.title to it.formattedAnswer })
+    }
+
+    @Test
+    fun aDismissedSurveyTipAsksNothing() {
+        startDue()
+        tip.cancel()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(storedAnswer())
+        assertFalse(ShadowAlertDialog.getShownDialogs().any { shadowOf(it as AlertDialog).title.toString() == "Thanks! Any other feedback?" })
     }
 
     @Test
