@@ -62,6 +62,7 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         dateView.setOnClickListener { showAgenda() }
         weatherView.setOnClickListener { showWeatherLocation() }
         showWeather()
+        showTextColor()
         PreferenceManager.getDefaultSharedPreferences(activity).registerOnSharedPreferenceChangeListener(this)
         scope.launch { delayedRefresh(weather) }
         // The lock's questions are asked on the launcher's dialog queue, which HomePrompts draws.
@@ -80,8 +81,16 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         weatherView.text = weather.store.summary() ?: activity.getText(R.string.weather_location)
     }
 
+    // The line takes the text colour on the wallpaper that the theme gives for the text colour setting.
+    private fun showTextColor() {
+        val color = ColorResolver2.resolve((activity.wallpaperSource as ThemeSource).themedContext(), R.attr.onWallpaperColor, null, 6)
+        dateView.setTextColor(color)
+        weatherView.setTextColor(color)
+    }
+
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         if (key == WeatherStore.PLACE_KEY || key == WeatherStore.TEMPERATURE_KEY) showWeather()
+        if (key == ThemeSource.KEY_DARK_TEXT_MODE) showTextColor()
     }
 
     /**

@@ -16,9 +16,13 @@ public final class WorkspaceAdapter extends ItemListHolder.Adapter {
     public final TileContext tileContext;
     public final TileCallbacks callbacks;
     private List<? extends BaseItem> items = Collections.emptyList();
-    /** The look settings app tiles take: no labels, and the icon size in pixels (0 keeps the layout's). */
+    /**
+     * The look settings app tiles take: no labels, the icon size in pixels (0 keeps the layout's)
+     * and the text colour on the wallpaper (0 keeps the layout's).
+     */
     public boolean hideLabels;
     public int iconSize;
+    public int textColor;
 
     public WorkspaceAdapter(TileContext tileContext, TileCallbacks callbacks) {
         this.tileContext = tileContext;
@@ -61,6 +65,10 @@ public final class WorkspaceAdapter extends ItemListHolder.Adapter {
             IconTile tile = (IconTile) holder;
             ((AppTileItem) item).bind(tile);
             tile.labelView.setVisibility(hideLabels ? android.view.View.GONE : android.view.View.VISIBLE);
+            if (textColor != 0) {
+                tile.labelView.setTextColor(textColor);
+                if (tile.summaryView != null) tile.summaryView.setTextColor(textColor);
+            }
             if (iconSize > 0) {
                 tile.iconView.getLayoutParams().width = iconSize;
                 tile.iconView.getLayoutParams().height = iconSize;

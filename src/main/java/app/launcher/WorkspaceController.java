@@ -110,7 +110,8 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
 
     /**
      * Takes the look settings: the scrollbar's handle shows unless hidden, and the tiles are bound
-     * again with the labels and icon size they set.
+     * again with the labels and icon size they set, and the text colour on the wallpaper the theme
+     * gives.
      */
     @Override
     public void onThemeChanged() {
@@ -118,6 +119,7 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
         scrollbarHandle.setVisibility(prefs.getBoolean(ToggleCallback.KEY_HIDE_SCROLLBAR, false) ? View.GONE : View.VISIBLE);
         adapter.hideLabels = prefs.getBoolean(KEY_HIDE_LABELS, false);
         adapter.iconSize = iconSizes.scaledSize();
+        adapter.textColor = ColorResolver2.resolve(theme.themedContext(), dralalio.launcher.R.attr.onWallpaperColor, null, 6);
         adapter.notifyDataSetChanged();
     }
 

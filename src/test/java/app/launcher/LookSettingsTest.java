@@ -186,6 +186,12 @@ public class LookSettingsTest {
 
         assertEquals(1, prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0));
         assertEquals("Dark", summaryOf("Text color on wallpaper"));
+        // The home screen's texts take it at once, and again after a restart.
+        int dark = app.getColor(R.color.on_wallpaper_dark);
+        assertEquals(dark, home.getHomeGlance().getDateView().getCurrentTextColor());
+        assertEquals(dark, ((TextView) notesTile().findViewById(R.id.title_text_view)).getCurrentTextColor());
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(dark, ((TextView) notesTile().findViewById(R.id.title_text_view)).getCurrentTextColor());
     }
 
     @Test

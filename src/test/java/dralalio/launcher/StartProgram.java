@@ -50,6 +50,10 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The device's wallpaper, a light one: its colours ask for dark text on it.
+        Bitmap wallpaper = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        wallpaper.eraseColor(0xFFEEEEEE);
+        android.app.WallpaperManager.getInstance(context).setBitmap(wallpaper);
         // The account backend is a server outside the device; its stand-in runs on this machine.
         AccountBackend backend = AccountBackend.start();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
