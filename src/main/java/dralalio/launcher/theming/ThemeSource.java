@@ -130,9 +130,9 @@ public final class ThemeSource implements app.launcher.Theme, app.launcher.Palet
         return colors != null && (colors.getColorHints() & WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
     }
 
-    /** The style the home screen sets before inflating; night resources give its dark look. */
+    /** The style the home screen sets before inflating, over the wallpaper; night resources give its dark look. */
     public int themeResId() {
-        return R.style.Theme_Launcher;
+        return R.style.Theme_Launcher_Home;
     }
 
     /** The home style, with dark colours for what is drawn on the wallpaper when isDark. */

@@ -117,8 +117,13 @@ class HomeActivityTest {
         activity.fab.performClick()
         assertEquals(Screen.ALL, activity.homeState().currentScreen())
         assertTrue(activity.fab.performLongClick())
-        assertEquals(SettingsActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
+        // The home window shows the wallpaper; the settings window stays opaque.
+        val showsWallpaper = { a: android.app.Activity ->
+            a.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER != 0 }
+        assertTrue(showsWallpaper(activity))
+        assertFalse(showsWallpaper(Robolectric.buildActivity(SettingsActivity::class.java, settings).setup().get()))
 
         val source = LauncherUtils.koin(activity).get(ThemeSource::class, null, null) as ThemeSource
         source.themeChanges.value = ColorPalette(Color.BLUE, Color.WHITE, Color.DKGRAY)
