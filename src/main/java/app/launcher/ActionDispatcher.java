@@ -551,9 +551,8 @@ public class ActionDispatcher implements ActionFunction {
                     }
                     if (currentShortcuts.isEmpty() && (!((ProfileQuery) shortcutQueryBase).isMultiProfile()
                             || profileFilter.isExcluded(userHandle))) {
-                        // This ends the whole loop, not just this package, so later packages are
-                        // not processed.
-                        break;
+                        // This skips only this package; later packages are still processed.
+                        continue;
                     }
                     ArrayList arrayList5 = new ArrayList<>(currentShortcuts);
                     Iterator it5 = storedShortcuts.iterator();
