@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.C;
 import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
@@ -21,8 +22,8 @@ public final class AudioTrimmingProcessor
     @Override
     public final AudioFormat configure(AudioFormat audioFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
-        // Only two-channel input is accepted. Any other channel count throws.
-        if (audioFormat.channelCount != 2) {
+        // Only 16-bit PCM input is accepted. Any other encoding throws.
+        if (audioFormat.encoding != C.ENCODING_PCM_16BIT) {
             throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
         }
         this.active = true;

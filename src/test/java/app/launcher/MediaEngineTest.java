@@ -65,8 +65,8 @@ public class MediaEngineTest {
     }
 
     @Test(expected = AudioProcessor.UnhandledAudioFormatException.class)
-    public void trimmingRefusesMonoInput() throws Exception {
-        new AudioTrimmingProcessor().setUp(new AudioProcessor.AudioFormat(44100, 1, 2));
+    public void trimmingRefusesInputOtherThan16BitPcm() throws Exception {
+        new AudioTrimmingProcessor().setUp(new AudioProcessor.AudioFormat(44100, 2, 3));
     }
 
     @Test
