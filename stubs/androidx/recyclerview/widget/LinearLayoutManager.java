@@ -1,6 +1,7 @@
 // Stand-in for AndroidX's LinearLayoutManager: reads the first child of its RecyclerView that shows.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -8,6 +9,9 @@ import android.view.View;
  * every child attached, so a child's position is its index.
  */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
+    }
+
     /** The position of the first child that shows within the list's bounds, or -1 if none. */
     public int CLcTHRWvP6rH7iHakxiowyAB6aO4() {
         RecyclerView rv = recyclerView;

@@ -62,7 +62,7 @@ abstract class BaseAppListFragment(
         viewScope.cancel()
         viewScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         val list = RecyclerView(context, null)
-        list.layoutManager = LinearLayoutManager()
+        list.layoutManager = LinearLayoutManager(context)
         val listAdapter = ListAdapter()
         list.adapter = listAdapter.recyclerAdapter
         listAdapter.setItems(items, false)

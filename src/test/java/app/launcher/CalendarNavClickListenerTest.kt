@@ -25,7 +25,7 @@ class CalendarNavClickListenerTest {
     // A month picker showing one of twelve month rows at a time, from January 2026.
     private fun picker(): Pair<CalendarHost, WkLNIwSDyzv2jxZv> {
         val months = RecyclerView(activity, null)
-        months.layoutManager = LinearLayoutManager()
+        months.layoutManager = LinearLayoutManager(activity)
         months.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = 12
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(

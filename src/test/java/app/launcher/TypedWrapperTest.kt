@@ -90,7 +90,7 @@ class TypedWrapperTest {
 
     @Test
     fun aListFlingsAlongItsScrollingAxisOnly() {
-        val list = RecyclerView(context, null).apply { layoutManager = LinearLayoutManager() }
+        val list = RecyclerView(context, null).apply { layoutManager = LinearLayoutManager(context) }
         val scroller = TypedWrapper(7, list)
         assertTrue(scroller.scrollBy(120f))
         assertFalse(scroller.scrollBy(0f))
