@@ -46,7 +46,7 @@ public abstract class BaseDetailsFragment {
         this.lifecycleScope = args.host.getHostScope();
         this.view = LayoutInflater.from(hostContext).inflate(R.layout.details_fragment, content, false);
         this.recyclerView = view.findViewById(R.id.details_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         this.progressView = view.findViewById(R.id.details_progress);
         this.actionButton = view.findViewById(R.id.details_icon);
         this.labelView = view.findViewById(R.id.details_label);
