@@ -337,7 +337,8 @@ public final class CalendarAdapter extends BaseTileAdapter {
         if (!items.isEmpty()) {
             tiles.add(new NowTile(this.currentTime));
         } else {
-            NoWeatherDataException wde = (NoWeatherDataException) ResultUtils.getError(weatherResult);
+            Object weatherError = ResultUtils.getError(weatherResult);
+            NoWeatherDataException wde = weatherError instanceof NoWeatherDataException ? (NoWeatherDataException) weatherError : null;
             if (wde != null) {
                 String retry = this.stringContext.getString(NPFog.d(2143884308));
                 long errorTime = this.currentTime;

@@ -172,6 +172,10 @@ class CalendarListTest {
     @Test
     fun aFailedForecastShowsItsErrorAndRetryLoadsTheListAgain() {
         val (adapter, list) = show()
+        // Another failure shows no retry tile.
+        adapter.state.weatherResult = FailureResult2(java.io.IOException("offline"))
+        adapter.buildTiles()
+        assertFalse("offline" in titles(list))
         adapter.state.weatherResult = FailureResult2(NoWeatherDataException("No forecast for here"))
         adapter.buildTiles()
         val error = (0 until list.childCount).map { list.getChildAt(it) }
