@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
 /**
@@ -19,6 +20,7 @@ public class Callback2 {
     // 0: waiting, 1: the caller suspended, 2: an outcome arrived.
     private int state;
     private Object outcome;
+    private DisposableHandle completionHandle;
 
     public Callback2(int kind, Continuation<Object> delegate) {
         this.kind = kind;
@@ -30,12 +32,22 @@ public class Callback2 {
         CoroutineContext context = delegate.getContext();
         Job job = (Job) context.get((CoroutineContext.Key) Job.Key);
         if (job != null) {
-            job.invokeOnCompletion(cause -> {
+            DisposableHandle handle = job.invokeOnCompletion(cause -> {
                 if (cause != null) {
                     onCancelled(cause);
                 }
                 return kotlin.Unit.INSTANCE;
             });
+            boolean done;
+            synchronized (this) {
+                done = state == 2;
+                if (!done) {
+                    completionHandle = handle;
+                }
+            }
+            if (done) {
+                handle.dispose();
+            }
         }
     }
 
@@ -57,16 +69,23 @@ public class Callback2 {
 
     /** The work's value, or a FailureResult2 for its failure. */
     public void onResult(Object result) {
+        DisposableHandle handle;
+        boolean suspended;
         synchronized (this) {
             if (state == 2) {
                 return;
             }
-            boolean suspended = state == 1;
+            suspended = state == 1;
             state = 2;
             outcome = result;
-            if (!suspended) {
-                return;
-            }
+            handle = completionHandle;
+            completionHandle = null;
+        }
+        if (handle != null) {
+            handle.dispose();
+        }
+        if (!suspended) {
+            return;
         }
         delegate.resumeWith(result instanceof FailureResult2
                 ? ResultKt.createFailure(((FailureResult2) result).failure) : result);
