@@ -30,7 +30,7 @@ public final class CharRangeIterator implements Iterator, ReadOnlyMarker {
     public final Object next() {
         int i = current;
         // Reaching last clears hasRemaining, so last is returned once and the next call throws. A
-        // step that skips over last never stops.
+        // step that would skip over last ends the walk after the char just returned.
         if (i == last) {
             if (!hasRemaining) {
                 throw new NoSuchElementException();
@@ -38,6 +38,10 @@ public final class CharRangeIterator implements Iterator, ReadOnlyMarker {
             hasRemaining = false;
         } else {
             current = step + i;
+            if (step > 0 ? current > last : current < last) {
+                current = last;
+                hasRemaining = false;
+            }
         }
         return (char) i;
     }
