@@ -10,11 +10,10 @@ public final class ClaimOnceFlag extends AbstractSlot {
 
     @Override
     public final boolean tryAcquire(SlotOwner owner) {
-        // Reading then setting is not one atomic step, so two concurrent callers can both acquire.
-        if (holder.get() != null) {
+        // Checking and setting happen in one atomic step, so only one concurrent caller can acquire.
+        if (!holder.compareAndSet(null, SlotMarkers.owner)) {
             return false;
         }
-        holder.set(SlotMarkers.owner);
         return true;
     }
 
