@@ -166,9 +166,9 @@ public final class ConstraintWidgetMeasurer {
             }
             case 3: {
                 // Fill the parent minus padding and margins; the vertical margins are
-                // counted only where the horizontal anchors exist
-                int margins = leftAnchor != null ? request.topAnchor.margin : 0;
-                if (rightAnchor != null) {
+                // counted only where the vertical anchors exist
+                int margins = request.topAnchor != null ? request.topAnchor.margin : 0;
+                if (request.bottomAnchor != null) {
                     margins += request.bottomAnchor.margin;
                 }
                 heightSpec = ViewGroup.getChildMeasureSpec(this.layoutHeightSpec, verticalPadding + margins,
