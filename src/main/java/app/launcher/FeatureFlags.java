@@ -20,7 +20,9 @@ public final class FeatureFlags {
     public static final boolean isCustomOs = ServiceQueryHelper.queryServiceName() != null;
 
     /** A preview build, whose release is a codename rather than a number. */
-    public static final boolean isAlternateOs = !Build.VERSION.RELEASE_OR_CODENAME.equals(Build.VERSION.RELEASE);
+    public static final boolean isAlternateOs = Build.VERSION.SDK_INT >= 30
+            ? !Build.VERSION.RELEASE_OR_CODENAME.equals(Build.VERSION.RELEASE)
+            : !"REL".equals(Build.VERSION.CODENAME);
 
     /** Error details are shown in a monospace font, so their frames line up. */
     public static boolean useMonospaceDetails = true;
