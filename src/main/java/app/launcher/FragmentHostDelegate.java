@@ -119,7 +119,7 @@ public final class FragmentHostDelegate extends BaseHostFragment implements Tool
     public final void show(ItemsResult result) {
         this.stateHolder.setValue(result);
         RecyclerView list = new RecyclerView(this.host.activity, null);
-        list.setLayoutManager(new LinearLayoutManager());
+        list.setLayoutManager(new LinearLayoutManager(this.host.activity));
         // Opaque, as the details are, over the screen the host shows on.
         list.setBackgroundColor(Color.WHITE);
         WorkspaceAdapter adapter = new WorkspaceAdapter(new TileContext(this.host.activity, new ClickContext(this.host.activity)), null);
