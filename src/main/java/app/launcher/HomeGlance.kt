@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
@@ -110,6 +111,7 @@ class HomeGlance(private val activity: BaseActivity, root: ViewGroup, statusBar:
         }
         val errors = ErrorHandler(activity, CrashSettings(PreferenceManager.getDefaultSharedPreferences(activity)))
         val list = RecyclerView(themed, null)
+        list.layoutManager = LinearLayoutManager(themed)
         list.adapter = koin.get(CalendarAdapter::class, null) { parametersOf(themed, scope, tileTaps, errors) } as CalendarAdapter
         dialog.customView = list
         dialog.show(null)
