@@ -159,7 +159,7 @@ class IconPackRepository(
     }
 
     suspend fun runInBackground(packageName: String): PackInfoResult? =
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Default) {
             loadPackInfo(packageName)
         }
 
