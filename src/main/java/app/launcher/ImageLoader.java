@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -57,7 +58,10 @@ public final class ImageLoader {
     private InputStream open(WallpaperRequest request) throws IOException {
         String scheme = request.data.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            return new URL(request.data.toString()).openStream();
+            URLConnection connection = new URL(request.data.toString()).openConnection();
+            connection.setConnectTimeout(15_000);
+            connection.setReadTimeout(15_000);
+            return connection.getInputStream();
         }
         InputStream in = request.context.getContentResolver().openInputStream(request.data);
         if (in == null) throw new IOException("nothing at " + request.data);
