@@ -250,6 +250,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             case "dralalio.launcher.key.FONT_TYPE":
                 pref = this.fontPref;
                 pref.summary = ((FontSettingsStore) this.preferenceSource).getFontSummary();
+                pref.notifyChanged();
                 break;
             // Only the icon pack label key refreshes the icon pack summary; the pack choice itself
             // is not watched here.
