@@ -81,7 +81,7 @@ public final class MediaConnection implements NotificationEntry, Comparable {
 
     @Override
     public final int getNotificationId() {
-        return this.content.importance;
+        return this.statusBarNotification.getId();
     }
 
     @Override
