@@ -223,8 +223,7 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
             if (playing) {
                 listState.holder.adapter.notifyItemChanged(position, Integer.valueOf(2), 1);
             } else {
-                // playing false removes the item instead of refreshing it, which is what a palette
-                // change in onChanged uses.
+                // playing false removes the item instead of refreshing it.
                 listState.holder.removeAt(position);
             }
         }
@@ -374,7 +373,7 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
         // The palette value is not used; clearing the placeholder forces it to be rebuilt with new
         // colors on the next bind.
         cachedPlaceholder = null;
-        updateItem(false);
+        updateItem(true);
     }
 
     @Override

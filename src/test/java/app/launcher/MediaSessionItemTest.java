@@ -73,5 +73,8 @@ public class MediaSessionItemTest {
         assertEquals("John Coltrane", ((TextView) row.findViewById(R.id.media_subtitle)).getText().toString());
         row.findViewById(R.id.action_play).performClick();
         assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(controller.getTransportControls()).getLastPerformedAction());
+        // A palette change redraws the row instead of removing it.
+        ((MediaSessionItem) home.workspaceController.mediaRows.items.get(0)).onChanged(null);
+        assertEquals(1, home.workspaceController.mediaRows.items.size());
     }
 }
