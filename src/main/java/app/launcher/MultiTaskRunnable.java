@@ -264,7 +264,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (pipeline.dirty) {
                         // z2 is true when the period or the position differs from the one
                         // currently playing.
-                        boolean z2 = !(((Position) update.position).periodUid.equals(pipeline.playing.periodUid) && ((Position) update.position).positionUs == pipeline.playing.windowIndex);
+                        boolean z2 = !(((Position) update.position).periodUid.equals(pipeline.playing.periodUid) && ((Position) update.position).positionUs == pipeline.playing.positionUs);
                         if (z2) {
                             if (timeline.isEmpty() || ((Position) update.position).periodUid.isLast()) {
                                 j = ((Position) update.position).positionUs;
