@@ -21,10 +21,11 @@ public final class PromoNotice {
 
     public PromoNotice(int i, Context context, Long l, int i2, String str, String str2, Set set, int i3) {
         int i4 = 0;
-        // Bit 8 resets the resource id to 0; bit 16 then loads the title from that id.
+        // Bit 8 resets the resource id to 0; bit 16 then loads the title from that id, or leaves it
+        // null when the id is 0.
         i2 = ((i3 & 8) != 0) ? i4 : i2;
         if ((i3 & 16) != 0) {
-            str = context.getString(i2);
+            str = (i2 != 0) ? context.getString(i2) : null;
         }
 
         int i5 = R.string.purchase_price_increase_notice;

@@ -26,5 +26,7 @@ class PromoNoticeTest {
         assertNull(cleared.message)
         assertEquals(R.drawable.ic_ip_act_niagara_pro, cleared.buttonIconRes)
         assertEquals(R.drawable.promotion_black_friday, cleared.imageRes)
+        // Bit 8 clears the title's id, so bit 16 leaves no title.
+        assertNull(PromoNotice(2, app, null, R.string.button_more, "t", "m", emptySet<Any>(), 8 or 16).title)
     }
 }
