@@ -60,11 +60,17 @@ class RestoreBackupJob(
     // nothing.
     private fun apply(backup: JSONObject) {
         val values = backup.getJSONObject("preferences")
-        val editor = PreferenceManager.getDefaultSharedPreferences(manager.context).edit()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(manager.context)
+        val current = prefs.all
+        val editor = prefs.edit()
         for (key in values.keys()) {
             when (val value = values.get(key)) {
                 is Boolean -> editor.putBoolean(key, value)
-                is Int -> editor.putInt(key, value)
+                is Int -> when (current[key]) {
+                    is Long -> editor.putLong(key, value.toLong())
+                    is Float -> editor.putFloat(key, value.toFloat())
+                    else -> editor.putInt(key, value)
+                }
                 is Long -> editor.putLong(key, value)
                 is Double -> editor.putFloat(key, value.toFloat())
                 is String -> editor.putString(key, value)

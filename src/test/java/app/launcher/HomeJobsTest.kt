@@ -58,7 +58,8 @@ class HomeJobsTest {
     @Test
     fun aRestoreWritesTheBackupsSettingsAndRefusesANewerFormat() {
         val manager = RestoreManagerImpl(app)
-        val uri = backup("""{"version":1,"preferences":{"dralalio.launcher.key.HIDE_STATUS_BAR":true,
+        prefs.edit().putLong("dralalio.launcher.key.ICON_PACK_VERSION", 9L).commit()
+        val uri = backup("""{"version":1,"preferences":{"dralalio.launcher.key.HIDE_STATUS_BAR":true,"dralalio.launcher.key.ICON_PACK_VERSION":3,
             "dralalio.launcher.key.ICON_SHAPE":2,"dralalio.launcher.key.FONT_TYPE":"serif",
             "dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE":0.5}}""")
         finish(CoroutineBuilders.launch(manager.scope, null, RestoreBackupJob(manager, uri, null), 3))
@@ -67,6 +68,8 @@ class HomeJobsTest {
         assertEquals(2, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 0))
         assertEquals("serif", prefs.getString("dralalio.launcher.key.FONT_TYPE", null))
         assertEquals(0.5f, prefs.getFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", 1f), 0f)
+        // A small value of a long setting stays a long.
+        assertEquals(3L, prefs.getLong("dralalio.launcher.key.ICON_PACK_VERSION", 0L))
 
         val newer = backup("""{"version":2,"preferences":{"dralalio.launcher.key.ICON_SHAPE":5}}""")
         finish(CoroutineBuilders.launch(manager.scope, null, RestoreBackupJob(manager, newer, null), 3))
