@@ -55,7 +55,7 @@ internal class SesameShortcutFolder(
         val store = settings as SettingsStoreImpl
         // Sesame's config screen is only offered for the app of the active profile
         val intent: Intent? =
-            if (store.hasMultipleProfiles && item.itemInfo.user == store.activeProfile.user) {
+            if (!store.hasMultipleProfiles || item.itemInfo.user == store.activeProfile.user) {
                 SesameFrontend.createAppConfigIntent(item.itemInfo.componentName)
             } else {
                 null

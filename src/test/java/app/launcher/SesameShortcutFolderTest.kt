@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +72,9 @@ class SesameShortcutFolderTest {
     }
 
     @Test
-    fun withOneProfileThereIsNoEditRowAndStylesPastTheDefaultStayLocked() {
+    fun withOneProfileTheEditRowShowsAndStylesPastTheDefaultStayLocked() {
         val folder = folder()
-        assertNull(folder.editItem)
+        assertNotNull(folder.editItem)
         assertFalse(folder.onCheckedChanged(folder.item, true, folder.checkedStyle))
         assertEquals(app.getString(dralalio.launcher.R.string.pro_feature_discovered), ShadowToast.getTextOfLatestToast())
     }
