@@ -75,7 +75,7 @@ public final class SettingsViewModel extends CacheEntry {
         AppFeatures.Companion.getClass();
         // Both flags are set only on devices where isJagar is true, and before the init coroutine
         // starts, so it sees them already set.
-        if (DeviceInfo.isJagar()) {
+        if (DeviceInfo.isJagar() && channel != null) {
             // This cast throws if the channel passed in is not an OnboardingManager on such a
             // device.
             OnboardingManager manager = (OnboardingManager) channel;

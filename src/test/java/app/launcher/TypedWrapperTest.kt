@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import java.io.StringReader
 import java.io.StringWriter
 import java.time.Duration
@@ -59,6 +60,8 @@ class TypedWrapperTest {
         val events = ArrayList<String>()
         val results = ArrayList<Any?>()
         val prefs = context.getSharedPreferences("settings", 0)
+        // On this device the model sets onboarding flags, and without a channel it sets none.
+        ShadowBuild.setDevice("jagar")
         val model = SettingsViewModel(false, MainLaunchScope(), prefs, null, ExtraProvider { events.add(it) }, null, null,
             null, null, null, null, DetailsHost(), null, null, null, null, Config(prefs), null, null)
         val out = StringWriter()
