@@ -76,6 +76,7 @@ public class ShortcutDao {
                 values.put("original_icon", row.originalIcon);
                 values.put("original_icon_color", row.originalIconColor);
                 values.put("time_stamp", row.timeStamp);
+                values.put("timestamp", row.lastUpdated);
                 values.put("type", row.kind);
                 values.put("fallback_app_id", row.fallbackAppId);
                 values.put("app_id", row.appId);

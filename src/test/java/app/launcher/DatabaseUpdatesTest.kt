@@ -33,8 +33,10 @@ class DatabaseUpdatesTest {
         val shortcuts = db.shortcutDao() as ShortcutDaoImpl
         val row = ShortcutEntity(0, "org.example", null, 0, "compose", "", "", "Compose", null,
             NormalizedLabel.of("Compose"), "C", 0, null, 0, 0, 0, 0, 0, null, null, 0, null)
+        row.lastUpdated = 7L
         shortcuts.insertAdapter.insertAll(listOf(row))
         val id = shortcuts.queryId(0, "org.example", "compose")!!
+        assertEquals(7L, shortcuts.all.single().lastUpdated)
 
         val renamed = ShortcutEntity(id, "org.example", null, 0, "compose", "", "", "Write", "Compose",
             NormalizedLabel.of("Write"), "W", 0x80, null, 5, 0, 0, 0, 3, null, null, 1, null)
