@@ -166,7 +166,7 @@ public final class StepAction implements ActionFunction {
             default:
                 ImageRenderer imageRenderer2 = (ImageRenderer) object;
                 Bitmap sourceBitmap = (Bitmap) obj2;
-                ((Paint) imageRenderer2.paintHolder.paint).setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.DST));
+                ((Paint) imageRenderer2.paintHolder.paint).setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_IN));
                 imageRenderer2.drawBitmap(sourceBitmap, (Rect) obj, true);
                 ((Paint) imageRenderer2.paintHolder.paint).setColorFilter(null);
                 return unit;
