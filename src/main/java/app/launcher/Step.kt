@@ -28,8 +28,8 @@ class Step(
         /**
          * Runs the pipeline from owner with input, its place kept in a SuspendCoroutine frame so
          * that a stage may suspend; handed that frame back marked as resumed, it goes on from the
-         * stage that suspended and, at the end, resumes the frame's caller with the last output
-         * (the frame itself reports suspension). A stage's failure ends the run.
+         * stage that suspended and returns the last output, which the frame hands on to its
+         * caller. A stage's failure ends the run.
          */
         @JvmStatic
         fun resume(owner: Step, input: StepInput?, completion: kotlin.coroutines.Continuation<*>): Any? {
@@ -61,9 +61,7 @@ class Step(
                 frame.input = StepInput(frame.output.value)
                 frame.label = 0
             }
-            if (!resumed) return frame.output
-            frame.completion!!.resumeWith(Result.success(frame.output))
-            return COROUTINE_SUSPENDED
+            return frame.output
         }
     }
 }

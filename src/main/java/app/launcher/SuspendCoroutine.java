@@ -17,10 +17,9 @@ public final class SuspendCoroutine extends ContinuationImpl {
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label before re-entering the owner. Whatever resume returns, this
-        // always reports suspension.
+        // Sets the sign bit of label before re-entering the owner. Returns whatever resume
+        // returns.
         this.label |= Integer.MIN_VALUE;
-        Step.resume(this.owner, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Step.resume(this.owner, null, this);
     }
 }
