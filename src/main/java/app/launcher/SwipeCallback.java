@@ -9,6 +9,7 @@ public abstract class SwipeCallback {
     public static final DragInterpolator sDragViewScrollCapInterpolator = new DragInterpolator(1);
     public final int variant;
     public int mCallbackFlags;
+    private int mCachedMaxScrollSpeed = -1;
 
     public SwipeCallback(int callbackFalgs, int value) {
         this.variant = value;
@@ -97,12 +98,12 @@ public abstract class SwipeCallback {
 
     public int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int amount, long duration) {
         float timeRatio;
-        int i = this.mCallbackFlags;
+        int i = this.mCachedMaxScrollSpeed;
         // A value of -1 means not yet resolved. The dimension is read once and cached in
-        // mCallbackFlags.
+        // mCachedMaxScrollSpeed.
         if (i == -1) {
             i = recyclerView.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
-            this.mCallbackFlags = i;
+            this.mCachedMaxScrollSpeed = i;
         }
         // The drag ratio is capped at 1, so dragging past the view size scrolls no faster than the
         // cap.

@@ -62,11 +62,11 @@ public class SwipeCallbackTest {
     public void edgeScrollGrowsWithOverflowAndTime() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication(), null);
         int max = list.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
-        SwipeCallback swipe = callback(-1, 0);
+        SwipeCallback swipe = callback(LEFT, 0);
         int full = swipe.interpolateOutOfBoundsScroll(list, 100, 500, 3000);
         assertEquals(max, full);
-        // The max speed is read once and kept.
-        assertEquals(max, swipe.mCallbackFlags);
+        // The max speed is read once and kept apart from the flags.
+        assertEquals(LEFT, swipe.mCallbackFlags);
         int half = swipe.interpolateOutOfBoundsScroll(list, 100, 50, 3000);
         assertTrue(half > 0 && half < full);
         assertEquals(-half, swipe.interpolateOutOfBoundsScroll(list, 100, -50, 3000));
