@@ -48,6 +48,10 @@ public class TextItemViewHolder extends ItemViewHolder {
     /** Shows the artwork, fading from the one shown when animate is set. */
     public void setArtwork(Drawable artwork, boolean animate) {
         Drawable current = artworkView.getDrawable();
+        if (current instanceof TransitionDrawable) {
+            TransitionDrawable previous = (TransitionDrawable) current;
+            current = previous.getDrawable(previous.getNumberOfLayers() - 1);
+        }
         if (animate && current != null) {
             TransitionDrawable fade = new TransitionDrawable(new Drawable[]{current, artwork});
             fade.setCrossFadeEnabled(true);
