@@ -16,12 +16,17 @@ import java.util.ArrayList;
  * and the list scrolls by moving them, as the library's list does.
  */
 public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+
     private LayoutManager layoutManager;
     // Added by the home screen's callers; the library keeps these in the same places.
     private Adapter<?> adapter;
     private final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
+    private final ArrayList<OnChildAttachStateChangeListener> childAttachListeners = new ArrayList<>();
     // How far the list is scrolled, in pixels from the top of its first child.
     private int scrollOffset;
+    // False from making the children until the next layout, which is when the library makes them.
+    private boolean laidOut;
     // The position to bring to the top at the next layout, when the children's sizes are known.
     private int pendingPosition = -1;
 
@@ -76,6 +81,7 @@ public class RecyclerView extends ViewGroup {
     // set or its data changes.
     @SuppressWarnings({"unchecked", "rawtypes"})
     void populate() {
+        laidOut = false;
         removeAllViews();
         if (adapter == null) return;
         Adapter raw = adapter;
@@ -85,6 +91,38 @@ public class RecyclerView extends ViewGroup {
             addView(holder.itemView);
         }
         requestLayout();
+    }
+
+    /**
+     * Hears each child the list adds and removes, as the library's list tells of them; children
+     * made since the last layout count as added later, as the library adds them at that layout.
+     */
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
+        childAttachListeners.add(listener);
+        for (int i = 0; !laidOut && i < getChildCount(); i++) {
+            listener.onChildViewAttachedToWindow(getChildAt(i));
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        for (OnChildAttachStateChangeListener listener : new ArrayList<>(childAttachListeners)) {
+            listener.onChildViewAttachedToWindow(child);
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        for (OnChildAttachStateChangeListener listener : new ArrayList<>(childAttachListeners)) {
+            listener.onChildViewDetachedFromWindow(child);
+        }
+    }
+
+    /** The adapter position of a child: its index, as every child stays attached; else NO_POSITION. */
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -131,6 +169,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        laidOut = true;
         if (layoutManager instanceof GridLayoutManager) {
             ((GridLayoutManager) layoutManager).layoutChildren(this);
             return;
@@ -246,6 +285,13 @@ public class RecyclerView extends ViewGroup {
         public void notifyMoved(int fromPosition, int toPosition) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** Told when the list adds or removes a child. */
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
+
+        void onChildViewDetachedFromWindow(View view);
     }
 
     /** One item's view. */

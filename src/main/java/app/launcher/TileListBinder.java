@@ -24,12 +24,24 @@ public final class TileListBinder {
         this.rubberBand = rubberBand;
         this.edge = edge;
         this.clickHandler = clickHandler;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(tileList);
         edge.setVisibility(tileList.getItemCount() > 0 ? View.VISIBLE : View.GONE);
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            TimelineEntry entry = tileList.get(i);
-            recyclerView.getChildAt(i).setOnClickListener(view -> clickHandler.onTileClick(view, entry));
-        }
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View child) {
+                child.setOnClickListener(view -> {
+                    int position = recyclerView.getChildAdapterPosition(view);
+                    if (position != RecyclerView.NO_POSITION) {
+                        TimelineEntry entry = tileList.get(position);
+                        clickHandler.onTileClick(view, entry);
+                    }
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View child) {
+            }
+        });
     }
 }

@@ -210,7 +210,11 @@ class CalendarListTest {
         assertFalse(errors.isNotEmpty())
         // The timeline's row holds the list of its points.
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.recycler_view) != null }
-        assertEquals(2, row.findViewById<RecyclerView>(R.id.recycler_view).childCount)
+        val points = row.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, points.childCount)
+        // A tap on a point goes to the tile click handler.
+        points.getChildAt(1).performClick()
+        assertEquals(listOf(timeline.get(1)), taps)
     }
 
     @Test
