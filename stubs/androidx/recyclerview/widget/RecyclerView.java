@@ -25,6 +25,7 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<OnChildAttachStateChangeListener> childAttachListeners = new ArrayList<>();
     // How far the list is scrolled, in pixels from the top of its first child.
     private int scrollOffset;
+    private final State state = new State();
     // False from making the children until the next layout, which is when the library makes them.
     private boolean laidOut;
     // The position to bring to the top at the next layout, when the children's sizes are known.
@@ -199,7 +200,7 @@ public class RecyclerView extends ViewGroup {
         Rect offsets = new Rect();
         for (ItemDecoration decoration : itemDecorations) {
             offsets.setEmpty();
-            decoration.getItemOffsets(offsets, child, this);
+            decoration.getItemOffsets(offsets, child, this, state);
             insets.left += offsets.left;
             insets.top += offsets.top;
             insets.right += offsets.right;
@@ -303,9 +304,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Adds space around each child (the library's version also gets the list's state). */
+    /** The list's state as decorations are given it; the stand-in keeps none. */
+    public static class State {
+    }
+
+    /** Adds space around each child. */
     public abstract static class ItemDecoration {
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.setEmpty();
         }
     }

@@ -76,7 +76,7 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
                 JvmClassMappingKt.getKotlinClass(DataSourceImpl.class), null, null);
         allAppsState = new AllAppsState(metrics, scrollModel);
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         }
         touchHelper.attach(recyclerView);
         adapter = new WorkspaceAdapter(new TileContext(activity, new ClickContext(activity),
@@ -221,7 +221,7 @@ public final class WorkspaceController implements DataSourceListener, ThemeListe
     /** The same margin on every side of each tile, so neighbours are two margins apart. */
     final class GridMarginDecoration extends RecyclerView.ItemDecoration {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.set(gridMargin, gridMargin, gridMargin, gridMargin);
         }
     }
