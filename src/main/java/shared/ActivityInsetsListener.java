@@ -1,6 +1,6 @@
 package shared;
 
-import android.graphics.Insets;
+import androidx.core.graphics.Insets;
 import android.view.View;
 import android.view.ViewGroup;
 

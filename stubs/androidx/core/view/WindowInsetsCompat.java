@@ -1,8 +1,9 @@
 // Stand-in for AndroidX Core's WindowInsetsCompat: the platform's WindowInsets, read by inset type.
 package androidx.core.view;
 
-import android.graphics.Insets;
 import android.view.WindowInsets;
+
+import androidx.core.graphics.Insets;
 
 public final class WindowInsetsCompat {
     private final WindowInsets insets;
@@ -20,7 +21,7 @@ public final class WindowInsetsCompat {
     }
 
     public Insets getInsets(int typeMask) {
-        return insets.getInsets(typeMask);
+        return Insets.toCompatInsets(insets.getInsets(typeMask));
     }
 
     /** The inset types, as the platform numbers them. */
