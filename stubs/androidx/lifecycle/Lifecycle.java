@@ -12,8 +12,9 @@ public class Lifecycle {
 
     private State currentState = State.INITIALIZED;
 
-    // Work launched here runs on the main thread and is cancelled when the owner is destroyed.
-    public final CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(
+    // Work launched here runs on the main thread and is cancelled when the owner is destroyed;
+    // callers read it as the coroutineScope extension (Lifecycle.kt).
+    final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
 
     public State getCurrentState() {
@@ -24,7 +25,7 @@ public class Lifecycle {
     public void setCurrentState(State state) {
         currentState = state;
         if (state == State.DESTROYED) {
-            CoroutineScopeKt.cancel(coroutineScope, null);
+            CoroutineScopeKt.cancel(scope, null);
         }
     }
 }

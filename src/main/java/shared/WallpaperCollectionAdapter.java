@@ -14,16 +14,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -66,6 +69,8 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
     private final LaunchScope scope;
     private final ThreadPoolExecutor thumbnailLoader = new ThreadPoolExecutor(2, 2, 5, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>());
+    // The thumbnail each tile's image is showing now, touched on the main thread only.
+    private final Map<ImageView, String> thumbnailUrls = new WeakHashMap<>();
 
     {
         // Idle loader threads end, so a closed screen leaves none behind.
@@ -77,7 +82,7 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
         this.owner = owner;
         this.tileContext = new TileContext(context,
                 context instanceof Activity ? new ClickContext((Activity) context) : null);
-        this.scope = () -> owner.getLifecycle().coroutineScope.getCoroutineContext();
+        this.scope = () -> LifecycleKt.getCoroutineScope(owner.getLifecycle()).getCoroutineContext();
     }
 
     public void submitWallpapers(ListMode mode, List<WallpaperItem> wallpapers, List<InfoAction> infoActions) {
@@ -169,6 +174,7 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
             holder.title.setText(info.titleRes);
             if (info.summaryRes != null) {
                 holder.summary.setText(info.summaryRes);
+                holder.summary.setVisibility(View.VISIBLE);
             } else {
                 holder.summary.setVisibility(View.GONE);
             }
@@ -193,16 +199,25 @@ public final class WallpaperCollectionAdapter extends RecyclerView.Adapter<Wallp
 
     // The image is set on the main thread, and not once the screen is gone.
     private void loadThumbnail(ImageView view, String url) {
+        thumbnailUrls.put(view, url);
+        view.setImageDrawable(null);
         thumbnailLoader.execute(() -> {
             Bitmap bitmap;
-            try (InputStream in = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
+            try {
+                // A server that stalls gives up its loader thread after the timeouts.
+                URLConnection connection = new URL(url).openConnection();
+                connection.setConnectTimeout(15_000);
+                connection.setReadTimeout(15_000);
+                try (InputStream in = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 return;
             }
             if (bitmap == null) return;
             view.post(() -> {
-                if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED
+                        && url.equals(thumbnailUrls.get(view))) {
                     view.setImageBitmap(bitmap);
                 }
             });
