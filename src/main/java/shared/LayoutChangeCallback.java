@@ -30,6 +30,6 @@ public final class LayoutChangeCallback implements View.OnLayoutChangeListener {
         int height = divider.getHeight();
         list.setClipBounds(new Rect(0, height / 2, list.getWidth(), Integer.MAX_VALUE));
         list.setPadding(list.getPaddingLeft(), list.getPaddingTop() + height, list.getPaddingRight(), list.getPaddingBottom());
-        list.aYggKN7kuKfOxpQwmh8(0);
+        list.scrollToPosition(0);
     }
 }

@@ -13,7 +13,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The position of the first child that shows within the list's bounds, or -1 if none. */
-    public int CLcTHRWvP6rH7iHakxiowyAB6aO4() {
+    public int findFirstVisibleItemPosition() {
         RecyclerView rv = recyclerView;
         if (rv == null) return -1;
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -27,7 +27,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The position of the last child that shows within the list's bounds, or -1 if none. */
-    public int PSOgn6Jk4vJHT2zaJ79bW0kjyh() {
+    public int findLastVisibleItemPosition() {
         RecyclerView rv = recyclerView;
         if (rv == null) return -1;
         for (int i = rv.getChildCount() - 1; i >= 0; i--) {
@@ -38,10 +38,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             }
         }
         return -1;
-    }
-
-    /** As CLcTHRWvP6rH7iHakxiowyAB6aO4: the first child that shows, as a step forward starts from it. */
-    public int HPDnlwZfieMgQtdK0() {
-        return CLcTHRWvP6rH7iHakxiowyAB6aO4();
     }
 }

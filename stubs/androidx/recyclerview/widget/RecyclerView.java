@@ -32,23 +32,23 @@ public class RecyclerView extends ViewGroup {
     private int pendingPosition = -1;
 
     /** The layout manager, under the library's field name; set with setLayoutManager. */
-    public LayoutManager RHLjRTwlC03wv140zzdE;
+    public LayoutManager mLayout;
     /** Pixels one scroll wheel step moves the list, horizontally and vertically. */
-    public final float Po9EizGWmoEzkMhHx2j8by6pm5Q;
-    public final float tYyh1msIeYypDXgTX;
+    public final float mScaledHorizontalScrollFactor;
+    public final float mScaledVerticalScrollFactor;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         android.view.ViewConfiguration config = android.view.ViewConfiguration.get(context);
-        Po9EizGWmoEzkMhHx2j8by6pm5Q = config.getScaledHorizontalScrollFactor();
-        tYyh1msIeYypDXgTX = config.getScaledVerticalScrollFactor();
+        mScaledHorizontalScrollFactor = config.getScaledHorizontalScrollFactor();
+        mScaledVerticalScrollFactor = config.getScaledVerticalScrollFactor();
     }
 
     /**
-     * Flings the list (fling): the stand-in has no animation, so it jumps by the vertical
+     * Flings the list: the stand-in has no animation, so it jumps by the vertical
      * velocity, held within maxVelocity; false when that is below minVelocity or nothing moves.
      */
-    public boolean MvJlnK09GB6s(int velocityX, int velocityY, int minVelocity, int maxVelocity) {
+    public boolean fling(int velocityX, int velocityY, int minVelocity, int maxVelocity) {
         int v = Math.max(-maxVelocity, Math.min(maxVelocity, velocityY));
         if (v == 0 || Math.abs(v) < minVelocity) return false;
         scrollOffset = Math.max(0, scrollOffset + v);
@@ -62,7 +62,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        this.RHLjRTwlC03wv140zzdE = layoutManager;
+        this.mLayout = layoutManager;
         if (layoutManager != null) layoutManager.recyclerView = this;
     }
 
@@ -136,24 +136,20 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Scrolls so that the child at position starts at the top of the list (scrollToPosition); it
+     * Scrolls so that the child at position starts at the top of the list; it
      * takes effect at the next layout.
      */
-    public void aYggKN7kuKfOxpQwmh8(int position) {
+    public void scrollToPosition(int position) {
         pendingPosition = position;
         requestLayout();
     }
 
+    /** Stops any scroll in progress; the stand-in scrolls only by jumps, so none is. */
     public void stopScroll() {
-        BKvh5lp30JbYvDki();
-    }
-
-    /** Stops any scroll in progress (stopScroll); the stand-in scrolls only by jumps, so none is. */
-    public void BKvh5lp30JbYvDki() {
     }
 
     /** The list's state for a message about it: its adapter and layout manager. */
-    public String AnbxJM6GQH0PlpYDVZ5gFbmS() {
+    public String exceptionLabel() {
         return " adapter:" + adapter + ", layout:" + layoutManager;
     }
 
@@ -213,19 +209,19 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** canScrollHorizontally: the stand-in stacks its children top to bottom, so never. */
-        public boolean rHxNHzFZRDSizMWLZGi6Xq6o() {
+        /** The stand-in stacks its children top to bottom, so never. */
+        public boolean canScrollHorizontally() {
             return false;
         }
 
-        /** canScrollVertically: always, as the stand-in's lists are vertical. */
-        public boolean OG6K4xYphyye22ZiN1GZ26Rx0() {
+        /** Always, as the stand-in's lists are vertical. */
+        public boolean canScrollVertically() {
             return true;
         }
 
-        /** Scrolls the list so the child at the position is at its top (scrollToPosition). */
-        public void EvxPZ8MEW2nU1qDkoU7(int position) {
-            if (recyclerView != null) recyclerView.aYggKN7kuKfOxpQwmh8(position);
+        /** Scrolls the list so the child at the position is at its top. */
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) recyclerView.scrollToPosition(position);
         }
     }
 
@@ -240,11 +236,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public abstract int getItemCount();
-
-        /** The item count, under the name the month pickers read it by. */
-        public final int tDAfNpZBxSU() {
-            return getItemCount();
-        }
 
         public int getItemViewType(int position) {
             return 0;

@@ -50,7 +50,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 CalendarHost host = (CalendarHost)target;
     
                 RecyclerView.LayoutManager layoutManager = host.scrollbar.getLayoutManager();
-                int childCount = ((LinearLayoutManager)layoutManager).PSOgn6Jk4vJHT2zaJ79bW0kjyh();
+                int childCount = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
                 int index = childCount - 1;
                 if(index >= 0) {
                     com.google.android.material.datepicker.WkLNIwSDyzv2jxZv refentry =
@@ -68,9 +68,9 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 CalendarHost host = (CalendarHost)target;
     
                 RecyclerView.LayoutManager layoutManager = host.scrollbar.getLayoutManager();
-                int childCount = ((LinearLayoutManager)layoutManager).HPDnlwZfieMgQtdK0();
+                int childCount = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
                 int index = childCount + 1;
-                if(index < host.scrollbar.getAdapter().tDAfNpZBxSU()) {
+                if(index < host.scrollbar.getAdapter().getItemCount()) {
                     com.google.android.material.datepicker.WkLNIwSDyzv2jxZv refentry =
                         ((com.google.android.material.datepicker.WkLNIwSDyzv2jxZv)payload);
     

@@ -169,7 +169,7 @@ public abstract class FileNames {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.AnbxJM6GQH0PlpYDVZ5gFbmS());
+        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 

@@ -508,9 +508,9 @@ public class TypedWrapper implements LogProcessor,
         int deltaX = 0, deltaY = 0;
         // The horizontal axis is checked first; when neither axis qualifies, false is returned and
         // nothing is stopped.
-        if (view.RHLjRTwlC03wv140zzdE.rHxNHzFZRDSizMWLZGi6Xq6o()) {
+        if (view.mLayout.canScrollHorizontally()) {
             deltaX = (int) f;
-        } else if (view.RHLjRTwlC03wv140zzdE.OG6K4xYphyye22ZiN1GZ26Rx0()) {
+        } else if (view.mLayout.canScrollVertically()) {
             deltaY = (int) f;
         }
 
@@ -520,13 +520,13 @@ public class TypedWrapper implements LogProcessor,
         }
 
         // Same call stopScroll makes, issued before the scroll.
-        view.BKvh5lp30JbYvDki();
-        return view.MvJlnK09GB6s(deltaX, deltaY, 0, Integer.MAX_VALUE);
+        view.stopScroll();
+        return view.fling(deltaX, deltaY, 0, Integer.MAX_VALUE);
     }
 
     @Override
     public void stopScroll() {
-        ((RecyclerView) value).BKvh5lp30JbYvDki();
+        ((RecyclerView) value).stopScroll();
     }
 
     @Override
@@ -581,10 +581,10 @@ public class TypedWrapper implements LogProcessor,
     public float getScrollOffset() {
         RecyclerView view = (RecyclerView) value;
         float res;
-        if (view.RHLjRTwlC03wv140zzdE.rHxNHzFZRDSizMWLZGi6Xq6o()) {
-            res = view.Po9EizGWmoEzkMhHx2j8by6pm5Q;
-        } else if (view.RHLjRTwlC03wv140zzdE.OG6K4xYphyye22ZiN1GZ26Rx0()) {
-            res = view.tYyh1msIeYypDXgTX;
+        if (view.mLayout.canScrollHorizontally()) {
+            res = view.mScaledHorizontalScrollFactor;
+        } else if (view.mLayout.canScrollVertically()) {
+            res = view.mScaledVerticalScrollFactor;
         } else {
             // With neither axis active the offset is 0; otherwise the field value comes back
             // negated.

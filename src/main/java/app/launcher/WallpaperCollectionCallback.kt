@@ -22,7 +22,7 @@ class WallpaperCollectionCallback(private val activity: WallpaperCollectionActiv
 
         // Clears the applied flag and collapses the list before the new image is shown.
         activity.isWallpaperApplied = false
-        activity.wallpaperList.BKvh5lp30JbYvDki()
+        activity.wallpaperList.stopScroll()
         activity.secondaryMenuToggle.setToggled(true)
 
         activity.thumbnailImage.let {

@@ -17,7 +17,7 @@ public final class WorkspaceTask implements Runnable {
     public void run() {
         switch (kind) {
             case 24:
-                controller.recyclerView.aYggKN7kuKfOxpQwmh8(0);
+                controller.recyclerView.scrollToPosition(0);
                 return;
             default:
                 throw new IllegalStateException("unknown kind " + kind);

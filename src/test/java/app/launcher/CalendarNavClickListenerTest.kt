@@ -59,7 +59,7 @@ class CalendarNavClickListenerTest {
         // The first month of the bounds is left as it was.
         assertEquals(Calendar.JANUARY, months.hG2nt1eQNGN.Gkr3dSQmoAwEzT5BYj.Gkr3dSQmoAwEzT5BYj.get(Calendar.MONTH))
 
-        host.scrollbar.layoutManager!!.EvxPZ8MEW2nU1qDkoU7(11)
+        host.scrollbar.layoutManager!!.scrollToPosition(11)
         layOut(host.scrollbar)
         back.onClick(null)
         assertEquals(Calendar.NOVEMBER, host.month())

@@ -97,7 +97,7 @@ class TypedWrapperTest {
         val scroller = TypedWrapper(7, list)
         assertTrue(scroller.scrollBy(120f))
         assertFalse(scroller.scrollBy(0f))
-        assertEquals(-list.tYyh1msIeYypDXgTX, scroller.scrollOffset, 0f)
+        assertEquals(-list.mScaledVerticalScrollFactor, scroller.scrollOffset, 0f)
     }
 
     @Test

@@ -104,12 +104,12 @@ class WorkspaceControllerTest {
         val wc = controller()
         val rv = wc.recyclerView
         val lm = rv.layoutManager as LinearLayoutManager
-        rv.aYggKN7kuKfOxpQwmh8(1)
+        rv.scrollToPosition(1)
         layOut(rv)
-        assertEquals(1, lm.CLcTHRWvP6rH7iHakxiowyAB6aO4())
+        assertEquals(1, lm.findFirstVisibleItemPosition())
         WorkspaceTask(24, wc).run()
         layOut(rv)
-        assertEquals(0, lm.CLcTHRWvP6rH7iHakxiowyAB6aO4())
+        assertEquals(0, lm.findFirstVisibleItemPosition())
     }
 
     @Test

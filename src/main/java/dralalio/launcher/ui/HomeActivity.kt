@@ -439,7 +439,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
             val lm = rv.layoutManager
             // This is captured before applyInsets so that it describes the list under the old
             // insets. A value of -1 counts as no position, and only position 0 sets isFirst.
-            val firstVisible = if (lm is LinearLayoutManager) lm.CLcTHRWvP6rH7iHakxiowyAB6aO4().let { if (it == -1) null else it } else null
+            val firstVisible = if (lm is LinearLayoutManager) lm.findFirstVisibleItemPosition().let { if (it == -1) null else it } else null
             val isFirst = firstVisible != null && firstVisible == 0
             wc.topInset = statusBarHeight
             wc.bottomInset = extra
@@ -459,7 +459,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener,
             // The recycler call with 0 happens only if the list was at position 0 before the
             // insets changed and dragState.state is 0.
             if (isFirst && wc.dragState.state == 0)
-                rv.aYggKN7kuKfOxpQwmh8(0)
+                rv.scrollToPosition(0)
         }
         rootView.requestLayout()
         rootView.invalidate()

@@ -179,7 +179,7 @@ class WallpaperCollectionActivity : AbsTransitionActivity() {
                     // Padding grows by the full divider height while the clip starts at half of
                     // it, so a 24 px divider clips from 12 px and pushes content down 24 px.
                     wallpaperList.setPadding(wallpaperList.paddingLeft, wallpaperList.paddingTop + height, wallpaperList.paddingRight, wallpaperList.paddingBottom)
-                    wallpaperList.aYggKN7kuKfOxpQwmh8(0)
+                    wallpaperList.scrollToPosition(0)
                 }
             } else {
                 // Wait for the list view to be laid out for the first time
@@ -246,7 +246,7 @@ class WallpaperCollectionActivity : AbsTransitionActivity() {
                 )
 
                 // Scrolls back to the top after the new items are submitted.
-                wallpaperList.layoutManager?.EvxPZ8MEW2nU1qDkoU7(0)
+                wallpaperList.layoutManager?.scrollToPosition(0)
 
                 retryJob = null
             }
