@@ -16,7 +16,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
     public final Object payload;
     public final int mode;
 
-    public CalendarNavClickListener(CalendarHost target, com.google.android.material.datepicker.WkLNIwSDyzv2jxZv payload, int mode) {
+    public CalendarNavClickListener(CalendarHost target, com.google.android.material.datepicker.MonthsPagerAdapter payload, int mode) {
         this.mode = mode;
         this.target = target;
         this.payload = payload;
@@ -50,13 +50,13 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 CalendarHost host = (CalendarHost)target;
     
                 RecyclerView.LayoutManager layoutManager = host.scrollbar.getLayoutManager();
-                int childCount = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
-                int index = childCount - 1;
+                int shown = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
+                int index = shown - 1;
                 if(index >= 0) {
-                    com.google.android.material.datepicker.WkLNIwSDyzv2jxZv refentry =
-                        ((com.google.android.material.datepicker.WkLNIwSDyzv2jxZv)payload);
+                    com.google.android.material.datepicker.MonthsPagerAdapter refentry =
+                        ((com.google.android.material.datepicker.MonthsPagerAdapter)payload);
     
-                    Calendar calendar = CalendarUtils.getCalendar(refentry.hG2nt1eQNGN.Gkr3dSQmoAwEzT5BYj.Gkr3dSQmoAwEzT5BYj);
+                    Calendar calendar = CalendarUtils.getCalendar(refentry.calendarConstraints.start.firstOfMonth);
                     calendar.add(Calendar.MONTH, index);
     
                     MonthSelection select = new MonthSelection(calendar);
@@ -68,13 +68,13 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 CalendarHost host = (CalendarHost)target;
     
                 RecyclerView.LayoutManager layoutManager = host.scrollbar.getLayoutManager();
-                int childCount = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
-                int index = childCount + 1;
+                int shown = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
+                int index = shown + 1;
                 if(index < host.scrollbar.getAdapter().getItemCount()) {
-                    com.google.android.material.datepicker.WkLNIwSDyzv2jxZv refentry =
-                        ((com.google.android.material.datepicker.WkLNIwSDyzv2jxZv)payload);
+                    com.google.android.material.datepicker.MonthsPagerAdapter refentry =
+                        ((com.google.android.material.datepicker.MonthsPagerAdapter)payload);
     
-                    Calendar calendar = CalendarUtils.getCalendar(refentry.hG2nt1eQNGN.Gkr3dSQmoAwEzT5BYj.Gkr3dSQmoAwEzT5BYj);
+                    Calendar calendar = CalendarUtils.getCalendar(refentry.calendarConstraints.start.firstOfMonth);
                     calendar.add(Calendar.MONTH, index);
     
                     MonthSelection select = new MonthSelection(calendar);

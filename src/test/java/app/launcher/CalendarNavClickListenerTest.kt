@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.WkLNIwSDyzv2jxZv
+import com.google.android.material.datepicker.MonthsPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ class CalendarNavClickListenerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     // A month picker showing one of twelve month rows at a time, from January 2026.
-    private fun picker(): Pair<CalendarHost, WkLNIwSDyzv2jxZv> {
+    private fun picker(): Pair<CalendarHost, MonthsPagerAdapter> {
         val months = RecyclerView(activity, null)
         months.layoutManager = LinearLayoutManager(activity)
         months.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -34,7 +34,7 @@ class CalendarNavClickListenerTest {
         }
         layOut(months)
         val january = Calendar.getInstance().apply { clear(); set(2026, Calendar.JANUARY, 1) }
-        return CalendarHost(months) to WkLNIwSDyzv2jxZv(WkLNIwSDyzv2jxZv.Bounds(WkLNIwSDyzv2jxZv.Month(january)))
+        return CalendarHost(months) to MonthsPagerAdapter(MonthsPagerAdapter.Bounds(MonthsPagerAdapter.Month(january)))
     }
 
     private fun layOut(list: RecyclerView) {
@@ -57,7 +57,7 @@ class CalendarNavClickListenerTest {
         forward.onClick(null)
         assertEquals(Calendar.FEBRUARY, host.month())
         // The first month of the bounds is left as it was.
-        assertEquals(Calendar.JANUARY, months.hG2nt1eQNGN.Gkr3dSQmoAwEzT5BYj.Gkr3dSQmoAwEzT5BYj.get(Calendar.MONTH))
+        assertEquals(Calendar.JANUARY, months.calendarConstraints.start.firstOfMonth.get(Calendar.MONTH))
 
         host.scrollbar.layoutManager!!.scrollToPosition(11)
         layOut(host.scrollbar)

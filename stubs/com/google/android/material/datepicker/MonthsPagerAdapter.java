@@ -4,30 +4,30 @@ package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 
-public class WkLNIwSDyzv2jxZv {
+public class MonthsPagerAdapter {
     /** The bounds of the months the list shows. */
     public static final class Bounds {
         /** The first month. */
-        public final Month Gkr3dSQmoAwEzT5BYj;
+        public final Month start;
 
         public Bounds(Month first) {
-            this.Gkr3dSQmoAwEzT5BYj = first;
+            this.start = first;
         }
     }
 
     /** A month of the list. */
     public static final class Month {
         /** Its first day. */
-        public final Calendar Gkr3dSQmoAwEzT5BYj;
+        public final Calendar firstOfMonth;
 
         public Month(Calendar firstDay) {
-            this.Gkr3dSQmoAwEzT5BYj = firstDay;
+            this.firstOfMonth = firstDay;
         }
     }
 
-    public final Bounds hG2nt1eQNGN;
+    public final Bounds calendarConstraints;
 
-    public WkLNIwSDyzv2jxZv(Bounds bounds) {
-        this.hG2nt1eQNGN = bounds;
+    public MonthsPagerAdapter(Bounds bounds) {
+        this.calendarConstraints = bounds;
     }
 }
