@@ -48,8 +48,8 @@ public abstract class SequenceUtils extends SequenceBase {
             return (ItemSequence)EmptyItemSequence.INSTANCE;
         }
         Object o;
-        if (sequence instanceof DroppableSequence) {
-            o = ((DroppableSequence)sequence).drop(i);
+        if (sequence instanceof DropTakeSequence) {
+            o = ((DropTakeSequence)sequence).take(i);
         }
         else {
             o = new SlicedSequence(sequence, i, 1);

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Part of another sequence; the kind says which part. 1: its first count items (SequenceUtils.take);
  * the source is not read past them.
  */
-public final class SlicedSequence implements DroppableSequence {
+public final class SlicedSequence implements DropTakeSequence {
     public final ItemSequence source;
     public final int count;
     public final int kind;
@@ -19,7 +19,7 @@ public final class SlicedSequence implements DroppableSequence {
     }
 
     @Override
-    public ItemSequence drop(int count) {
+    public ItemSequence take(int count) {
         // Taking more than this slice holds changes nothing; fewer makes a slice of the same source.
         return count >= this.count ? this : new SlicedSequence(source, count, kind);
     }
