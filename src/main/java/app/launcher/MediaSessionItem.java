@@ -298,9 +298,9 @@ public final class MediaSessionItem extends BaseItem implements ItemSortable, Va
         }
         CharSequence subtitleText = mediaDescription != null ? mediaDescription.getSubtitle() : null;
         h.subtitleView.setText(subtitleText);
-        // The play art shows while playing and the pause art otherwise, matching what a click on
+        // The pause icon shows while playing and the play icon otherwise, matching what a click on
         // action_play will do next.
-        Drawable playPauseIcon = ObjectsUtil.equals(isPlaying, Boolean.TRUE) ? h.playArt : h.pauseArt;
+        Drawable playPauseIcon = ObjectsUtil.equals(isPlaying, Boolean.TRUE) ? h.pauseIcon : h.playIcon;
         h.iconView.setImageDrawable(playPauseIcon);
         BitmapDrawable artwork = this.artwork;
         if (artwork != null) {

@@ -22,9 +22,9 @@ public class TextItemViewHolder extends ItemViewHolder {
     public final TextView subtitleView;
     public final ImageView iconView;
     public final ImageView artworkView;
-    /** The button's art while playing (pause) and while paused (play). */
-    public final Drawable playArt;
-    public final Drawable pauseArt;
+    /** The button's icons: pause, shown while playing, and play, shown while paused. */
+    public final Drawable pauseIcon;
+    public final Drawable playIcon;
     /** The artwork load running for this row; null when none is. */
     public CoroutineJob artworkJob;
 
@@ -41,8 +41,8 @@ public class TextItemViewHolder extends ItemViewHolder {
         this.subtitleView = itemView.findViewById(R.id.media_subtitle);
         this.iconView = itemView.findViewById(R.id.action_play);
         this.artworkView = itemView.findViewById(R.id.media_artwork);
-        this.playArt = context.getDrawable(android.R.drawable.ic_media_pause);
-        this.pauseArt = context.getDrawable(android.R.drawable.ic_media_play);
+        this.pauseIcon = context.getDrawable(android.R.drawable.ic_media_pause);
+        this.playIcon = context.getDrawable(android.R.drawable.ic_media_play);
     }
 
     /** Shows the artwork, fading from the one shown when animate is set. */
