@@ -11,9 +11,9 @@ public abstract class SwipeCallback {
     public int mCallbackFlags;
     private int mCachedMaxScrollSpeed = -1;
 
-    public SwipeCallback(int callbackFalgs, int value) {
+    public SwipeCallback(int callbackFlags, int value) {
         this.variant = value;
-        this.mCallbackFlags = callbackFalgs;
+        this.mCallbackFlags = callbackFlags;
     }
 
     public SwipeCallback(int variant) {
