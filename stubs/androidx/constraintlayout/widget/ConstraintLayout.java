@@ -18,10 +18,10 @@ import app.launcher.SharedLayoutState;
  */
 public class ConstraintLayout extends FrameLayout {
     /** Values shared by the layouts of the process; none yet. */
-    public static SharedLayoutState eOqb3rnZ3L32Hyacnw;
+    public static SharedLayoutState sSharedValues;
 
     /** The optimization level: bit 256 lets a widget keep a measure its specs still allow. */
-    public int apAPHuMf1Gibc2gPFbiGeXC6ZZil = 256;
+    public int mOptimizationLevel = 256;
 
     // The constructor layout inflation calls.
     public ConstraintLayout(Context context, AttributeSet attrs) {

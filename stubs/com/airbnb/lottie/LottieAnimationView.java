@@ -13,16 +13,16 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Plays the animation: here the view is shown, there being no frames to step through. */
-    public void y8uCGFZTJWwoycSsf5zOTCQSa() {
+    public void playAnimation() {
         setVisibility(View.VISIBLE);
-        MVSTk4NsvLlDzmh9Liae98sgcp.running = true;
+        lottieDrawable.running = true;
     }
 
     /** Whether the animation resumes when the view is shown again. */
     public boolean msP3jGj78s;
 
     /** The drawable that steps the frames. */
-    public final LottieDrawable MVSTk4NsvLlDzmh9Liae98sgcp = new LottieDrawable();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
 
     // Layer values, the animation file and its repeats go unread: the view shows a still drawable.
     public <T> void addValueCallback(com.airbnb.lottie.model.KeyPath keyPath, T property,

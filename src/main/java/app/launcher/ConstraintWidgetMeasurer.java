@@ -82,7 +82,7 @@ public final class ConstraintWidgetMeasurer {
             return;
         }
 
-        final SharedLayoutState sharedState = ConstraintLayout.eOqb3rnZ3L32Hyacnw;
+        final SharedLayoutState sharedState = ConstraintLayout.sSharedValues;
         final ConstraintLayout layout = this.layout;
         final DimensionBehaviour horizontalBehavior = result.horizontalBehaviour;
         final DimensionBehaviour verticalBehavior = result.verticalBehaviour;
@@ -181,7 +181,7 @@ public final class ConstraintWidgetMeasurer {
 
         // Reuse the cached measure when the optimizer allows it.
         if (
-            maxSizeRequest != null && Registry.hasFlag(layout.apAPHuMf1Gibc2gPFbiGeXC6ZZil, 256) &&
+            maxSizeRequest != null && Registry.hasFlag(layout.mOptimizationLevel, 256) &&
             view.getMeasuredWidth() == request.getWidth() &&
             view.getMeasuredWidth() < maxSizeRequest.getWidth() &&
             view.getMeasuredHeight() == request.getHeight() &&
@@ -274,7 +274,7 @@ public final class ConstraintWidgetMeasurer {
             // The ratio is width over height, and the horizontal case takes precedence. Height 200
             // at ratio 1.5 gives width 300; width 301 at ratio 2 gives height (int)(150.5 + .5) =
             // 151.
-            if (!Registry.hasFlag(layout.apAPHuMf1Gibc2gPFbiGeXC6ZZil, 1)) {
+            if (!Registry.hasFlag(layout.mOptimizationLevel, 1)) {
                 if (dimensionRatioHorizontal && parentMatchWidth) {
                     solverWidth = (int) (solverHeight * request.dimensionRatio + .5f);
                 } else if (dimensionRatioVertical && parentMatchHeight) {

@@ -129,7 +129,7 @@ public final class TileFactory {
             LottieAnimationView animation = itemView.findViewById(NPFog.d(2144409175));
             animation.setAnimation(R.raw.loading_animation);
             CollectionSizes.configure(animation);
-            animation.y8uCGFZTJWwoycSsf5zOTCQSa();
+            animation.playAnimation();
         } else if (ItemBase.matchesCode(type, 69)) {
             tile = new SimpleTile(context, parent);
         } else if (ItemBase.matchesCode(type, 70)) {

@@ -233,7 +233,7 @@ public class TypedWrapper implements LogProcessor,
 
     @Override
     public int getStartInset() {
-        return ((ExtendedFloatingActionButton) value).eClZBnLROQScE0YLNSSIBSAgwa;
+        return ((ExtendedFloatingActionButton) value).extendedPaddingStart;
     }
 
     public boolean performAction(int accessibilityNodeInfoAction, int viewId, Bundle arguments) {
@@ -469,7 +469,7 @@ public class TypedWrapper implements LogProcessor,
 
     @Override
     public int getEndInset() {
-        return ((ExtendedFloatingActionButton) value).f27MhYs6BUIt;
+        return ((ExtendedFloatingActionButton) value).extendedPaddingEnd;
     }
 
     public FragmentHandle getFragmentAt(int i) {
@@ -550,8 +550,8 @@ public class TypedWrapper implements LogProcessor,
         ExtendedFloatingActionButton btn = (ExtendedFloatingActionButton) value;
         // Example: measured width 200, collapsed padding 16, start 24, end 20 gives 200 - 32 + 24
         // + 20 = 212.
-        return btn.getMeasuredWidth() - btn.getCollapsedPadding() * 2 + btn.eClZBnLROQScE0YLNSSIBSAgwa
-                + btn.f27MhYs6BUIt;
+        return btn.getMeasuredWidth() - btn.getCollapsedPadding() * 2 + btn.extendedPaddingStart
+                + btn.extendedPaddingEnd;
     }
 
     public Set getUnmodifiableSet() {

@@ -110,7 +110,7 @@ class WeatherLoader(
             .awaitEnd()
         view.visibility = View.GONE
         view.msP3jGj78s = false
-        view.MVSTk4NsvLlDzmh9Liae98sgcp.AD4V8xz0rzDT9h()
+        view.lottieDrawable.AD4V8xz0rzDT9h()
     }
 
     private suspend fun showAnimatedView(view: TextView) {

@@ -110,7 +110,7 @@ public class ConstraintWidgetMeasurerTest {
         MeasureResult cached = measure(DimensionBehaviour.WRAP_CONTENT, DimensionBehaviour.WRAP_CONTENT, 40, 20);
         assertEquals(40, cached.measuredWidth);
 
-        layout.apAPHuMf1Gibc2gPFbiGeXC6ZZil = 0;
+        layout.mOptimizationLevel = 0;
         assertEquals(500, measure(DimensionBehaviour.WRAP_CONTENT, DimensionBehaviour.WRAP_CONTENT, 40, 20).measuredWidth);
 
     }

@@ -17,13 +17,13 @@ public class ExtendedFloatingActionButton extends Button {
     private CharSequence label;
 
     /** The padding at the extended button's start and end, as laid out from its attributes. */
-    public int eClZBnLROQScE0YLNSSIBSAgwa;
-    public int f27MhYs6BUIt;
+    public int extendedPaddingStart;
+    public int extendedPaddingEnd;
 
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        eClZBnLROQScE0YLNSSIBSAgwa = getPaddingStart();
-        f27MhYs6BUIt = getPaddingEnd();
+        extendedPaddingStart = getPaddingStart();
+        extendedPaddingEnd = getPaddingEnd();
     }
 
     /** The padding either side of the icon when shrunk: a square of the button's height. */

@@ -319,7 +319,7 @@ class WallpaperCollectionActivity : AbsTransitionActivity() {
         // The "**" key path targets every layer of the Lottie animation.
         titleImageView.applyTint(alphaValue, "**")
         titleImageView.animate().alpha(1f).setInterpolator(Interpolators.standard).setDuration(300).start()
-        titleImageView.y8uCGFZTJWwoycSsf5zOTCQSa()
+        titleImageView.playAnimation()
     }
 
     /**
