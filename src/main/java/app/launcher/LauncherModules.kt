@@ -64,7 +64,7 @@ object LauncherModules : ModuleProvider {
             single { GestureExclusionDeps(get(), get(), ObservableValue(InsetValues.NONE)) }
             // What the display allows, followed for the home screen's status bar.
             single<DeviceInfo> { DeviceInfoImpl(get()) }
-            // Purchases (issue 14): the paid package's screens open the purchase screen; its
+            // Purchases: the paid package's screens open the purchase screen; its
             // billing backend is a stand-in that answers unpaid.
             single<BillingHost> { PurchaseBillingHost(get<Context>().applicationContext) }
             // The home screen's list: its dependencies, the shown apps and the installed apps.
@@ -81,7 +81,7 @@ object LauncherModules : ModuleProvider {
             single { UserProfileCache(get()) }
             single { IconProvider(get()) }
             single { ItemFactory(get()) }
-            // Icons (issue 7): every item's icon loads through the IconLoader it is, configured
+            // Icons: every item's icon loads through the IconLoader it is, configured
             // with the shared icon cache, the database, the user's apps, the apps' own icons and
             // the user profiles.
             // The current icon pack (an installed app that declares one, chosen by the user)
@@ -101,7 +101,7 @@ object LauncherModules : ModuleProvider {
                 UploadConfig(get(), get(), get(), get<DataSourceImpl>(), get<IconPackRepository>(),
                     get<IconProvider>(), get())
             }
-            // Database (issue 16): DatabaseProvider migrates the file to the current schema, then opens it.
+            // Database: DatabaseProvider migrates the file to the current schema, then opens it.
             single<dralalio.launcher.savesystem.Database> {
                 kotlinx.coroutines.runBlocking { DatabaseProvider(get())() }.database
             }
@@ -154,7 +154,7 @@ object LauncherModules : ModuleProvider {
                     get(), null, null, DialogDisplayer(get()),
                     DefaultLauncherOnboarding(get(), get(), DialogDisplayer(get()), get(), get<SharedPreferencesCacheSpec>()),
                     Config(prefs), null, get<OnboardingManager>()).also { vm ->
-                    // The onboarding's parts (issue 11): its request asks through the same
+                    // The onboarding's parts: its request asks through the same
                     // onboarding the view model holds, switched on by the remote flag; the done
                     // flag starts from the boot state the onboarding's end records.
                     vm.baseActivityDelegate = BaseActivityDelegate(get(), vm.factory)
@@ -259,7 +259,7 @@ object LauncherModules : ModuleProvider {
             factory { (activity: Activity) ->
                 DetailsModule(activity, null, get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
-            // App selection screens (issue 10): what SettingsProvider hands them from here: the
+            // App selection screens: what SettingsProvider hands them from here: the
             // apps they pick from, the profiles store (which knows whether shortcuts may be used),
             // and where their actions hide apps, make folders and read the apps' use.
             single { AppRepositoryImpl(get<LauncherModel>()) }
@@ -306,7 +306,7 @@ object LauncherModules : ModuleProvider {
                 NotificationAccessChecker(get(), get(), get(), get(), get(), get(), object : Channel {},
                     get<LauncherModel>(), get())
             }
-            // Components the container's factories make by id (ServiceFactory, issue 25): the
+            // Components the container's factories make by id (ServiceFactory): the
             // package manager (2) and the preference tracker (4), made at start so that it hears
             // the preferences from then on; the preferences and the tracker it resolves.
             single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(get<Context>()) }
@@ -326,7 +326,7 @@ object LauncherModules : ModuleProvider {
                 NewYearTipProvider(preferences, get(), HomeSettings(preferences), UsageTipStore(get()))
                     .also { get<EventDispatcher>().dispatch(OnboardingType.NEW_YEAR_STATISTICS, it) }
             }
-            // The wellbeing migration tip (issue 11): offered to the home screen's onboarding prompts
+            // The wellbeing migration tip: offered to the home screen's onboarding prompts
             // at start and again whenever its preferences change, so it is held here (the
             // preferences keep their listeners only weakly); its button's work runs in the tips'
             // scope.
@@ -335,7 +335,7 @@ object LauncherModules : ModuleProvider {
                     PreferenceManager.getDefaultSharedPreferences(get<Context>()), get(), TipProvider())
                     .also { it.migrationController.dispatch(OnboardingType.WELLBEING_INITIATIVE_V2_MIGRATION, it) }
             }
-            // Setup (issue 25): the components the launcher's setup action registers, by type, each
+            // Setup: the components the launcher's setup action registers, by type, each
             // made by its binding's factory; what the setup does not register comes from these modules.
             single { ComponentScope(ServiceContainer(this)).also { SetupActionDispatcher(22).apply(it) } }
             factory { (context: android.view.ContextThemeWrapper, scope: LaunchScope, clickHandler: TileClickHandler,
@@ -351,19 +351,19 @@ object LauncherModules : ModuleProvider {
             // waits on it) and the location switch and grant (locationPermissionCoroutine).
             single { NetworkMonitor(get()) }
             single { LocationLocator(get()) }
-            // The lock-screen action (issue 13): one controller follows the lock preferences and
+            // The lock-screen action: one controller follows the lock preferences and
             // the device's support; it asks its questions on the launcher's dialog queue.
             single {
                 LockScreenController(get(), PreferenceManager.getDefaultSharedPreferences(get<Context>()),
                     get(), get(), get())
             }
-            // The weather controller (issue 13): finds the place through those checks, asks the weather
+            // The weather controller: finds the place through those checks, asks the weather
             // server the settings name for its forecast and keeps it in the settings.
             single<WeatherController> {
                 HomeWeatherController(get(), get(), LocationRepository(get(), get(), get()),
                     WeatherStore(PreferenceManager.getDefaultSharedPreferences(get<Context>())), ForecastClient(get()))
             }
-            // Crash and event reporting (issue 15), kept on this device only: the report store
+            // Crash and event reporting, kept on this device only: the report store
             // under the app's files; the crash handler, installed at start over the default one
             // (which still runs after each crash is recorded); the event log writing each
             // session's events into the store.
@@ -372,7 +372,7 @@ object LauncherModules : ModuleProvider {
                 CategoryTable.install(get(), get(), get<DeviceInfoProvider>() as SettingsProvider)
             }
             single { EventLog(get(), EventSettings(RetentionSettings(EventLog.maxEvents)), null) }
-            // The database's tables (issue 24): the default pool binds each table's access object
+            // The database's tables: the default pool binds each table's access object
             // to the factory that makes it over the database (found in these modules); each is
             // made once, when first asked for from this scope.
             single(named("tables")) {
@@ -380,7 +380,7 @@ object LauncherModules : ModuleProvider {
                     DefaultInstances.defaultPool.entries.forEach { tables.register(it as BindingEntry) }
                 }
             }
-            // Report records and usage surveys (issue 15, r12-survey): the crash reports' rollout
+            // Report records and usage surveys: the crash reports' rollout
             // records, saved under the report store by one disk worker; the Activity table the
             // usage breaker survey reads, in the launcher's database.
             single {
@@ -388,7 +388,7 @@ object LauncherModules : ModuleProvider {
                     "rollouts", RecordStore(), CountryParser(TaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()))))
             }
             single<ActivityDao> { ActivityDaoImpl(SqlDatabase(get<dralalio.launcher.savesystem.Database>().writableDatabase)) }
-            // The usage breaker survey (issue 37), made at start, when its check starts: once the gate
+            // The usage breaker survey, made at start, when its check starts: once the gate
             // lets the user in, surveyPrompt finds whether it is due and tells the tips, whose survey
             // tip runs it; the answers are stored in the launcher's database. It runs while its check
             // has it due: its check on construction runs at once, before it is due, so it asks nothing.
