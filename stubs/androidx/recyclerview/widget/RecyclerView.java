@@ -18,7 +18,6 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
 
-    private LayoutManager layoutManager;
     // Added by the home screen's callers; the library keeps these in the same places.
     private Adapter<?> adapter;
     private final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
@@ -31,7 +30,7 @@ public class RecyclerView extends ViewGroup {
     // The position to bring to the top at the next layout, when the children's sizes are known.
     private int pendingPosition = -1;
 
-    /** The layout manager, under the library's field name; set with setLayoutManager. */
+    /** The layout manager; set with setLayoutManager. */
     public LayoutManager mLayout;
     /** Pixels one scroll wheel step moves the list, horizontally and vertically. */
     public final float mScaledHorizontalScrollFactor;
@@ -57,11 +56,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     public LayoutManager getLayoutManager() {
-        return layoutManager;
+        return mLayout;
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         this.mLayout = layoutManager;
         if (layoutManager != null) layoutManager.recyclerView = this;
     }
@@ -95,7 +93,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Hears each child the list adds and removes, as the library's list tells of them; children
+     * Hears each child the list adds, as the library's list tells of it; children
      * made since the last layout count as added later, as the library adds them at that layout.
      */
     public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
@@ -110,14 +108,6 @@ public class RecyclerView extends ViewGroup {
         super.onViewAdded(child);
         for (OnChildAttachStateChangeListener listener : new ArrayList<>(childAttachListeners)) {
             listener.onChildViewAttachedToWindow(child);
-        }
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        for (OnChildAttachStateChangeListener listener : new ArrayList<>(childAttachListeners)) {
-            listener.onChildViewDetachedFromWindow(child);
         }
     }
 
@@ -150,15 +140,15 @@ public class RecyclerView extends ViewGroup {
 
     /** The list's state for a message about it: its adapter and layout manager. */
     public String exceptionLabel() {
-        return " adapter:" + adapter + ", layout:" + layoutManager;
+        return " adapter:" + adapter + ", layout:" + mLayout;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Children take the list's width and the height they want.
-        if (layoutManager instanceof GridLayoutManager) {
-            ((GridLayoutManager) layoutManager).measureChildren(this, getMeasuredWidth());
+        if (mLayout instanceof GridLayoutManager) {
+            ((GridLayoutManager) mLayout).measureChildren(this, getMeasuredWidth());
         } else {
             measureChildren(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
@@ -167,8 +157,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         laidOut = true;
-        if (layoutManager instanceof GridLayoutManager) {
-            ((GridLayoutManager) layoutManager).layoutChildren(this);
+        if (mLayout instanceof GridLayoutManager) {
+            ((GridLayoutManager) mLayout).layoutChildren(this);
             return;
         }
         Rect insets = new Rect();
@@ -279,7 +269,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Told when the list adds or removes a child. */
+    /** Told when the list adds a child (and, in the library, removes one). */
     public interface OnChildAttachStateChangeListener {
         void onChildViewAttachedToWindow(View view);
 
