@@ -343,7 +343,7 @@ public abstract class DrawableUtilsKt {
     }
 
     /**
-     * An explicit ClassDiscriminator annotation wins; otherwise "type" is used.
+     * An explicit ClassDiscriminator annotation wins; otherwise the converter's configured one.
      */
     public static final String getClassDiscriminator(JsonConverter converter, SerialDescriptor serialDescriptor) {
         for (Annotation annotation : serialDescriptor.getAnnotations()) {
@@ -352,7 +352,7 @@ public abstract class DrawableUtilsKt {
             }
         }
         JsonConfig config = converter.config;
-        return "type";
+        return config.classDiscriminator;
     }
 
     public static final void appendLineBreak(SpannableStringBuilder spannableStringBuilder) {

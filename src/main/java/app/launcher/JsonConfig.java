@@ -12,6 +12,8 @@ public final class JsonConfig {
     public final JsonFormat secondaryJson;
     /** What the backend daemon is configured with. */
     public final Object resource;
+    /** The key that names a polymorphic value's class, where no annotation gives one. */
+    public String classDiscriminator = "type";
 
     public JsonConfig(boolean encodeDefaults, boolean prettyPrint) {
         this(encodeDefaults, prettyPrint, null, null, null);

@@ -103,5 +103,9 @@ public class DrawableUtilsTest {
                 () -> DrawableUtilsKt.getTypedBundleValue(bundle, "value", String.class, null))
                 .getMessage().endsWith("but was [java.lang.Long]"));
         assertThrows(IllegalArgumentException.class, () -> DrawableUtilsKt.checkPositiveParallelism(0));
+        JsonConfig config = new JsonConfig(false, false);
+        config.classDiscriminator = "kind";
+        assertEquals("kind", DrawableUtilsKt.getClassDiscriminator(new JsonConverter(config),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor()));
     }
 }
