@@ -79,6 +79,8 @@ public class ClickAction implements View.OnClickListener, ActionFunction, Instan
         switch (kind) {
             case 12:
                 return new ContextualDao(db);
+            case 13:
+                return new SurveyResponseDao(db.database);
             case 14:
                 return new ProfileDao(db);
             case 15:
@@ -87,6 +89,9 @@ public class ClickAction implements View.OnClickListener, ActionFunction, Instan
                 return new PurchaseDao(new QueryExecutor(db.database));
             case 18:
                 return new WidgetDao(db);
+            case 19:
+                return new Navigator() {
+                };
             case 20:
                 return new FeedStore(db);
             case 21:

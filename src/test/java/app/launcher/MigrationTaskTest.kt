@@ -47,6 +47,8 @@ class MigrationTaskTest {
         assertTrue(tables.resolve(ClassKeys.of(CustomIconDao::class.java), null, null) is CustomIconDao)
         assertTrue(tables.resolve(ClassKeys.of(ActivityDao::class.java), null, null) is ActivityDaoImpl)
         assertTrue(tables.resolve(ClassKeys.of(PurchaseDao::class.java), null, null) is PurchaseDao)
+        assertTrue(tables.resolve(ClassKeys.of(SurveyDao::class.java), null, null) is SurveyResponseDao)
+        assertTrue(tables.resolve(ClassKeys.of(Navigator::class.java), null, null) is Navigator)
     }
 
     @Test
