@@ -32,7 +32,7 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
     public final Property<View, Float> property;
     public AnimatorSettings springSettings;
     // The speed (units per second) the spring starts with at the next setTarget, a fling's for
-    // example; 0 starts from standing.
+    // example; 0 starts from standing, or keeps a running spring's speed.
     public float scaleValue;
     // The property never goes below this; at this floor the spring stops moving down.
     public float minValue = -Float.MAX_VALUE;
@@ -59,11 +59,12 @@ public final class ScaleAnimator implements TimeAnimator.TimeListener {
 
     public void setTarget(float target) {
         springSettings.finalPosition = target;
+        // A running spring keeps its motion unless a speed is given.
+        if (scaleValue != 0 || !frames.isStarted()) velocity = scaleValue;
         if (!frames.isStarted()) {
             value = property.get(view);
             frames.start();
         }
-        velocity = scaleValue;
     }
 
     /** Jumps to target, then springs to end under settings. */

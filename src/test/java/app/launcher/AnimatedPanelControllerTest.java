@@ -125,6 +125,12 @@ public class AnimatedPanelControllerTest {
         idle(2000);
         assertEquals(350f, panelView.getY(), ScaleAnimator.REST_DISTANCE);
         assertTrue(panel.expanded);
+
+        // A new place above while it is flung down keeps its motion: it goes on down before it turns.
+        panel.setPosition(200, 3000f);
+        panel.setPosition(150, 0);
+        panel.positionAnimator.onTimeUpdate(null, 16, 16);
+        assertTrue(panelView.getY() > 350f);
     }
 
     @Test
