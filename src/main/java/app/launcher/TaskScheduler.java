@@ -28,9 +28,10 @@ public final class TaskScheduler {
             batching = false;
             toRun = new ArrayList<>(held);
             held.clear();
-        }
-        for (Runnable task : toRun) {
-            worker.execute(task);
+            // Handed on under the lock, so a task scheduled meanwhile goes after them.
+            for (Runnable task : toRun) {
+                worker.execute(task);
+            }
         }
     }
 

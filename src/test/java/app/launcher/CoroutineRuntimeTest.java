@@ -245,4 +245,29 @@ public class CoroutineRuntimeTest {
         assertEquals(1, ((Packet) result.get()).sequence);
         assertFalse(((Packet) result.get()).persistent);
     }
+
+    @Test
+    public void aTaskScheduledWhileAFlushHandsOnTheBatchRunsAfterIt() throws Exception {
+        List<Runnable> order = java.util.Collections.synchronizedList(new ArrayList<>());
+        Runnable first = () -> { }, second = () -> { }, late = () -> { };
+        TaskScheduler[] scheduler = new TaskScheduler[1];
+        Thread other = new Thread(() -> scheduler[0].schedule(late));
+        scheduler[0] = new TaskScheduler(task -> {
+            if (task == first) {
+                other.start();
+                try {
+                    other.join(300);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            order.add(task);
+        });
+        scheduler[0].beginBatch();
+        scheduler[0].schedule(first);
+        scheduler[0].schedule(second);
+        scheduler[0].flush();
+        other.join();
+        assertEquals(List.of(first, second, late), order);
+    }
 }
