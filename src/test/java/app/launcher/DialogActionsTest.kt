@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
+import kotlinx.coroutines.async
 
 @RunWith(RobolectricTestRunner::class)
 class DialogActionsTest {
@@ -136,5 +137,17 @@ class DialogActionsTest {
         DialogActions(InviteManager(activity, RemoteConfig(activity)), 16, null).invoke(sheet)
         val invitee = sheet.entries.filterIsInstance<DialogOption>().first { it.key == 1 }
         assertTrue(invitee.description.toString().contains("50 days"))
+    }
+
+    @Test
+    fun anActionDispatchedWhileARequestWaitsShowsAfterItsAnswer() = kotlinx.coroutines.runBlocking<Unit> {
+        val queue = AppDatabaseImpl()
+        val answer = async(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { queue.resolveEntry("request") }
+        queue.dispatch("action")
+        assertEquals("request", queue.shown.value)
+        queue.close("yes")
+        assertEquals("yes", answer.await())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("action", queue.shown.value)
     }
 }
