@@ -67,19 +67,18 @@ public final class ReaderRunnable implements Runnable {
         }
     }
 
-    /** The peer's new initial window moves what may be written by the difference. */
+    /**
+     * The peer's new initial window is the streams' (which keep none here); the connection's window
+     * moves by window updates alone.
+     */
     public void settings(boolean ack, Http2Settings settings) throws IOException {
         if (ack) {
             return;
         }
         synchronized (connection) {
-            long delta = settings.getInitialWindowSize() - (long) connection.peerSettings.getInitialWindowSize();
             Http2Settings merged = new Http2Settings();
             merged.merge(connection.peerSettings);
             merged.merge(settings);
-            if (settings.isSet(7)) {
-                connection.writeBytesMaximum += delta;
-            }
             connection.peerSettings = merged;
             connection.notifyAll();
         }

@@ -131,6 +131,10 @@ public class Http2ConnectionTest {
 
         send(8, 0, 0, new byte[]{0, 0, 0, 100});
         await(() -> connection.writeBytesMaximum == 65635);
+        // A new initial window (setting 7 here) is the streams'; the connection's stays.
+        send(4, 0, 0, new byte[]{0, 7, 0, 1, 0, 0});
+        await(() -> connection.peerSettings.getInitialWindowSize() == 65536);
+        assertEquals(65635, connection.writeBytesMaximum);
         // A ping from the peer is answered; healthy while no ping of ours goes unanswered.
         send(6, 0, 0, new byte[8]);
         int[] frame;
